@@ -1,0 +1,3 @@
+package com.zalmevo.coffee.push
+
+object Notification

@@ -1,0 +1,12 @@
+package com.zalmevo.common.data.bean.mine
+
+/**
+ * Button position and size are held as Strings; callers parse them. detailInfo may be null.
+ */
+data class GoodsAreaBean(
+    var buttonLeft: String,
+    var buttonTop: String,
+    var buttonWidth: String,
+    var buttonHeight: String,
+    var detailInfo: String? = ""
+)

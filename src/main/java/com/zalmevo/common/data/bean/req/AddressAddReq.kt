@@ -1,0 +1,18 @@
+package com.zalmevo.common.data.bean.req
+
+import com.zalmevo.common.base.BaseDto
+import com.zalmevo.common.utils.SpHelper
+
+//添加地址
+data class AddressAddReq(
+    var isDefault: Int? = 0,
+    var label: Int = 0,
+    var latitude: String? = "",
+    var longitude: String? = "",
+    var receiveAddress: String? = "",
+    var receiveMobile: String? = "",
+    var receiveName: String? = "",
+    var sex: Int = 0,
+    var zipCode: String? = "",
+    var openChannelCd: Int? = SpHelper.getLogin()?.lastChannelCd, //渠道
+) : BaseDto()

@@ -1,0 +1,5 @@
+package com.zalmevo.common.jsbridge
+
+interface Action {
+    fun call(data: Int)
+}

@@ -1,0 +1,6 @@
+package com.zalmevo.common.jsbridge.bean
+
+/**
+ * Both fields are non-null, so extDic must always be supplied.
+ */
+data class OpenNativeWebBean(val name: String, val extDic: ExtDic)

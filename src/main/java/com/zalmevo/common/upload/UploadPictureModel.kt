@@ -1,0 +1,87 @@
+package com.zalmevo.common.upload
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zalmevo.common.BaseApp
+import com.zalmevo.common.base.BaseViewModel
+import com.zalmevo.common.data.DataRepository
+import com.zalmevo.common.data.bean.mine.ObjectUploadBean
+import com.zalmevo.common.utils.PathUtil
+import com.zalmevo.common.widget.toast.ToastHelper
+import h8.f_2
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import m8.a_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class UploadPictureModel(app: BaseApp, var data: DataRepository) : BaseViewModel(app) {
+
+    var objectUploadData = MutableLiveData<ObjectUploadBean>()
+    private var size = 0
+    private var i = 0
+
+    /**
+     * 将图片逐个转为文件后上传
+     */
+    private fun <T> check(context: Context, imageList: List<a_2>, isPicture: Boolean) {
+        size = imageList.size
+        viewModelScope.launch {
+            // Files are built on the IO dispatcher, then collected in viewModelScope, so uploads
+            // run one at a time in list order.
+            flow {
+                for (it in imageList) {
+                    var file = File(it.d())
+                    // Otherwise the string from d() is used directly as the file path.
+                    if (PathUtil.checkedAndroid_Q()) {
+                        // content:// 路径需转换为真实文件路径
+                        if (it.d().startsWith("content")) {
+                            file = File(PathUtil.getFilePathForN(context, Uri.parse(it.d())))
+                        }
+                    }
+                    emit(file)
+                }
+            }.flowOn(Dispatchers.IO).collect {
+                if (it is File) {
+                    upload(it)
+                }
+            }
+        }
+    }
+
+
+    suspend fun upload(file: File) {
+        // Every file is sent as octet-stream, whatever its image type.
+        val images = "application/octet-stream".toMediaType()
+        val body = file.asRequestBody(images)
+        val multipartBody = MultipartBody.Builder()
+        multipartBody.setType(MultipartBody.FORM)
+        // The server reads the part named "file", sent under the local file name.
+        multipartBody.addFormDataPart("file", file.name, body)
+        request({ data.objectUpload(multipartBody.build()) },{
+            // postValue may merge quick successive results, so observers can miss all but the
+            // latest upload.
+            objectUploadData.postValue(it)
+        }, { _, msg ->
+            ToastHelper.showFail(msg)
+        })
+    }
+
+
+    @Suppress("UNCHECKED_CAST")
+    @Throws(Exception::class)
+    private fun <R> mapLocalMedia(context: Context, file: File, isPicture: Boolean): R {
+        return f_2.p(context).r(200).v(file).q()[0] as R
+    }
+
+    fun uploadImage(context: Context, images: List<a_2>) {
+        check<a_2>(context, images, false)
+    }
+}

@@ -1,0 +1,251 @@
+package com.zalmevo.common.utils
+
+import android.content.Context
+import android.content.res.AssetManager
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
+import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.lang.reflect.Type
+
+@NBSInstrumented
+object JsonUtil {
+    /**
+     * Created on first use by getGson() and shared after that.
+     */
+    private var gson: Gson? = null
+
+    @JvmStatic
+    fun <T> objectToJson(obj: T): String {
+        var json = ""
+        // getGson() always returns a Gson, so the NBSGsonInstrumentation branch is the one that
+        // runs here and in the same checks below.
+        if (getGson() !is Gson){
+            json = getGson().toJson(obj)
+        }else{
+            json = NBSGsonInstrumentation.toJson(getGson(),obj)
+        }
+        return json
+    }
+
+    @JvmStatic
+    @Throws(JsonSyntaxException::class)
+    fun <T> parse(jsonStr: String?, targetClass: Class<T>?): T? {
+        if (getGson() !is Gson) {
+            return getGson().fromJson(jsonStr, targetClass)
+        } else {
+            return NBSGsonInstrumentation.fromJson(getGson(), jsonStr, targetClass)
+        }
+    }
+
+    /**
+     * 将json 字符串转为指定的实体类对象
+     *
+     * @param jsonStr
+     * @param classOfT
+     * @param <T>
+     * @return
+    </T> */
+    @JvmStatic
+    @Throws(JsonSyntaxException::class)
+    fun <T> parseJsonToObject(jsonStr: String?,classOfT: Type): T? {
+        if (getGson() !is Gson) {
+            return getGson().fromJson(jsonStr, classOfT)
+        } else {
+            return NBSGsonInstrumentation.fromJson(getGson(), jsonStr, classOfT)
+        }
+    }
+
+    /**
+     * 只创建一个Gson对象
+     *
+     * @return
+     */
+    fun getGson(): Gson {
+        if (gson == null) {
+            gson = GsonBuilder().create()
+        }
+        return gson!!
+    }
+
+    @Throws(IOException::class)
+    fun getJsonFromFile(context: Context, fileName: String): String {
+        var jsonStr = ""
+        var bufferReader: BufferedReader? = null
+        try {
+            var assetManager: AssetManager
+            assetManager = context.assets
+            bufferReader = BufferedReader(InputStreamReader(assetManager.open(fileName), "utf-8"))
+
+            var inputStr: String?
+            while (true) {
+                inputStr = bufferReader!!.readLine()
+                if (inputStr == null) break
+                // Every line, including the last, gets "\r\n" appended.
+                jsonStr += inputStr + "\r\n"
+            }
+
+
+        } catch (e: Exception) {
+            // Every exception is swallowed, including a missing asset, so the caller gets what was
+            // read so far, or "" if open failed.
+            e.printStackTrace()
+        } finally {
+            bufferReader?.close()
+        }
+        return jsonStr
+    }
+
+     fun getJsonFromFile2(context: Context, fileName: String): String{
+        val stringBuilder = java.lang.StringBuilder()
+        try {
+            // Uses the default charset, and line breaks are dropped, so "a\nb" becomes "ab".
+            val br = BufferedReader(InputStreamReader(context.assets.open(fileName)))
+            var line = br.readLine()
+            while (line != null) {
+                stringBuilder.append(line)
+                line = br.readLine()
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        return stringBuilder.toString()
+    }
+
+    /**
+     * Uses a new default Gson rather than the shared one.
+     */
+    fun <T> mapToJson(map: HashMap<String, Int>): String {
+        return NBSGsonInstrumentation.toJson(Gson(), map)
+    }
+
+    fun mapToJsonStr(map: Map<String, String>?): String {
+        // Null and empty maps both give "", not "{}".
+        map?: return ""
+        if (map.isEmpty()) return ""
+        var json = "{"
+        for (key in map.keys) {
+            // Entries with null values are left out.
+            val obj = map[key] ?: continue
+
+            // Values containing "{" are written unquoted as nested JSON, and other values are
+            // quoted without escaping. For example, a="1" and b="{"x":2}" give
+            // {"a":"1","b":{"x":2}}.
+            json += if (obj.toString().contains("{"))
+                "\"$key\":$obj,"
+            else
+                "\"$key\":\"$obj\","
+        }
+        // Removes the trailing comma.
+        json = json.substring(0, json.length - 1)
+        json += "}"
+        return json
+    }
+
+    fun <T> parseModel(jsonStr: String, cl: Class<T>): T? {
+        var jsonObject: JSONObject? = null
+        try {
+            // On invalid JSON, jsonObject stays null, and the final return throws a
+            // NullPointerException.
+            jsonObject = JSONObject(jsonStr)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+
+        var datastr: String? = null
+        try {
+            // optString gives "" when "data" is absent, so that case falls into the catch and is
+            // skipped there.
+            datastr = jsonObject!!.optString("data")
+            JSONObject(datastr!!)
+        } catch (e: Exception) {
+            // "data" is not an object: try it as an array
+            try {
+                if (null != datastr && datastr.isNotEmpty()) {
+                    val jsonArray = JSONArray(datastr)
+                    // A "data" string holding array text, such as "[1,2]", is replaced with a real
+                    // array, so it serializes unquoted.
+                    jsonObject!!.put("data", jsonArray)
+                }
+            } catch (e1: JSONException) {
+                e1.printStackTrace()
+            }
+        }
+
+        try {
+            if (null != datastr && datastr.isNotEmpty()) {
+                // Spaces are stripped only from this local copy used for the empty check, and the
+                // stored value keeps them.
+                datastr = datastr.trim().replace(" ", "")
+                // Putting null removes the "data" key, so an empty array or object parses as if
+                // "data" were absent.
+                if ("[]" == datastr || "{}" == datastr) {
+                    jsonObject!!.put("data", null)
+                }
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        return if (jsonObject is JSONObject){
+            NBSJSONObjectInstrumentation.toString(jsonObject).parseModel(cl)
+        }else{
+            jsonObject!!.toString().parseModel(cl)
+        }
+    }
+
+    fun <T> parseModelList(s: String?, type: TypeToken<MutableList<T>?>): MutableList<T>? {
+        // Reads the field directly, so this returns null if getGson() has never been called.
+        val gson = gson
+        return if (gson != null) NBSGsonInstrumentation.fromJson(
+            gson,
+            s,
+            type.getType()
+        ) else null
+    }
+
+    fun toJson(`object`: Any?): String {
+        return if (getGson() !is Gson) {
+            getGson().toJson(`object`)
+        } else {
+            NBSGsonInstrumentation.toJson(getGson(), `object`)
+        }
+    }
+
+    /**
+     * 将json 字符串转为指定的实体类对象
+     *
+     * @param jsonStr
+     * @param classOfT
+     * @param <T>
+     * @return
+    </T> */
+    @JvmStatic
+    @Throws(JsonSyntaxException::class)
+    fun <T> parseJsonToObject(jsonStr: String?,classOfT: Class<T>): T? {
+        if (getGson() !is Gson) {
+            return getGson().fromJson(jsonStr, classOfT)
+        } else {
+            return NBSGsonInstrumentation.fromJson(getGson(), jsonStr, classOfT)
+        }
+    }
+
+    inline fun <reified T : Any> parseJsonToObject(json: String?): T? {
+        // The reified type keeps generic arguments, so List<Foo> parses to Foo elements rather
+        // than maps.
+        val type = object : TypeToken<T>() {}.type
+        return if (getGson() !is Gson) {
+            getGson().fromJson(json, type)
+        } else {
+            NBSGsonInstrumentation.fromJson(getGson(), json, type)
+        }
+    }
+}

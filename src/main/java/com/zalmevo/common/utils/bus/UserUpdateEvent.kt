@@ -1,0 +1,6 @@
+package com.zalmevo.common.utils.bus
+
+/**
+ * 用户数据更新
+ */
+class UserUpdateEvent

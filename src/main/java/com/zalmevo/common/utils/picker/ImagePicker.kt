@@ -1,0 +1,160 @@
+package com.zalmevo.common.utils.picker
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import androidx.fragment.app.Fragment
+import com.zalmevo.common.R
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.style.PictureWindowAnimationStyle
+
+/**
+ * 描述：图片选择器
+ */
+
+object ImagePicker {
+
+    val TAG ="sam image"
+
+    /**
+     * Builds a new style on every call from the four picture_anim resources, so no style object is
+     * shared between pickers.
+     */
+    private fun windowAnimation(): PictureWindowAnimationStyle{
+        val animationStyle=PictureWindowAnimationStyle()
+        animationStyle.a=R.anim.picture_anim_in
+        animationStyle.b=R.anim.picture_anim_out
+        animationStyle.c=R.anim.picture_anim_enter
+        animationStyle.d=R.anim.picture_anim_exit
+        return animationStyle
+    }
+
+    fun pickPhoto(
+        context: Activity,
+        maxSelectNum:Int,
+        isPreviewImage: Boolean=true,
+        isGif:Boolean=false,
+        isPreviewZoomEffect:Boolean=false,
+        success: (MutableList<LocalMedia>) -> Unit
+    ){
+        // This picker uses the up_in/down_out pair set through a(...), not the four resources from
+        // windowAnimation().
+        val animationStyle=PictureWindowAnimationStyle()
+        animationStyle.a(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
+        PictureSelector.create(context)
+            .g(i8.a_2.w())
+            .k(maxSelectNum)// 最大图片选择数量 int
+            .j(true)
+            .g(isGif)
+            .d(3)
+            .f(false)
+            .setPictureWindowAnimationStyle(animationStyle)
+            .i(true)
+            .h(isPreviewZoomEffect)
+            .a(true)
+            .l(3)
+            .n(false)
+            .o(false)
+            .p(1,1)
+            .imageEngine(ImageEngineImpl)// 外部传入图片加载引擎
+            .forResult(object :
+                OnResultCallbackListener<LocalMedia> {
+                // success only receives a result list; onCancel is empty, so success is never
+                // invoked when the user backs out.
+                override fun onResult(result: MutableList<LocalMedia>) {
+                    success.invoke(result)
+
+                }
+
+                override fun onCancel() {
+                }
+            })
+    }
+
+    /**
+     * 多图选择
+     */
+    fun selectImages(activity: Activity, success: (MutableList<LocalMedia>) -> Unit) {
+        // Unlike pickPhoto, no selection count is passed here; only the engine and window
+        // animation are configured.
+        PictureSelector.create(activity)
+            .g(i8.a_2.w())
+            .imageEngine(ImageEngineImpl)
+            .setPictureWindowAnimationStyle(windowAnimation())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>) {
+                    // Results and cancels are logged under TAG before the list reaches success.
+                    Log.i(TAG, "onResult: $result")
+                    success.invoke(result)
+                }
+
+                override fun onCancel() {
+                    Log.i(TAG, "onCancel: ")
+                }
+            })
+    }
+    /**
+     * Same option chain as pickPhoto but with no maxSelectNum or p(1,1), j(false) instead of
+     * j(true), and f(...) instead of g(...) first.
+     */
+    fun takePhoto(
+        context: Activity,
+        isPreviewZoomEffect:Boolean=false,
+        isGif:Boolean=false,
+        success: (MutableList<LocalMedia>) -> Unit
+    ){
+        val animationStyle=PictureWindowAnimationStyle()
+        animationStyle.a(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
+        PictureSelector.create(context)
+            .f(i8.a_2.w())
+            .j(false)
+            .g(isGif)
+            .d(3)
+            .f(false)
+            .setPictureWindowAnimationStyle(animationStyle)
+            .h(isPreviewZoomEffect)
+            .a(true)
+            .l(3)
+            .n(false)
+            .o(false)
+            .i(true)
+            .imageEngine(ImageEngineImpl)// 外部传入图片加载引擎
+            .forResult(object :
+                OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>) {
+                    success.invoke(result)
+                }
+
+                override fun onCancel() {
+                }
+            })
+    }
+
+    /**
+     * 多图选择
+     */
+    fun selectImages(fragment: Fragment, success: (MutableList<LocalMedia>) -> Unit) {
+        // Fragment overload of selectImages with the same options, started from the fragment
+        // instead of an activity.
+        PictureSelector.create(fragment)
+            .g(i8.a_2.w())
+            .imageEngine(ImageEngineImpl)
+            .setPictureWindowAnimationStyle(windowAnimation())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: MutableList<LocalMedia>) {
+                    Log.i(TAG, "onResult: $result")
+                    success.invoke(result)
+                }
+
+                override fun onCancel() {
+                    Log.i(TAG, "onCancel: ")
+                }
+            })
+    }
+    //清除缓存
+    fun clearCache(context: Context){
+        y8.i_2.g(context)
+    }
+}

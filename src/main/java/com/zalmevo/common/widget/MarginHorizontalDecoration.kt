@@ -1,0 +1,52 @@
+package com.zalmevo.common.widget
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import util.DpUtils
+
+class MarginHorizontalDecoration(margin: Float,leftMargin: Float, rightMargin: Float) : RecyclerView.ItemDecoration() {
+
+    /**
+     * Each gap between neighbours is twice this value, because both items add it.
+     */
+    private var mMarginPx = DpUtils.dpToPx(margin)
+    private var mLeftMarginPx = DpUtils.dpToPx(leftMargin)
+    private var mRightMarginPx = DpUtils.dpToPx(rightMargin)
+
+    private fun requireLinearLayoutManager(view: RecyclerView): LinearLayoutManager {
+        val layoutManager = view.layoutManager
+        if (layoutManager is LinearLayoutManager) {
+            return layoutManager
+        }
+        throw IllegalStateException("The layoutManager must be LinearLayoutManager")
+    }
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (requireLinearLayoutManager(parent).orientation == LinearLayoutManager.HORIZONTAL) {
+            val position = parent.getChildAdapterPosition(view)
+            val itemCount = parent.adapter?.itemCount ?: 0
+            // Branches match in order, so a single item takes the first-item case and never gets
+            // the right end margin.
+            when (position) {
+                0 -> {
+                    outRect.left = mLeftMarginPx
+                    outRect.right = mMarginPx
+                }
+                itemCount - 1 -> {
+                    outRect.left = mMarginPx
+                    outRect.right = mRightMarginPx
+                }
+                else -> {
+                    outRect.left = mMarginPx
+                    outRect.right = mMarginPx
+                }
+            }
+        } else {
+            // Vertical lists get only top and bottom offsets, and the end margins are unused.
+            outRect.top = mMarginPx
+            outRect.bottom = mMarginPx
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.zalmevo.mart.adapter
+
+import android.graphics.drawable.Drawable
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalmevo.mart.R
+import com.youth.banner.adapter.BannerAdapter
+import p2.j_2
+import r2.b_2
+
+/**
+ * The banner starts with an empty list of image strings.
+ */
+class BannerSmallAdapter() : BannerAdapter<String, BannerSmallAdapter.MyVH>(ArrayList()) {
+    class MyVH(view: ImageView) : RecyclerView.ViewHolder(view) {
+        var iv: ImageView? = view
+
+        /**
+         * data may be null and is handed to the request builder unchanged.
+         */
+        fun bind(data: String?) {
+            iv?.apply {
+                scaleType = ImageView.ScaleType.FIT_XY
+            }
+            iv?.context?.apply {
+                val request = j_2.a_2(this).f(data)
+                    .v(object : b_2 {
+                        override fun onStart(placeholder: Drawable?) {
+                        }
+
+                        override fun onError(error: Drawable?) {
+
+                        }
+
+                        // Only a successful load writes to the view; onStart and onError leave
+                        // whatever it already shows.
+                        override fun onSuccess(result: Drawable) {
+                            iv?.setImageDrawable(result)
+                        }
+                    })
+                    .j(R.mipmap.ba_default_logo)
+                    .h(R.mipmap.ba_error_goods)
+                    .c()
+                e2.a_2.a(this).a(request)
+            }
+        }
+    }
+
+    /**
+     * Each page is a bare ImageView filling the banner, and FIT_XY stretches the picture to those
+     * bounds without keeping its aspect ratio.
+     */
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): MyVH {
+        return MyVH(ImageView(parent?.context).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            scaleType = ImageView.ScaleType.FIT_XY
+        })
+    }
+
+
+    override fun onBindView(holder: MyVH?, data: String?, position: Int, size: Int) {
+        holder?.bind(data)
+    }
+}

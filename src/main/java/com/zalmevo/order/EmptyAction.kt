@@ -1,0 +1,10 @@
+package com.zalmevo.order
+
+/**
+ * A shared no-op callback for places that require a () -> Unit.
+ */
+object EmptyAction:() -> Unit{
+    override fun invoke() {
+    }
+
+}

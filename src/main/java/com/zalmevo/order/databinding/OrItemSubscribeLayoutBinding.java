@@ -1,0 +1,85 @@
+package com.zalmevo.order.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b2.a_2;
+import b2.b_2;
+
+import com.zalmevo.order.R;
+
+/**
+ * Binding for or_item_subscribe_layout. It resolves just two views under a ConstraintLayout root.
+ */
+public final class OrItemSubscribeLayoutBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivOk;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private OrItemSubscribeLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivOk,
+      @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.ivOk = ivOk;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OrItemSubscribeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrItemSubscribeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached. It is added to parent only when attachToParent is true, and
+    // then parent must be non-null.
+    View root = inflater.inflate(R.layout.or_item_subscribe_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OrItemSubscribeLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // If iv_ok is missing, the error names it even when tv_time is also missing, because the
+      // lookups stop at the first null.
+      id = R.id.iv_ok;
+      ImageView ivOk = (ImageView) b_2.a(rootView, id);
+      if (ivOk == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) b_2.a(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up. A root of another type throws ClassCastException.
+      return new OrItemSubscribeLayoutBinding((ConstraintLayout) rootView, ivOk, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

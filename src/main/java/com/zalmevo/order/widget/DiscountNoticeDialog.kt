@@ -1,0 +1,40 @@
+package com.zalmevo.order.widget
+
+import android.content.Context
+import android.widget.TextView
+import c9.f_2
+import com.zalmevo.common.widget.toast.XPopupAnim
+import com.zalmevo.order.R
+import com.lxj.xpopup.core.CenterPopupView
+
+class DiscountNoticeDialog(context: Context, private val ok: () -> Unit) : CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_discount_notice
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        findViewById<TextView>(R.id.bn_negative).setOnClickListener {
+            dismiss()
+        }
+        findViewById<TextView>(R.id.bn_positive).setOnClickListener {
+            // ok runs before dismiss, so the callback executes while the popup is still showing.
+            // The negative button closes it without calling ok.
+            ok()
+            dismiss()
+        }
+    }
+
+    companion object {
+
+        fun show(context: Context, ok: () -> Unit) {
+            f_2.a_2(context)
+                .b(XPopupAnim())
+                .c(true)
+                .a(DiscountNoticeDialog(context, ok))
+                .show()
+        }
+
+    }
+}

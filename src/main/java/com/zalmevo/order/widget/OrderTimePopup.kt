@@ -1,0 +1,158 @@
+package com.zalmevo.order.widget
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.TextUtils
+import android.util.Log
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import c9.f_2
+import com.zalmevo.common.base.BaseAdapter
+import com.zalmevo.common.data.bean.app.StoreBean
+import com.zalmevo.order.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.xpopup.core.BottomPopupView
+import java.util.Date
+import z4.d0_2
+import z4.g0_2
+
+@SuppressLint("ViewConstructor")
+class OrderTimePopup : BottomPopupView {
+    val TAG = "x-era"
+
+    companion object {
+
+        fun show(
+            context: Context, old: String, store: StoreBean, ok: (String) -> Unit
+        ) {
+            f_2.a_2(context)
+                .a(OrderTimePopup(context, old, store, ok))
+                .show()
+        }
+    }
+
+
+    private val oldSelect: String
+    private val store: StoreBean
+    private val ok: (String) -> Unit
+
+    @SuppressLint("ViewConstructor")
+    constructor(
+        context: Context, oldSelect: String, store: StoreBean, ok: (String) -> Unit
+    ) : super(context) {
+        this.oldSelect = oldSelect
+        this.store = store
+        this.ok = ok
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.popup_order_book_time
+    }
+
+
+    // Compares two "HH:mm:ss" strings, true when the first one is later
+    private fun big(target: String, currentTime: String): Boolean {
+        // Both strings need at least three colon-separated parts or indexing throws; a part that
+        // isn't a number counts as 0, so "10:xx:00" compares as 10:00:00.
+        val targetParts = target.split(":").map { it.toIntOrNull() ?: 0 }
+        val currentTimeParts = currentTime.split(":").map { it.toIntOrNull() ?: 0 }
+
+        // Compares hour, then minute, then second; equal times return false, so the comparison is
+        // strictly later.
+        if (targetParts[0] != currentTimeParts[0]) {
+            return targetParts[0] > currentTimeParts[0]
+        }
+        if (targetParts[1] != currentTimeParts[1]) {
+            return targetParts[1] > currentTimeParts[1]
+        }
+
+        return targetParts[2] > currentTimeParts[2]
+    }
+
+    // Quarter-hour pickup slots that lie between now and the store's pickup end time
+    private fun getAllTime(): List<String> {
+        val result = mutableListOf<String>()
+        try {
+            // A missing hour falls back to midnight; a part that isn't a number throws here, and
+            // the catch returns whatever unfiltered slots were built so far.
+            val start = (store.pickUpBusinessStartHours ?: "00:00:00").split(":")
+                .map { it.toInt() }
+            val endText = store.pickUpBusinessEndHours ?: "00:00:00"
+            val endTime =
+                endText.split(":").map { it.toInt() }
+            // Start minutes are ignored: every quarter of every hour from the start hour through
+            // the end hour is generated, e.g. 10:30 to 14:00 gives 10:00 to 14:45, 20 slots.
+            var firstPrePra = start[0]
+            while (firstPrePra <= endTime[0]) {
+                repeat(4) {
+                    val preTime = if (firstPrePra < 10) "0$firstPrePra" else "$firstPrePra"
+                    val rStr =
+                        "$preTime:${if (it == 0) "00" else (it * 15).toString()}:00"
+                    result.add(rStr)
+                }
+                firstPrePra++
+            }
+            val nowTime = g0_2.e(g0_2.f("HH:mm:ss"))
+            val realTimes = mutableListOf<String>()
+            result.forEach {
+                // Only now and the end time filter the slots: a slot is kept when it is strictly
+                // after now and strictly before the end, so end "14:00:00" drops 14:00 and later.
+                if (big(it, nowTime) && big(endText, it)
+                ) {
+                    realTimes.add(it)
+                }
+            }
+            return realTimes
+        } catch (e: Exception) {
+            Log.i(TAG, "getAllTime: ${e.message}")
+            return result
+        }
+    }
+
+
+    override fun onCreate() {
+        super.onCreate()
+        findViewById<ImageView>(R.id.iv_popup_close).setOnClickListener {
+            this.dismiss()
+        }
+        val rv = findViewById<RecyclerView>(R.id.recycler_view)
+        rv.layoutManager = LinearLayoutManager(context)
+        rv.adapter = mAdapter
+        findViewById<TextView>(R.id.tv_day).text =
+            d0_2.c(R.string.text_today, g0_2.b(Date()))
+        // The fixed first entry is always present, even when no slot remains.
+        val times = mutableListOf("立即取餐")
+        times.addAll(getAllTime())
+        // Set before setList so the first bind already shows the check mark.
+        mAdapter.select = oldSelect
+        mAdapter.setList(times)
+    }
+
+    val mAdapter: TimeAdapter by lazy {
+        TimeAdapter().apply {
+            setOnItemClickListener { _, _, position ->
+                select = data[position]
+                // Rebinds every row so the previous check mark is cleared.
+                notifyItemRangeChanged(0, data.size)
+                // Receives the raw value with seconds, e.g. "10:15:00", or the fixed first entry.
+                ok.invoke(data[position])
+                dismiss()
+            }
+        }
+    }
+
+    class TimeAdapter : BaseAdapter<String>(R.layout.or_item_subscribe_layout) {
+        var select: String? = null
+        override fun convert(holder: BaseViewHolder, item: String) {
+            holder.setText(
+                R.id.tv_time, if (item.endsWith(":00") && item.length > 4) {
+                    item.substring(0, item.length - 3)
+                } else item
+            ).setVisible(
+                R.id.iv_ok, TextUtils.equals(select, item)
+            )
+        }
+    }
+}
