@@ -88,37 +88,37 @@ public final class ViewNavigateFloatBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.IdResources.iv_member;
+            id = R.id.iv_member;
             ImageView ivMember = ViewBindings.findChildViewById(rootView, id);
             if (ivMember == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ll_code;
+            id = R.id.ll_code;
             LinearLayout llCode = ViewBindings.findChildViewById(rootView, id);
             if (llCode == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ll_home;
+            id = R.id.ll_home;
             LinearLayout llHome = ViewBindings.findChildViewById(rootView, id);
             if (llHome == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ll_menu;
+            id = R.id.ll_menu;
             LinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
             if (llMenu == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ll_mine;
+            id = R.id.ll_mine;
             LinearLayout llMine = ViewBindings.findChildViewById(rootView, id);
             if (llMine == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ll_order;
+            id = R.id.ll_order;
             RelativeLayout llOrder = ViewBindings.findChildViewById(rootView, id);
             if (llOrder == null) {
                 break missingId;
@@ -128,7 +128,7 @@ public final class ViewNavigateFloatBinding implements ViewBinding {
             // of a missing tv_member.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R.IdResources.tv_member;
+            id = R.id.tv_member;
             TextView tvMember = ViewBindings.findChildViewById(rootView, id);
             if (tvMember == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import java.lang.reflect.ParameterizedType
  * Subclasses must pass concrete type arguments: binding and viewModel are created by reflection
  * from the generic superclass.
  */
-abstract class BaseActivity<VB : b2.a_2, VM : BaseViewModel> : CommonActivity(), IBaseView {
+abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : BaseViewModel> : CommonActivity(), IBaseView {
     val TAG = "x-era"
     lateinit var binding: VB
 

@@ -12,7 +12,7 @@ import java.lang.reflect.ParameterizedType
  * Type arguments must be concrete classes: binding is made in onCreateView by reflection,
  * viewModel in onViewCreated.
  */
-abstract class BaseFragment<VB : b2.a_2, VM : BaseViewModel> : CommonFragment(), IBaseView {
+abstract class BaseFragment<VB : androidx.viewbinding.ViewBinding, VM : BaseViewModel> : CommonFragment(), IBaseView {
     val TAG = "x-era f"
 
 

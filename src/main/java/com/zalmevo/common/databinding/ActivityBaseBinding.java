@@ -60,13 +60,13 @@ public final class ActivityBaseBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.IdResources.root;
+            id = R.id.root;
             FrameLayout root = ViewBindings.findChildViewById(rootView, id);
             if (root == null) {
                 break missingId;
             }
 
-            id = R.IdResources.toolbar;
+            id = R.id.toolbar;
             ToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class BaseLayoutFloatAdvertBinding implements ViewBinding {
 
         // The only required child. If it is absent, a NullPointerException carrying its resource
         // name is thrown.
-        int id = R.IdResources.iv_sus_adv;
+        int id = R.id.iv_sus_adv;
         ImageView ivSusAdv = ViewBindings.findChildViewById(rootView, id);
         if (ivSusAdv == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -56,13 +56,13 @@ public final class BaseLayoutTabForRedDotBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.IdResources.text1;
+            id = R.id.text1;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_red_dot;
+            id = R.id.tv_red_dot;
             TextView tvRedDot = ViewBindings.findChildViewById(rootView, id);
             if (tvRedDot == null) {
                 break missingId;

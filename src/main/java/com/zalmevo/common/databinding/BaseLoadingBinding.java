@@ -50,7 +50,7 @@ public final class BaseLoadingBinding implements ViewBinding {
      * throws ClassCastException after the lookup.
      */
     public static BaseLoadingBinding bind(View rootView) {
-        int id = R.IdResources.tv_title;
+        int id = R.id.tv_title;
         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             String missingId = rootView.getResources().getResourceName(id);

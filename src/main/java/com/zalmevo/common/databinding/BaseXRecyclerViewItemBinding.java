@@ -9,10 +9,10 @@ import com.zalmevo.common.R;
 import com.zalmevo.common.widget.swiperv.SwipeMenuLayout;
 import com.zalmevo.common.widget.swiperv.SwipeMenuView;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class BaseXRecyclerViewItemBinding implements a_2 {
+public final class BaseXRecyclerViewItemBinding implements ViewBinding {
   private final SwipeMenuLayout rootView;
 
   public final FrameLayout swipeContent;
@@ -35,19 +35,19 @@ public final class BaseXRecyclerViewItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.swipe_content;
-      FrameLayout swipeContent = b_2.a(rootView, id);
+      FrameLayout swipeContent = ViewBindings.findChildViewById(rootView, id);
       if (swipeContent == null) {
         break missingId;
       }
 
       id = R.id.swipe_left;
-      SwipeMenuView swipeLeft = b_2.a(rootView, id);
+      SwipeMenuView swipeLeft = ViewBindings.findChildViewById(rootView, id);
       if (swipeLeft == null) {
         break missingId;
       }
 
       id = R.id.swipe_right;
-      SwipeMenuView swipeRight = b_2.a(rootView, id);
+      SwipeMenuView swipeRight = ViewBindings.findChildViewById(rootView, id);
       if (swipeRight == null) {
         break missingId;
       }

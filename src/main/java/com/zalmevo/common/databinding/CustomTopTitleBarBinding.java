@@ -83,43 +83,43 @@ public final class CustomTopTitleBarBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.IdResources.bg_rll;
+            id = R.id.bg_rll;
             RelativeLayout bgRll = ViewBindings.findChildViewById(rootView, id);
             if (bgRll == null) {
                 break missingId;
             }
 
-            id = R.IdResources.img_left;
+            id = R.id.img_left;
             ImageButton imgLeft = ViewBindings.findChildViewById(rootView, id);
             if (imgLeft == null) {
                 break missingId;
             }
 
-            id = R.IdResources.img_right;
+            id = R.id.img_right;
             ImageButton imgRight = ViewBindings.findChildViewById(rootView, id);
             if (imgRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.title_line;
+            id = R.id.title_line;
             View titleLine = ViewBindings.findChildViewById(rootView, id);
             if (titleLine == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_left;
+            id = R.id.tv_left;
             TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_right;
+            id = R.id.tv_right;
             TextView tvRight = ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_title_center;
+            id = R.id.tv_title_center;
             TextView tvTitleCenter = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleCenter == null) {
                 break missingId;

@@ -49,7 +49,7 @@ public final class DialogPaymentBinding implements ViewBinding {
     public static DialogPaymentBinding bind(View rootView) {
         // The id name rv is also used by dialog_used_payment. This lookup searches only this
         // inflated tree.
-        int id = R.IdResources.rv;
+        int id = R.id.rv;
         RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
         if (rv == null) {
             String missingId = rootView.getResources().getResourceName(id);

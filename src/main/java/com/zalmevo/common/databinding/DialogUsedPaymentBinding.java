@@ -50,7 +50,7 @@ public final class DialogUsedPaymentBinding implements ViewBinding {
     public static DialogUsedPaymentBinding bind(View rootView) {
         // Shares the id name rv with dialog_payment. Only this inflated tree is searched, so the
         // two never mix.
-        int id = R.IdResources.rv;
+        int id = R.id.rv;
         RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
         if (rv == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -50,7 +50,7 @@ public final class ItemComboTagBinding implements ViewBinding {
      * RelativeLayout throws ClassCastException after the lookup.
      */
     public static ItemComboTagBinding bind(View rootView) {
-        int id = R.IdResources.tv_tag;
+        int id = R.id.tv_tag;
         TextView tvTag = ViewBindings.findChildViewById(rootView, id);
         if (tvTag == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -58,13 +58,13 @@ public final class ItemComboTagV2Binding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.IdResources.iv_tag;
+            id = R.id.iv_tag;
             ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
             if (ivTag == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_tag;
+            id = R.id.tv_tag;
             TextView tvTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;

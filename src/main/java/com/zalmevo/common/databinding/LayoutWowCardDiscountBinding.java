@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.common.R;
 
@@ -69,19 +69,19 @@ public final class LayoutWowCardDiscountBinding implements ViewBinding {
     missingId: {
       // Lookups run tv_desc, tv_save_and_sale, tv_title. The first one missing is the one
       // reported.
-      id = R.IdResources.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_save_and_sale;
+      id = R.id.tv_save_and_sale;
       TextView tvSaveAndSale = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveAndSale == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.common.R;
 
@@ -67,7 +67,7 @@ public final class PlaceholderNoDataBinding implements ViewBinding {
     // Leaves the block at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = R.IdResources.bn_event;
+      id = R.id.bn_event;
       // The assignment casts the found view, so a bn_event that is not a TextView fails with
       // ClassCastException.
       TextView bnEvent = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class PlaceholderNoDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResources.iv_placeholder;
+      id = R.id.iv_placeholder;
       ImageView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_notice;
+      id = R.id.tv_notice;
       TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvNotice == null) {
         break missingId;

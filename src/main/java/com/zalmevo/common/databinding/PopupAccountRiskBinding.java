@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.common.R;
 
@@ -76,25 +76,25 @@ public final class PopupAccountRiskBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing ID in this order is reported, even if later ones are missing too.
-      id = R.IdResources.iv_popup_close;
+      id = R.id.iv_popup_close;
       ImageView ivPopupClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopupClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_ensure;
+      id = R.id.tv_ensure;
       TextView tvEnsure = ViewBindings.findChildViewById(rootView, id);
       if (tvEnsure == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_popup_content;
+      id = R.id.tv_popup_content;
       TextView tvPopupContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_popup_title;
+      id = R.id.tv_popup_title;
       TextView tvPopupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupTitle == null) {
         break missingId;

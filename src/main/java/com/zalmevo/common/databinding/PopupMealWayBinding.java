@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.common.R;
 
@@ -70,19 +70,19 @@ public final class PopupMealWayBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in this order. The first missing ID is the one named in the exception.
-      id = R.IdResources.iv_select_home;
+      id = R.id.iv_select_home;
       ImageView ivSelectHome = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectHome == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_select_store;
+      id = R.id.iv_select_store;
       ImageView ivSelectStore = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectStore == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_popup_title;
+      id = R.id.tv_popup_title;
       TextView tvPopupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopupTitle == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.mart.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the views of item_mart_combo_invalid. The top view must be a LinearLayout and every listed
  * ID must resolve, or bind throws instead of returning a partly filled binding.
  */
-public final class ItemMartComboInvalidBinding implements a_2 {
+public final class ItemMartComboInvalidBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -111,19 +111,19 @@ public final class ItemMartComboInvalidBinding implements a_2 {
     // the first missing view in this order.
     missingId: {
       id = R.id.end;
-      Guideline end = (Guideline) b_2.a(rootView, id);
+      Guideline end = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
       id = R.id.iv_combo_bg;
-      ShapeableImageView ivComboBg = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivComboBg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComboBg == null) {
         break missingId;
       }
 
       id = R.id.ll_business_time;
-      LinearLayout llBusinessTime = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBusinessTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBusinessTime == null) {
         break missingId;
       }
@@ -131,49 +131,49 @@ public final class ItemMartComboInvalidBinding implements a_2 {
       // Here root is fetched through R.id.root and held apart from rootView, unlike bindings whose
       // root is the top view itself.
       id = R.id.root;
-      ConstraintLayout root = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.tv_business_range;
-      TextView tvBusinessRange = (TextView) b_2.a(rootView, id);
+      TextView tvBusinessRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessRange == null) {
         break missingId;
       }
 
       id = R.id.tv_business_time;
-      TextView tvBusinessTime = (TextView) b_2.a(rootView, id);
+      TextView tvBusinessTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessTime == null) {
         break missingId;
       }
 
       id = R.id.tv_combo_title;
-      TextView tvComboTitle = (TextView) b_2.a(rootView, id);
+      TextView tvComboTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComboTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_price;
-      TextView tvGoodsPrice = (TextView) b_2.a(rootView, id);
+      TextView tvGoodsPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_one_more;
-      TextView tvOneMore = (TextView) b_2.a(rootView, id);
+      TextView tvOneMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOneMore == null) {
         break missingId;
       }
 
       id = R.id.tv_spec_select;
-      TextView tvSpecSelect = (TextView) b_2.a(rootView, id);
+      TextView tvSpecSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) b_2.a(rootView, id);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.common.widget.CountView;
 import com.zalmevo.mart.R;
@@ -22,7 +22,7 @@ import com.zalmevo.mart.widget.SdgTagView;
  * Holds the views of item_mart_goods. The top view must be a RelativeLayout and all ten looked-up
  * IDs must resolve, or bind throws.
  */
-public final class ItemMartGoodsBinding implements a_2 {
+public final class ItemMartGoodsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -108,25 +108,25 @@ public final class ItemMartGoodsBinding implements a_2 {
     // view in this order.
     missingId: {
       id = R.id.cv_num;
-      CountView cvNum = (CountView) b_2.a(rootView, id);
+      CountView cvNum = (CountView) ViewBindings.findChildViewById(rootView, id);
       if (cvNum == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_icon;
-      ImageView ivGoodsIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivGoodsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_zt_img;
-      ImageView ivZtImg = (ImageView) b_2.a(rootView, id);
+      ImageView ivZtImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZtImg == null) {
         break missingId;
       }
 
       id = R.id.rl_sdg_tag;
-      SdgTagView rlSdgTag = (SdgTagView) b_2.a(rootView, id);
+      SdgTagView rlSdgTag = (SdgTagView) ViewBindings.findChildViewById(rootView, id);
       if (rlSdgTag == null) {
         break missingId;
       }
@@ -136,37 +136,37 @@ public final class ItemMartGoodsBinding implements a_2 {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.rv_tag;
-      RecyclerView rvTag = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvTag = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_desc;
-      TextView tvGoodsDesc = (TextView) b_2.a(rootView, id);
+      TextView tvGoodsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_name;
-      TextView tvGoodsName = (TextView) b_2.a(rootView, id);
+      TextView tvGoodsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_price;
-      TextView tvGoodsPrice = (TextView) b_2.a(rootView, id);
+      TextView tvGoodsPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_open_card;
-      TextView tvOpenCard = (TextView) b_2.a(rootView, id);
+      TextView tvOpenCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenCard == null) {
         break missingId;
       }
 
       id = R.id.tv_spec;
-      TextView tvSpec = (TextView) b_2.a(rootView, id);
+      TextView tvSpec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpec == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalmevo.mart.R;
 
 /**
  * Binding for item_mart_goods_footer. It exposes no child views, only the top ConstraintLayout.
  */
-public final class ItemMartGoodsFooterBinding implements a_2 {
+public final class ItemMartGoodsFooterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

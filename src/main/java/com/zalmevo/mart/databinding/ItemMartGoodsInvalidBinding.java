@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.mart.R;
 
@@ -21,7 +21,7 @@ import com.zalmevo.mart.R;
  * Holds the views of item_mart_goods_invalid. The top view must be a LinearLayout and all ten
  * listed IDs must resolve, or bind throws.
  */
-public final class ItemMartGoodsInvalidBinding implements a_2 {
+public final class ItemMartGoodsInvalidBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -103,13 +103,13 @@ public final class ItemMartGoodsInvalidBinding implements a_2 {
     // in this order.
     missingId: {
       id = R.id.iv_goods_cover;
-      ImageView ivGoodsCover = (ImageView) b_2.a(rootView, id);
+      ImageView ivGoodsCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsCover == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_icon;
-      ImageView ivGoodsIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivGoodsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsIcon == null) {
         break missingId;
       }
@@ -117,49 +117,49 @@ public final class ItemMartGoodsInvalidBinding implements a_2 {
       // root comes from R.id.root and is a separate field from rootView, which is the LinearLayout
       // returned by getRoot().
       id = R.id.root;
-      ConstraintLayout root = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.start;
-      Guideline start = (Guideline) b_2.a(rootView, id);
+      Guideline start = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_desc;
-      TextView tvGoodsDesc = (TextView) b_2.a(rootView, id);
+      TextView tvGoodsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_name;
-      TextView tvGoodsName = (TextView) b_2.a(rootView, id);
+      TextView tvGoodsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_price;
-      TextView tvGoodsPrice = (TextView) b_2.a(rootView, id);
+      TextView tvGoodsPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_one_more;
-      TextView tvOneMore = (TextView) b_2.a(rootView, id);
+      TextView tvOneMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOneMore == null) {
         break missingId;
       }
 
       id = R.id.tv_sold_out;
-      TextView tvSoldOut = (TextView) b_2.a(rootView, id);
+      TextView tvSoldOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoldOut == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) b_2.a(rootView, id);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

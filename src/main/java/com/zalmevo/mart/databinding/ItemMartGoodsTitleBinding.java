@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.zalmevo.mart.R;
 
@@ -16,7 +16,7 @@ import com.zalmevo.mart.R;
  * The top view of item_mart_goods_title is the TextView itself, so rootView and tvGoodsHeader
  * always hold the same object.
  */
-public final class ItemMartGoodsTitleBinding implements a_2 {
+public final class ItemMartGoodsTitleBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.mart.R;
 
@@ -19,7 +19,7 @@ import com.zalmevo.mart.R;
  * Binding for item_mart_goods_title_sub; iv_arrow and tv_invalid are required, and the top must be
  * a ConstraintLayout.
  */
-public final class ItemMartGoodsTitleSubBinding implements a_2 {
+public final class ItemMartGoodsTitleSubBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ItemMartGoodsTitleSubBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) b_2.a(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ItemMartGoodsTitleSubBinding implements a_2 {
       ConstraintLayout llInvalid = (ConstraintLayout) rootView;
 
       id = R.id.tv_invalid;
-      TextView tvInvalid = (TextView) b_2.a(rootView, id);
+      TextView tvInvalid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvalid == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.mart.R;
 
@@ -18,7 +18,7 @@ import com.zalmevo.mart.R;
  * Binding for item_menu_goods_group; recycler_view is its only required child and the top must be
  * a ConstraintLayout.
  */
-public final class ItemMenuGoodsGroupBinding implements a_2 {
+public final class ItemMenuGoodsGroupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemMenuGoodsGroupBinding implements a_2 {
       // If this lookup yields null, the exception names recycler_view, the only ID this bind
       // checks.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

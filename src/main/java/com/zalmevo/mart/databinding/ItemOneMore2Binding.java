@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.common.widget.CountView;
 import com.zalmevo.mart.R;
@@ -20,7 +20,7 @@ import com.zalmevo.mart.R;
  * Holds the views of item_one_more_2. Six IDs must resolve and the top view must be a
  * ConstraintLayout, or bind throws.
  */
-public final class ItemOneMore2Binding implements a_2 {
+public final class ItemOneMore2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,7 +84,7 @@ public final class ItemOneMore2Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) b_2.a(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ItemOneMore2Binding implements a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_old;
-      TextView tvPriceOld = (TextView) b_2.a(rootView, id);
+      TextView tvPriceOld = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceOld == null) {
         break missingId;
       }
@@ -114,14 +114,14 @@ public final class ItemOneMore2Binding implements a_2 {
       id = R.id.v_count;
       // A view with this ID that is not a CountView throws ClassCastException rather than the
       // missing-ID error.
-      CountView vCount = (CountView) b_2.a(rootView, id);
+      CountView vCount = (CountView) ViewBindings.findChildViewById(rootView, id);
       if (vCount == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // Kept as a plain View with no cast, so any view type carrying v_line passes.
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

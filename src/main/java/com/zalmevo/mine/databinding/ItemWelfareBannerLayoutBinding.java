@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.mine.R;
 
@@ -54,13 +54,13 @@ public final class ItemWelfareBannerLayoutBinding implements ViewBinding {
     // id always holds the ID last looked up, so the exception names the first view that was not
     // found.
     missingId: {
-      id = R.Id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.Id.iv_renew_now;
+      id = R.id.iv_renew_now;
       ImageView ivRenewNow = ViewBindings.findChildViewById(rootView, id);
       if (ivRenewNow == null) {
         break missingId;

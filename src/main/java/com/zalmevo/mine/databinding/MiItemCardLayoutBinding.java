@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.mine.R;
 
@@ -70,37 +70,37 @@ public final class MiItemCardLayoutBinding implements ViewBinding {
     // Views are checked in field order. The first null lookup breaks out with id still set to that
     // view's ID.
     missingId: {
-      id = R.Id.iv_card_bg;
+      id = R.id.iv_card_bg;
       ImageView ivCardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBg == null) {
         break missingId;
       }
 
-      id = R.Id.tv_card_contain_coupon_num;
+      id = R.id.tv_card_contain_coupon_num;
       TextView tvCardContainCouponNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCardContainCouponNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_card_name;
+      id = R.id.tv_card_name;
       TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_right_detail;
+      id = R.id.tv_right_detail;
       TextView tvRightDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRightDetail == null) {
         break missingId;
       }
 
-      id = R.Id.view_white_bg;
+      id = R.id.view_white_bg;
       View viewWhiteBg = ViewBindings.findChildViewById(rootView, id);
       if (viewWhiteBg == null) {
         break missingId;

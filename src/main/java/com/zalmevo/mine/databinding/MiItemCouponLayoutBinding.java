@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.mine.R;
 
@@ -99,7 +99,7 @@ public final class MiItemCouponLayoutBinding implements ViewBinding {
     // Lookups run top to bottom and stop at the first miss. If several views are absent, only the
     // earliest in this order is reported.
     missingId: {
-      id = R.Id.arrow_img;
+      id = R.id.arrow_img;
       ImageView arrowImg = ViewBindings.findChildViewById(rootView, id);
       if (arrowImg == null) {
         break missingId;
@@ -107,80 +107,80 @@ public final class MiItemCouponLayoutBinding implements ViewBinding {
 
       // guideline1 is looked up like any other child, so removing the guideline from the layout
       // breaks binding too.
-      id = R.Id.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_coupon_empire;
+      id = R.id.iv_coupon_empire;
       ImageView ivCouponEmpire = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponEmpire == null) {
         break missingId;
       }
 
-      id = R.Id.iv_coupon_img;
+      id = R.id.iv_coupon_img;
       ImageView ivCouponImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponImg == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.Id.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_count;
+      id = R.id.tv_coupon_count;
       TextView tvCouponCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_empire;
+      id = R.id.tv_coupon_empire;
       TextView tvCouponEmpire = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponEmpire == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_name;
+      id = R.id.tv_coupon_name;
       TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_go_use;
+      id = R.id.tv_go_use;
       TextView tvGoUse = ViewBindings.findChildViewById(rootView, id);
       if (tvGoUse == null) {
         break missingId;
       }
 
-      id = R.Id.tv_use_rule;
+      id = R.id.tv_use_rule;
       TextView tvUseRule = ViewBindings.findChildViewById(rootView, id);
       if (tvUseRule == null) {
         break missingId;
       }
 
-      id = R.Id.tv_used_count;
+      id = R.id.tv_used_count;
       TextView tvUsedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUsedCount == null) {
         break missingId;
       }
 
       // view1 is typed only as View, so any view class with this ID satisfies it.
-      id = R.Id.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Guideline;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.mine.R;
 
@@ -99,81 +99,81 @@ public final class MiItemCouponNotLayoutBinding implements ViewBinding {
     // Each step overwrites id before its lookup. Breaking out leaves the failed view's ID for the
     // message below.
     missingId: {
-      id = R.Id.arrow_img;
+      id = R.id.arrow_img;
       ImageView arrowImg = ViewBindings.findChildViewById(rootView, id);
       if (arrowImg == null) {
         break missingId;
       }
 
       // guideline1 is required here too. A layout edit that removes it makes every bind fail.
-      id = R.Id.guideline1;
+      id = R.id.guideline1;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = R.Id.iv_coupon_img;
+      id = R.id.iv_coupon_img;
       ImageView ivCouponImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponImg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_tag;
+      id = R.id.iv_tag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.Id.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_count;
+      id = R.id.tv_coupon_count;
       TextView tvCouponCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_desc;
+      id = R.id.tv_coupon_desc;
       TextView tvCouponDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_empire;
+      id = R.id.tv_coupon_empire;
       TextView tvCouponEmpire = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponEmpire == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_name;
+      id = R.id.tv_coupon_name;
       TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_use_rule;
+      id = R.id.tv_use_rule;
       TextView tvUseRule = ViewBindings.findChildViewById(rootView, id);
       if (tvUseRule == null) {
         break missingId;
       }
 
       // tv_zhang is required here, unlike in MiItemCouponLayoutBinding.
-      id = R.Id.tv_zhang;
+      id = R.id.tv_zhang;
       TextView tvZhang = ViewBindings.findChildViewById(rootView, id);
       if (tvZhang == null) {
         break missingId;
       }
 
-      id = R.Id.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.mine.R;
 
@@ -73,7 +73,7 @@ public final class MiItemCouponUsageRecordLayoutBinding implements ViewBinding {
     // The last ID assigned before a break is the one named in the exception. The root itself never
     // produces that error.
     missingId: {
-      id = R.Id.iv_coupon_img;
+      id = R.id.iv_coupon_img;
       ImageView ivCouponImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponImg == null) {
         break missingId;
@@ -84,25 +84,25 @@ public final class MiItemCouponUsageRecordLayoutBinding implements ViewBinding {
       // lookups run.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.Id.tv_coupon_name;
+      id = R.id.tv_coupon_name;
       TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_store;
+      id = R.id.tv_coupon_store;
       TextView tvCouponStore = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponStore == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_usage_count;
+      id = R.id.tv_coupon_usage_count;
       TextView tvCouponUsageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponUsageCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_usage_time;
+      id = R.id.tv_coupon_usage_time;
       TextView tvCouponUsageTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponUsageTime == null) {
         break missingId;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.mine.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -108,19 +108,19 @@ public final class MiItemDisSelectCouponLayoutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss, leaving id set to that view's ID for the exception.
     missingId: {
-      id = R.Id.arrow_img;
+      id = R.id.arrow_img;
       ImageView arrowImg = ViewBindings.findChildViewById(rootView, id);
       if (arrowImg == null) {
         break missingId;
       }
 
-      id = R.Id.iv_coupon_img;
+      id = R.id.iv_coupon_img;
       ShapeableImageView ivCouponImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponImg == null) {
         break missingId;
       }
 
-      id = R.Id.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
@@ -132,67 +132,67 @@ public final class MiItemDisSelectCouponLayoutBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       // start is a Guideline and is required. Removing it from the layout makes bind throw.
-      id = R.Id.start;
+      id = R.id.start;
       Guideline start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_count;
+      id = R.id.tv_coupon_count;
       TextView tvCouponCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_desc;
+      id = R.id.tv_coupon_desc;
       TextView tvCouponDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_empire;
+      id = R.id.tv_coupon_empire;
       TextView tvCouponEmpire = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponEmpire == null) {
         break missingId;
       }
 
-      id = R.Id.tv_coupon_name;
+      id = R.id.tv_coupon_name;
       TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_go_use;
+      id = R.id.tv_go_use;
       TextView tvGoUse = ViewBindings.findChildViewById(rootView, id);
       if (tvGoUse == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_use_rule;
+      id = R.id.tv_use_rule;
       TextView tvUseRule = ViewBindings.findChildViewById(rootView, id);
       if (tvUseRule == null) {
         break missingId;
       }
 
-      id = R.Id.tv_zhang;
+      id = R.id.tv_zhang;
       TextView tvZhang = ViewBindings.findChildViewById(rootView, id);
       if (tvZhang == null) {
         break missingId;
       }
 
-      id = R.Id.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

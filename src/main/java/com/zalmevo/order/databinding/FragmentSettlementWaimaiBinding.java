@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.common.DefaultTopTitleBar;
 import com.zalmevo.common.widget.MaxLengthEditText;
@@ -292,265 +292,265 @@ public final class FragmentSettlementWaimaiBinding implements ViewBinding {
     missingId: {
       // id must be set before each lookup, because it is the only value that carries the failing
       // ID out of the block.
-      id = R.ViewIds.cl1;
+      id = R.id.cl1;
       RelativeLayout cl1 = ViewBindings.findChildViewById(rootView, id);
       if (cl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv1;
+      id = R.id.cv1;
       CardView cv1 = ViewBindings.findChildViewById(rootView, id);
       if (cv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv3;
+      id = R.id.cv3;
       CardView cv3 = ViewBindings.findChildViewById(rootView, id);
       if (cv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv4;
+      id = R.id.cv4;
       CardView cv4 = ViewBindings.findChildViewById(rootView, id);
       if (cv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dttb;
+      id = R.id.dttb;
       DefaultTopTitleBar dttb = ViewBindings.findChildViewById(rootView, id);
       if (dttb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_coin_count;
+      id = R.id.et_coin_count;
       EditText etCoinCount = ViewBindings.findChildViewById(rootView, id);
       if (etCoinCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       MaxLengthEditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv2;
+      id = R.id.iv2;
       ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv3;
+      id = R.id.iv3;
       ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv4;
+      id = R.id.iv4;
       ImageView iv4 = ViewBindings.findChildViewById(rootView, id);
       if (iv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv5;
+      id = R.id.iv5;
       ImageView iv5 = ViewBindings.findChildViewById(rootView, id);
       if (iv5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv6;
+      id = R.id.iv6;
       ImageView iv6 = ViewBindings.findChildViewById(rootView, id);
       if (iv6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_go;
+      id = R.id.iv_go;
       ImageView ivGo = ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay;
+      id = R.id.iv_pay;
       ImageView ivPay = ViewBindings.findChildViewById(rootView, id);
       if (ivPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select_address;
+      id = R.id.ll_select_address;
       LinearLayout llSelectAddress = ViewBindings.findChildViewById(rootView, id);
       if (llSelectAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select_payment;
+      id = R.id.ll_select_payment;
       LinearLayout llSelectPayment = ViewBindings.findChildViewById(rootView, id);
       if (llSelectPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl1;
+      id = R.id.rl1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl2;
+      id = R.id.rl2;
       RelativeLayout rl2 = ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_orders;
+      id = R.id.rv_orders;
       RecyclerView rvOrders = ViewBindings.findChildViewById(rootView, id);
       if (rvOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv;
+      id = R.id.sv;
       NestedScrollView sv = ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb;
+      id = R.id.tb;
       ToggleButton tb = ViewBindings.findChildViewById(rootView, id);
       if (tb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_actual_price;
+      id = R.id.tv_all_actual_price;
       TextView tvAllActualPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAllActualPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_price;
+      id = R.id.tv_all_price;
       TextView tvAllPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAllPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_use;
+      id = R.id.tv_all_use;
       TextView tvAllUse = ViewBindings.findChildViewById(rootView, id);
       if (tvAllUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coin_desc;
+      id = R.id.tv_coin_desc;
       TextView tvCoinDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_pay;
+      id = R.id.tv_go_pay;
       TextView tvGoPay = ViewBindings.findChildViewById(rootView, id);
       if (tvGoPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_integral;
+      id = R.id.tv_integral;
       TextView tvIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invoice;
+      id = R.id.tv_invoice;
       TextView tvInvoice = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loc;
+      id = R.id.tv_loc;
       TextView tvLoc = ViewBindings.findChildViewById(rootView, id);
       if (tvLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loc_detail;
+      id = R.id.tv_loc_detail;
       TextView tvLocDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvLocDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay;
+      id = R.id.tv_pay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_coupon;
+      id = R.id.tv_select_coupon;
       TextView tvSelectCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shopping_bag_count;
+      id = R.id.tv_shopping_bag_count;
       TextView tvShoppingBagCount = ViewBindings.findChildViewById(rootView, id);
       if (tvShoppingBagCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tableware;
+      id = R.id.tv_tableware;
       TextView tvTableware = ViewBindings.findChildViewById(rootView, id);
       if (tvTableware == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

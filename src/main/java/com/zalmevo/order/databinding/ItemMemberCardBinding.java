@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.order.R;
 
@@ -69,19 +69,19 @@ public final class ItemMemberCardBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one leaves the block with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_card_current;
+      id = R.id.iv_card_current;
       ImageView ivCardCurrent = ViewBindings.findChildViewById(rootView, id);
       if (ivCardCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_card_type;
+      id = R.id.iv_card_type;
       ImageView ivCardType = ViewBindings.findChildViewById(rootView, id);
       if (ivCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_name;
+      id = R.id.tv_card_name;
       TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.ViewBinding;
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.order.R;
 
@@ -66,13 +66,13 @@ public final class ModuleSettlementAddBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one leaves the block with its ID.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_add;
+      id = R.id.recycler_add;
       RecyclerView recyclerAdd = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_title;
+      id = R.id.tv_add_title;
       TextView tvAddTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddTitle == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.order.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds typed references to every view of or_item_select_deliver_coupon_layout. All of them are
  * resolved once in bind, so callers never search the view tree again.
  */
-public final class OrItemSelectDeliverCouponLayoutBinding implements a_2 {
+public final class OrItemSelectDeliverCouponLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -104,13 +104,13 @@ public final class OrItemSelectDeliverCouponLayoutBinding implements a_2 {
       // id is set before each lookup so that, after a break, it still names the view that came
       // back null.
       id = R.id.iv_coupon_img;
-      ShapeableImageView ivCouponImg = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ivCouponImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCouponImg == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) b_2.a(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
@@ -120,37 +120,37 @@ public final class OrItemSelectDeliverCouponLayoutBinding implements a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tv_coupon_count;
-      TextView tvCouponCount = (TextView) b_2.a(rootView, id);
+      TextView tvCouponCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCount == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_desc;
-      TextView tvCouponDesc = (TextView) b_2.a(rootView, id);
+      TextView tvCouponDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_empire;
-      TextView tvCouponEmpire = (TextView) b_2.a(rootView, id);
+      TextView tvCouponEmpire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponEmpire == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_name;
-      TextView tvCouponName = (TextView) b_2.a(rootView, id);
+      TextView tvCouponName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
       id = R.id.tv_zhang;
-      TextView tvZhang = (TextView) b_2.a(rootView, id);
+      TextView tvZhang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZhang == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = b_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.order.R;
 
@@ -21,7 +21,7 @@ import com.zalmevo.order.R;
  * Binding for or_item_settlement_orders_layout. Every field is non-null once construction
  * succeeds, because bind refuses to build an instance with any lookup missing.
  */
-public final class OrItemSettlementOrdersLayoutBinding implements a_2 {
+public final class OrItemSettlementOrdersLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,61 +105,61 @@ public final class OrItemSettlementOrdersLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_order;
-      ImageView ivOrder = (ImageView) b_2.a(rootView, id);
+      ImageView ivOrder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrder == null) {
         break missingId;
       }
 
       id = R.id.ll_order_name;
-      LinearLayout llOrderName = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llOrderName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderName == null) {
         break missingId;
       }
 
       id = R.id.rv_tag;
-      RecyclerView rvTag = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvTag = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTag == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_flag;
-      TextView tvCouponFlag = (TextView) b_2.a(rootView, id);
+      TextView tvCouponFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_order_count;
-      TextView tvOrderCount = (TextView) b_2.a(rootView, id);
+      TextView tvOrderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }
 
       id = R.id.tv_order_name;
-      TextView tvOrderName = (TextView) b_2.a(rootView, id);
+      TextView tvOrderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_price;
-      TextView tvOrderPrice = (TextView) b_2.a(rootView, id);
+      TextView tvOrderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_order_spec;
-      TextView tvOrderSpec = (TextView) b_2.a(rootView, id);
+      TextView tvOrderSpec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSpec == null) {
         break missingId;
       }
 
       id = R.id.tv_order_tag;
-      TextView tvOrderTag = (TextView) b_2.a(rootView, id);
+      TextView tvOrderTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTag == null) {
         break missingId;
       }
 
       id = R.id.tv_sqj_tag;
-      TextView tvSqjTag = (TextView) b_2.a(rootView, id);
+      TextView tvSqjTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSqjTag == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.order.R;
 
 /**
  * Binding for or_item_subscribe_layout. It resolves just two views under a ConstraintLayout root.
  */
-public final class OrItemSubscribeLayoutBinding implements a_2 {
+public final class OrItemSubscribeLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class OrItemSubscribeLayoutBinding implements a_2 {
       // If iv_ok is missing, the error names it even when tv_time is also missing, because the
       // lookups stop at the first null.
       id = R.id.iv_ok;
-      ImageView ivOk = (ImageView) b_2.a(rootView, id);
+      ImageView ivOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOk == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.order.R;
 
@@ -19,7 +19,7 @@ import com.zalmevo.order.R;
  * Binding for or_od_order_detail. It holds fourteen child views under a LinearLayout root, and all
  * of them are required.
  */
-public final class OrOdOrderDetailBinding implements a_2 {
+public final class OrOdOrderDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -124,85 +124,85 @@ public final class OrOdOrderDetailBinding implements a_2 {
       // Lookups run in this fixed order. When several views are absent, only the first one reached
       // is reported.
       id = R.id.ll_actual_pay;
-      LinearLayout llActualPay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llActualPay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActualPay == null) {
         break missingId;
       }
 
       id = R.id.ll_deliver_fee;
-      LinearLayout llDeliverFee = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llDeliverFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDeliverFee == null) {
         break missingId;
       }
 
       id = R.id.ll_deliver_wrap;
-      LinearLayout llDeliverWrap = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llDeliverWrap = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDeliverWrap == null) {
         break missingId;
       }
 
       id = R.id.ll_point;
-      LinearLayout llPoint = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPoint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPoint == null) {
         break missingId;
       }
 
       id = R.id.rv_order;
-      RecyclerView rvOrder = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvOrder = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_actual_price;
-      TextView tvActualPrice = (TextView) b_2.a(rootView, id);
+      TextView tvActualPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActualPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_store;
-      TextView tvContactStore = (TextView) b_2.a(rootView, id);
+      TextView tvContactStore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactStore == null) {
         break missingId;
       }
 
       id = R.id.tv_deliver_fee;
-      TextView tvDeliverFee = (TextView) b_2.a(rootView, id);
+      TextView tvDeliverFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliverFee == null) {
         break missingId;
       }
 
       id = R.id.tv_deliver_wrap;
-      TextView tvDeliverWrap = (TextView) b_2.a(rootView, id);
+      TextView tvDeliverWrap = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliverWrap == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_price;
-      TextView tvDiscountPrice = (TextView) b_2.a(rootView, id);
+      TextView tvDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_order_type;
-      TextView tvOrderType = (TextView) b_2.a(rootView, id);
+      TextView tvOrderType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_account;
-      TextView tvPayAccount = (TextView) b_2.a(rootView, id);
+      TextView tvPayAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_point_discount;
-      TextView tvPointDiscount = (TextView) b_2.a(rootView, id);
+      TextView tvPointDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPointDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_store_name;
-      TextView tvStoreName = (TextView) b_2.a(rootView, id);
+      TextView tvStoreName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.order.R;
 
@@ -18,7 +18,7 @@ import com.zalmevo.order.R;
  * Binding for or_od_order_discount_calculation_info. It holds five required views under a
  * LinearLayout root.
  */
-public final class OrOdOrderDiscountCalculationInfoBinding implements a_2 {
+public final class OrOdOrderDiscountCalculationInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,31 +79,31 @@ public final class OrOdOrderDiscountCalculationInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ll_no_coupon;
-      LinearLayout llNoCoupon = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llNoCoupon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoCoupon == null) {
         break missingId;
       }
 
       id = R.id.order_discount_calculation_info_title;
-      TextView orderDiscountCalculationInfoTitle = (TextView) b_2.a(rootView, id);
+      TextView orderDiscountCalculationInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDiscountCalculationInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_add_price;
-      TextView tvAddPrice = (TextView) b_2.a(rootView, id);
+      TextView tvAddPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_discount;
-      TextView tvCouponDiscount = (TextView) b_2.a(rootView, id);
+      TextView tvCouponDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_reduced_price;
-      TextView tvReducedPrice = (TextView) b_2.a(rootView, id);
+      TextView tvReducedPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReducedPrice == null) {
         break missingId;
       }

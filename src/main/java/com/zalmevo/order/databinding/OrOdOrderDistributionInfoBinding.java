@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import b2.a_2;
-import b2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.order.R;
 
 /**
  * Binding for or_od_order_distribution_info. Its root is a CardView, so getRoot returns that type.
  */
-public final class OrOdOrderDistributionInfoBinding implements a_2 {
+public final class OrOdOrderDistributionInfoBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -82,37 +82,37 @@ public final class OrOdOrderDistributionInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ll_courier_phone;
-      LinearLayout llCourierPhone = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llCourierPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCourierPhone == null) {
         break missingId;
       }
 
       id = R.id.order_distribution_info_title;
-      TextView orderDistributionInfoTitle = (TextView) b_2.a(rootView, id);
+      TextView orderDistributionInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDistributionInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) b_2.a(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_courier;
-      TextView tvCourier = (TextView) b_2.a(rootView, id);
+      TextView tvCourier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCourier == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) b_2.a(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }

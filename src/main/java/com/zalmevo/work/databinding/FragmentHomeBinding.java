@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.common.widget.LocationErrorView;
 import com.zalmevo.work.R;
@@ -159,37 +159,37 @@ public final class FragmentHomeBinding implements ViewBinding {
         // The labelled block is the single failure exit. Each step stores its id before the
         // lookup, so after a break the id names exactly the view that was missing.
         missingId: {
-            id = R.ViewId.banner;
+            id = R.id.banner;
             Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
-            id = R.ViewId.coupon_banner;
+            id = R.id.coupon_banner;
             Banner couponBanner = ViewBindings.findChildViewById(rootView, id);
             if (couponBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_float;
+            id = R.id.iv_float;
             ImageView ivFloat = ViewBindings.findChildViewById(rootView, id);
             if (ivFloat == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_un_login;
+            id = R.id.iv_un_login;
             ImageView ivUnLogin = ViewBindings.findChildViewById(rootView, id);
             if (ivUnLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_top;
+            id = R.id.ll_top;
             LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
             if (llTop == null) {
                 break missingId;
             }
 
-            id = R.ViewId.mo_king;
+            id = R.id.mo_king;
             // Included layouts are found as a plain View and then handed to the module binding's
             // bind.
             View moKing = ViewBindings.findChildViewById(rootView, id);
@@ -198,70 +198,70 @@ public final class FragmentHomeBinding implements ViewBinding {
             }
             ModuleHomeKingBinding binding_moKing = ModuleHomeKingBinding.bind(moKing);
 
-            id = R.ViewId.mo_king_2;
+            id = R.id.mo_king_2;
             View moKing2 = ViewBindings.findChildViewById(rootView, id);
             if (moKing2 == null) {
                 break missingId;
             }
             ModuleHomeKing2Binding binding_moKing2 = ModuleHomeKing2Binding.bind(moKing2);
 
-            id = R.ViewId.mo_top;
+            id = R.id.mo_top;
             View moTop = ViewBindings.findChildViewById(rootView, id);
             if (moTop == null) {
                 break missingId;
             }
             ModuleKingTopBinding binding_moTop = ModuleKingTopBinding.bind(moTop);
 
-            id = R.ViewId.mo_user;
+            id = R.id.mo_user;
             View moUser = ViewBindings.findChildViewById(rootView, id);
             if (moUser == null) {
                 break missingId;
             }
             ModuleHomeUserBinding binding_moUser = ModuleHomeUserBinding.bind(moUser);
 
-            id = R.ViewId.nkb_card;
+            id = R.id.nkb_card;
             NkbCardView nkbCard = ViewBindings.findChildViewById(rootView, id);
             if (nkbCard == null) {
                 break missingId;
             }
 
-            id = R.ViewId.recycler_active;
+            id = R.id.recycler_active;
             RecyclerView recyclerActive = ViewBindings.findChildViewById(rootView, id);
             if (recyclerActive == null) {
                 break missingId;
             }
 
-            id = R.ViewId.refresh_layout;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.scroll_view;
+            id = R.id.scroll_view;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_location;
+            id = R.id.tv_location;
             TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
             if (tvLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewId.v_coupon_expire;
+            id = R.id.v_coupon_expire;
             CouponRestView vCouponExpire = ViewBindings.findChildViewById(rootView, id);
             if (vCouponExpire == null) {
                 break missingId;
             }
 
-            id = R.ViewId.v_location_error;
+            id = R.id.v_location_error;
             LocationErrorView vLocationError = ViewBindings.findChildViewById(rootView, id);
             if (vLocationError == null) {
                 break missingId;
             }
 
-            id = R.ViewId.v_wow_card;
+            id = R.id.v_wow_card;
             WowCardView vWowCard = ViewBindings.findChildViewById(rootView, id);
             if (vWowCard == null) {
                 break missingId;

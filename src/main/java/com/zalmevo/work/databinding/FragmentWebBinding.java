@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.work.R;
 
@@ -64,7 +64,7 @@ public final class FragmentWebBinding implements ViewBinding {
     public static FragmentWebBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.WebViewLayout;
+            id = R.id.WebViewLayout;
             FrameLayout WebViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (WebViewLayout == null) {
                 break missingId;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.work.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -84,31 +84,31 @@ public final class ItemCommentRewardBinding implements ViewBinding {
     public static ItemCommentRewardBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.iv_reward;
+            id = R.id.iv_reward;
             ShapeableImageView ivReward = ViewBindings.findChildViewById(rootView, id);
             if (ivReward == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_expire;
+            id = R.id.tv_expire;
             TextView tvExpire = ViewBindings.findChildViewById(rootView, id);
             if (tvExpire == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_get_reward;
+            id = R.id.tv_get_reward;
             TextView tvGetReward = ViewBindings.findChildViewById(rootView, id);
             if (tvGetReward == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_reward_name;
+            id = R.id.tv_reward_name;
             TextView tvRewardName = ViewBindings.findChildViewById(rootView, id);
             if (tvRewardName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_value;
+            id = R.id.tv_value;
             TextView tvValue = ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.work.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -64,7 +64,7 @@ public final class ItemHomeBannerBinding implements ViewBinding {
     public static ItemHomeBannerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.iv_banner;
+            id = R.id.iv_banner;
             ShapeableImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalmevo.work.R;
 
@@ -96,43 +96,43 @@ public final class ItemInviteMemberBinding implements ViewBinding {
   public static ItemInviteMemberBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.group_success;
+      id = R.id.group_success;
       Group groupSuccess = ViewBindings.findChildViewById(rootView, id);
       if (groupSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_invite_result;
+      id = R.id.tv_invite_result;
       TextView tvInviteResult = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_invite_status;
+      id = R.id.tv_invite_status;
       TextView tvInviteStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_gap;
+      id = R.id.v_gap;
       View vGap = ViewBindings.findChildViewById(rootView, id);
       if (vGap == null) {
         break missingId;
