@@ -1,0 +1,17 @@
+// Stand-in for JPush's command result (cn.jpush.android.api.CmdMessage), which can't be had here:
+// the JPush SDK is not served by the registry.
+package cn.jpush.android.api;
+
+import android.os.Bundle;
+
+public class CmdMessage {
+    public int cmd;
+    public int errorCode;
+    public String msg;
+    public Bundle extra;
+
+    @Override
+    public String toString() {
+        return "CmdMessage{cmd=" + cmd + ", errorCode=" + errorCode + ", msg='" + msg + "'}";
+    }
+}
