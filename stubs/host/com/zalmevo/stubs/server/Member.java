@@ -1,0 +1,49 @@
+/*
+ * Part of the stand-in for the app's API server (see ApiServer): one member's state, created at
+ * the first login of a phone number and kept in memory.
+ */
+package com.zalmevo.stubs.server;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class Member {
+    public final String phone;
+    public final String memberCode;
+    public final String custId;
+    public final String cardNo;
+    public final String uuid;
+    public final String specialCode;
+    public final String firstLoginTime;
+    /** The token of the member's current login ("" when logged out). */
+    public String token = "";
+    public int lastChannelCd;
+    public String nickName = "";
+    public String firstName = "";
+    public String lastName = "";
+    /** 0 unknown, 1 male, 2 female. */
+    public int genderCd;
+    public String birthday = "";
+    public String picUrl = "";
+    public int points;
+    /** 1 premium member (until zxEndDate), 0 ordinary. */
+    public int custType;
+    public String zxEndDate;
+    /** Ids of the comment rewards the member has received. */
+    public final Set<String> rewards = new HashSet<>();
+
+    Member(String phone, int seq, String uuid, String firstLoginTime) {
+        this.phone = phone;
+        this.memberCode = "M" + (100000 + seq);
+        this.custId = "C" + (500000 + seq);
+        this.cardNo = String.format("8800%08d", seq);
+        this.uuid = uuid;
+        this.specialCode = "S" + Integer.toHexString((phone + seq).hashCode());
+        this.firstLoginTime = firstLoginTime;
+    }
+
+    /** Nick name, birthday and gender are all filled in. */
+    public boolean full() {
+        return !nickName.isEmpty() && !birthday.isEmpty() && genderCd != 0;
+    }
+}
