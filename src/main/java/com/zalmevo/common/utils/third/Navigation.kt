@@ -17,7 +17,6 @@ import com.zalmevo.common.data.bean.order.CouponRespVo
 import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.common.utils.route.LoginAction
-import z4.isEmptyText
 
 /**
  * 页面跳转工具类
@@ -269,7 +268,7 @@ object Navigation {
         // Delivery mode 2 with no saved address goes to address selection first, passing mode 2
         // and the cart params along. That branch uses navigation() with neither the passed context
         // nor LoginAction. Any other mode, or mode 2 with an address, goes straight to settlement.
-        if (mode == 2 && LocalDataSource.myAddress == null) {
+        if (mode == 2 && LocalDataSource.getMyAddress() == null) {
             ARouter.getInstance().build("/mine/selected_address_activity_need_login")
                 .withInt("mode", 2)
                 .withSerializable("param", params)
@@ -327,7 +326,7 @@ object Navigation {
     fun toCashCouponActivity(bonus: Bonus, context: Context) {
         // Returns silently, opening nothing, when bonusId or cardNo is empty or the bonus type is
         // "FR".
-        if (bonus.bonusId.isEmptyText() || bonus.cardNo.isEmptyText() || bonus.bonusType == "FR") {
+        if (bonus.bonusId.isNullOrEmpty() || bonus.cardNo.isNullOrEmpty() || bonus.bonusType == "FR") {
             return
         }
         ARouter.getInstance().build("/mine/cash_coupon_activity_need_login")

@@ -409,7 +409,7 @@ object SensorRecord {
         // The store is read from LocalDataSource at call time. When it is null, shop_id, shop_name
         // and shop_distance are all put as null through the safe calls. shop_distance here is the
         // stored store's distance, separate from the one-time value reported by onStoreDistance.
-        val shop = LocalDataSource.wowCardStore
+        val shop = LocalDataSource.getWowCardStore()
         val json = Sensor.build()
         json.put("campaign_name", campaignName)
         json.put("campaign_id", campaignId)
@@ -510,7 +510,7 @@ object SensorRecord {
             json.put("first_time_login_app", it.firstLoginTime)
         }
 
-        LocalDataSource.memberInfo?.let {
+        LocalDataSource.getMemberInfo()?.let {
             json.put("phone", it.phone)
             // gender 1 maps to "男" and 2 to "女". Zero, negative values and any other code are sent
             // as null.
@@ -540,18 +540,18 @@ object SensorRecord {
      */
     fun onCommonInfoChanged() {
         val json = Sensor.build()
-        LocalDataSource.login?.let {
+        LocalDataSource.getLogin()?.let {
             // is_login is only ever put as true. When LocalDataSource.login is null, both is_login
             // and member_id are absent rather than false or empty.
             json.put("is_login", true)
             json.put("member_id", it.memberCode)
         }
 
-        LocalDataSource.memberInfo?.let {
+        LocalDataSource.getMemberInfo()?.let {
             json.put("vip_level", if (it.custType == 1) "尊享会员" else "集享会员")
         }
 
-        LocalDataSource.myStore?.let {
+        LocalDataSource.getMyStore()?.let {
             json.put("shop_id", it.storeId)
             json.put("shop_name", it.storeName)
             json.put("shop_city", it.currentCity)
@@ -559,7 +559,7 @@ object SensorRecord {
             json.put("shop_address", it.address)
         }
 
-        LocalDataSource.location?.let {
+        LocalDataSource.getLocation()?.let {
             json.put("province", it.province)
             json.put("city", it.city)
             json.put("area", it.country)

@@ -18,9 +18,9 @@ object TalkData {
     const val TAG = "x-era"
     fun init(app: Context) {
         // SDK logging stays on in every environment except production.
-        TCAgent.LOG_ON = !ApiConstant.isPro()
+        TCAgent.LOG_ON = !ApiConstant.isPro
         // Online builds report under APP_ID, and every other build reports under APP_ID_DEBUG.
-        TCAgent.init(app, if (ApiConstant.isOnLine()) APP_ID else APP_ID_DEBUG, "")
+        TCAgent.init(app, if (ApiConstant.isOnLine) APP_ID else APP_ID_DEBUG, "")
         // Uncaught crashes are reported to TalkingData as well as custom events.
         TCAgent.setReportUncaughtExceptions(true)
     }
