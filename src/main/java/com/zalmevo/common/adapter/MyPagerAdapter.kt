@@ -2,12 +2,12 @@ package com.zalmevo.common.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
 // behavior 1: only the current fragment is resumed
 class MyPagerAdapter(fm: FragmentManager, var fragments: List<Fragment>, var titles: ArrayList<String>) :
-    x_2(fm, 1) {
+    FragmentStatePagerAdapter(fm, 1) {
 
     override fun getCount(): Int {
         return fragments.size

@@ -4,7 +4,7 @@ import com.zalmevo.common.R
 import com.zalmevo.common.base.BaseAdapter
 import com.zalmevo.common.data.bean.order.PaymentBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import z4.d0_2
+import com.blankj.utilcode.util.StringUtils
 
 class PaymentAdapter : BaseAdapter<PaymentBean>(R.layout.item_payment_layout) {
     /**
@@ -25,10 +25,10 @@ class PaymentAdapter : BaseAdapter<PaymentBean>(R.layout.item_payment_layout) {
         else
             holder.setBackgroundResource(R.id.iv_ok, R.mipmap.ba_select_un)
         if (item.payType == PaymentBean.PayType.WECHAT) {
-            holder.setText(R.id.tv_desc, d0_2.b(R.string.wechat))
+            holder.setText(R.id.tv_desc, StringUtils.getString(R.string.wechat))
             holder.setImageResource(R.id.iv_desc, R.mipmap.ba_wechat)
         } else if (item.payType == PaymentBean.PayType.ALIPAY) {
-            holder.setText(R.id.tv_desc, d0_2.b(R.string.alipay))
+            holder.setText(R.id.tv_desc, StringUtils.getString(R.string.alipay))
             holder.setImageResource(R.id.iv_desc, R.mipmap.ba_alipay)
         }
         // The recommend label is set on every bind, so recycled rows do not keep it.

@@ -5,8 +5,9 @@ import com.zalmevo.common.R
 import com.zalmevo.common.base.BaseAdapter
 import com.zalmevo.common.data.bean.app.ProductTagV2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import e2.e_2
-import p2.j_2
+import coil.Coil
+import coil.ImageLoader
+import coil.request.ImageRequest
 
 /**
  * isBig only picks the larger layout; binding is the same for both sizes.
@@ -22,8 +23,8 @@ class TagV2Adapter(val isBig: Boolean = false) :
                 holder.setGone(R.id.tv_tag, true)
                 val iv_tag = holder.getView<ImageView>(R.id.iv_tag)
                 //加载标签图片
-                val imageLoader: e_2 = e2.a_2.a(iv_tag.context)
-                imageLoader.a(j_2.a_2(iv_tag.context).f(item.content).u(iv_tag).c())
+                val imageLoader: ImageLoader = Coil.imageLoader(iv_tag.context)
+                imageLoader.enqueue(ImageRequest.Builder(iv_tag.context).data(item.content).target(iv_tag).build())
             }
 
             // Types 1 and 3 share the red text style; type 2 below uses the orange one.

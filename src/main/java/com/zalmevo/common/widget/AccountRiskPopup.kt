@@ -3,14 +3,14 @@ package com.zalmevo.common.widget
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import c9.f_2
 import com.zalmevo.common.R
 import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.common.widget.toast.XPopupAnim
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import z4.c0_2
-import z4.d0_2
-import z4.h_2
 
 class AccountRiskPopup(context: Context, val popupTitle: String? = "") :
     CenterPopupView(context) {
@@ -18,9 +18,9 @@ class AccountRiskPopup(context: Context, val popupTitle: String? = "") :
 
     companion object {
         fun show(context: Context, title: String? = "") {
-            f_2.a_2(context)
-                .b(XPopupAnim())
-                .a(
+            XPopup.Builder(context)
+                .customAnimator(XPopupAnim())
+                .asCustom(
                     AccountRiskPopup(context, title)
                 )
                 .show()
@@ -33,14 +33,14 @@ class AccountRiskPopup(context: Context, val popupTitle: String? = "") :
         findViewById<TextView>(R.id.tv_popup_content).apply {
             // A transparent highlight keeps the tappable service segment from showing a colored
             // press background.
-            highlightColor = h_2.a(R.color.transparent)
-            c0_2.t(this)
-                .a(d0_2.b(R.string.popup_login_risk))
-                .a(d0_2.b(R.string.service_online))
-                .g(h_2.a(R.color.color_7c5c3a), true, {
+            highlightColor = ColorUtils.getColor(R.color.transparent)
+            SpanUtils.with(this)
+                .append(StringUtils.getString(R.string.popup_login_risk))
+                .append(StringUtils.getString(R.string.service_online))
+                .setClickSpan(ColorUtils.getColor(R.color.color_7c5c3a), true, {
                     Navigation.openServiceOnLine()
                 })
-                .e()
+                .create()
         }
         // The close icon and the confirm button both only dismiss; the service link is the only
         // other action.
@@ -53,7 +53,7 @@ class AccountRiskPopup(context: Context, val popupTitle: String? = "") :
         }
         // Otherwise the title from popup_account_risk stays; the default popupTitle is an empty
         // string.
-        if(!d0_2.d(popupTitle)){
+        if(!StringUtils.isEmpty(popupTitle)){
             findViewById<TextView>(R.id.tv_popup_title).text = popupTitle
         }
     }

@@ -10,6 +10,6 @@ open class BaseDialog : DialogFragment() {
         val ft: FragmentTransaction = manager.beginTransaction()
         // Adds directly, without checking whether a fragment with this tag already exists.
         ft.add(this, tag) //此处直接 add
-        ft.j()
+        ft.commitAllowingStateLoss()
     }
 }

@@ -6,10 +6,10 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import c9.f_2
 import com.zalmevo.common.R
 import com.zalmevo.common.utils.bold
 import com.zalmevo.common.widget.toast.XPopupAnim
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 
 class CenterCommonDialog(context: Context) :
@@ -52,10 +52,10 @@ class CenterCommonDialog(context: Context) :
          * dismissOnTouchOutsideAble is read here, so set it before calling show.
          */
         fun show(context: Context, dialog: CenterCommonDialog) {
-            f_2.a_2(context)
-                .b(XPopupAnim())
-                .c(dialog.dismissOnTouchOutsideAble)
-                .a(dialog)
+            XPopup.Builder(context)
+                .customAnimator(XPopupAnim())
+                .dismissOnTouchOutside(dialog.dismissOnTouchOutsideAble)
+                .asCustom(dialog)
                 .show()
         }
     }

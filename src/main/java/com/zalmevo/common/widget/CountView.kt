@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.zalmevo.common.R
 import com.zalmevo.common.databinding.ViewCountBinding
 import com.zalmevo.common.utils.ClickFilter
-import utils.dpToPx
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Stepper with reduce and add buttons. Taps do not change count; they pass a proposed value to
@@ -34,8 +34,8 @@ class CountView : FrameLayout {
 
         }
 
-    private val d50 = dpToPx(50f);
-    private val d25 = dpToPx(25f)
+    private val d50 = SizeUtils.dp2px(50f).toFloat();
+    private val d25 = SizeUtils.dp2px(25f).toFloat()
 
     private lateinit var binding: ViewCountBinding
     constructor(context: Context) : this(context, null)
@@ -111,9 +111,9 @@ class CountView : FrameLayout {
     private fun initState() {
 
         if (foldAble && count == 0) {
-            binding.ivReduce.translationX = dpToPx(50f)
+            binding.ivReduce.translationX = SizeUtils.dp2px(50f).toFloat()
             binding.ivReduce.alpha = 0f
-            binding.tvCount.translationX = dpToPx(25f)
+            binding.tvCount.translationX = SizeUtils.dp2px(25f).toFloat()
             binding.tvCount.alpha = 0f
         } else {
             binding.ivReduce.translationX = 0f

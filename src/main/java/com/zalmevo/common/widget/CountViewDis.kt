@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.zalmevo.common.R
 import com.zalmevo.common.databinding.ViewCountBinding
-import utils.dpToPx
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Display-only counter. It always shows 1, with both buttons disabled and their idle icons.
@@ -42,9 +42,9 @@ class CountViewDis : FrameLayout {
     private fun initState() {
 
         if (foldAble && count == 0) {
-            binding.ivReduce.translationX = dpToPx(50f)
+            binding.ivReduce.translationX = SizeUtils.dp2px(50f).toFloat()
             binding.ivReduce.alpha = 0f
-            binding.tvCount.translationX = dpToPx(25f)
+            binding.tvCount.translationX = SizeUtils.dp2px(25f).toFloat()
             binding.tvCount.alpha = 0f
         } else {
             binding.ivReduce.translationX = 0f

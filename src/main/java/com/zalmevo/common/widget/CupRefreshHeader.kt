@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
-import utils.getString
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Pull-down header. The cup icon scales while dragging and is swapped for the refresh text group
@@ -61,13 +61,13 @@ class CupRefreshHeader : SimpleComponent, RefreshHeader {
 
             RefreshState.RefreshFinish -> {
                 // Shown whatever the success flag passed to onFinish.
-                binding.tvRefresh.text = R.string.text_refresh_success.getString()
+                binding.tvRefresh.text = StringUtils.getString(R.string.text_refresh_success)
             }
 
             RefreshState.RefreshReleased -> {
                 binding.ivIcon.visibility = View.GONE
                 binding.groupRefresh.visibility = View.VISIBLE
-                binding.tvRefresh.text = R.string.text_refreshing.getString()
+                binding.tvRefresh.text = StringUtils.getString(R.string.text_refreshing)
             }
 
             else -> {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.zalmevo.common.R
 import com.zalmevo.common.databinding.ViewLoadLayoutBinding
-import util.getColorRes
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * 状态更改页面，需要调用update改变状态
@@ -51,7 +51,7 @@ class LoadLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             binding.bnEvent.setOnClickListener {view ->
                     it.onEvent()
             }
-            binding.bnEvent.setTextColor(getColorRes(R.color.color_white))
+            binding.bnEvent.setTextColor(ColorUtils.getColor(R.color.color_white))
             binding.bnEvent.setBackgroundResource(R.drawable.ripper_solid_orange_18)
         }
         // The button shows only when the event text is non-empty; with no bean the length falls
@@ -67,7 +67,7 @@ class LoadLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             binding.bnEvent.setOnClickListener {view ->
                     it.onEvent()
             }
-            binding.bnEvent.setTextColor(getColorRes(R.color.color_white))
+            binding.bnEvent.setTextColor(ColorUtils.getColor(R.color.color_white))
             binding.bnEvent.setBackgroundResource(R.drawable.ripper_solid_orange_18)
         }
         showUI(false, true, (emptyBean?.event?.length ?: 0)>0,false)
@@ -101,7 +101,7 @@ class LoadLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
             binding.bnEvent.setOnClickListener {view -> it.onEvent() }
             // Fail uses the outlined button style, unlike the solid white-text style of the empty
             // and bad-network states.
-            binding.bnEvent.setTextColor(getColorRes(R.color.color_main))
+            binding.bnEvent.setTextColor(ColorUtils.getColor(R.color.color_main))
             binding.bnEvent.setBackgroundResource(R.drawable.ripple_stroke_orange_17)
             binding.bnEvent.visibility  = if (it.event.isNotEmpty()) VISIBLE else GONE
         }

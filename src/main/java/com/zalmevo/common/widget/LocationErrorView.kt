@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.zalmevo.common.R
 import com.zalmevo.common.databinding.ViewLocationErrorBinding
-import util.getResString
+import com.blankj.utilcode.util.StringUtils
 
 class LocationErrorView @JvmOverloads constructor( context: Context,
     attrs: AttributeSet? = null,
@@ -30,7 +30,7 @@ class LocationErrorView @JvmOverloads constructor( context: Context,
         when (status) {
             1-> {
                 visibility = VISIBLE
-                binding.tvDesc.text = getResString(R.string.text_need_locate_permission)
+                binding.tvDesc.text = StringUtils.getString(R.string.text_need_locate_permission)
                 binding.tvOpen.setOnClickListener {
                     // block is read at click time, so a callback set after showStatus still fires.
                     block(1)
@@ -38,7 +38,7 @@ class LocationErrorView @JvmOverloads constructor( context: Context,
             }
             2-> {
                 visibility = VISIBLE
-                binding.tvDesc.text = getResString(R.string.text_need_locate_switch_on)
+                binding.tvDesc.text = StringUtils.getString(R.string.text_need_locate_switch_on)
                 binding.tvOpen.setOnClickListener {
                     block(2)
                 }

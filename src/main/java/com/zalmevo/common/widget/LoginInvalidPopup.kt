@@ -7,9 +7,9 @@ import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.common.widget.toast.XPopupAnim
+import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import util.getResString
 
 /**
  * 远程登录
@@ -55,12 +55,12 @@ class LoginInvalidPopup(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
 
-        findViewById<TextView>(R.id.tv_popup_content).text = getResString(R.string.text_remote_login_content)
+        findViewById<TextView>(R.id.tv_popup_content).text = StringUtils.getString(R.string.text_remote_login_content)
         // The popup has a single exit button and ignores outside touches, so the user must press
         // exit.
         findViewById<TextView>(R.id.bn_negative).visibility = GONE
         findViewById<TextView>(R.id.bn_positive).run {
-            text = getResString(R.string.text_exit)
+            text = StringUtils.getString(R.string.text_exit)
             setOnClickListener {
                 toLogin()
                 dismiss()

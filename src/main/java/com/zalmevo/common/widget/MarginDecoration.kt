@@ -4,11 +4,11 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.DpUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class MarginDecoration(margin: Float) : RecyclerView.ItemDecoration() {
 
-    private var mMarginPx = DpUtils.dpToPx(margin)
+    private var mMarginPx = SizeUtils.dp2px(margin)
 
     /**
      * Throws for any other layout manager; GridLayoutManager passes because it extends

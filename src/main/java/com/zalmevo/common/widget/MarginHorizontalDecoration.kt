@@ -4,16 +4,16 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.DpUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class MarginHorizontalDecoration(margin: Float,leftMargin: Float, rightMargin: Float) : RecyclerView.ItemDecoration() {
 
     /**
      * Each gap between neighbours is twice this value, because both items add it.
      */
-    private var mMarginPx = DpUtils.dpToPx(margin)
-    private var mLeftMarginPx = DpUtils.dpToPx(leftMargin)
-    private var mRightMarginPx = DpUtils.dpToPx(rightMargin)
+    private var mMarginPx = SizeUtils.dp2px(margin)
+    private var mLeftMarginPx = SizeUtils.dp2px(leftMargin)
+    private var mRightMarginPx = SizeUtils.dp2px(rightMargin)
 
     private fun requireLinearLayoutManager(view: RecyclerView): LinearLayoutManager {
         val layoutManager = view.layoutManager

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import z4.b0_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Vertical lists get a bottom margin on every item and a top margin on all but the first;
@@ -13,10 +13,10 @@ import z4.b0_2
 class MarginNoTopDecoration(defaultMarginPx: Float):RecyclerView.ItemDecoration(){
 
     /**
-     * Converted once through b0_2.a at construction; the result is applied unchanged to every
+     * Converted once through SizeUtils.dp2px at construction; the result is applied unchanged to every
      * side.
      */
-    private var mMarginPx = b0_2.a(defaultMarginPx)
+    private var mMarginPx = SizeUtils.dp2px(defaultMarginPx)
 
     private fun requireLinearLayoutManager(parent: RecyclerView): LinearLayoutManager {
         val layoutManager = parent.layoutManager

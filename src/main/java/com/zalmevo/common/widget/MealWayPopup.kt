@@ -3,11 +3,11 @@ package com.zalmevo.common.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.ImageView
-import c9.f_2
 import com.zalmevo.common.R
 import com.zalmevo.common.widget.toast.XPopupAnim
+import com.blankj.utilcode.util.SizeUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import z4.b0_2
 
 @SuppressLint("ViewConstructor")
 class MealWayPopup(context: Context,private val block:(Int)->Unit):CenterPopupView(context){
@@ -15,10 +15,10 @@ class MealWayPopup(context: Context,private val block:(Int)->Unit):CenterPopupVi
     companion object{
         fun show(context: Context,onMealWaySelect: (Int) -> Unit){
             // Builds and shows the popup in one call; the caller only receives the chosen code.
-            f_2.a_2(context)
-                .b(XPopupAnim())
-                .c(true)
-                .a(MealWayPopup(context,onMealWaySelect))
+            XPopup.Builder(context)
+                .customAnimator(XPopupAnim())
+                .dismissOnTouchOutside(true)
+                .asCustom(MealWayPopup(context,onMealWaySelect))
                 .show()
         }
     }
@@ -43,10 +43,10 @@ class MealWayPopup(context: Context,private val block:(Int)->Unit):CenterPopupVi
     }
 
     /**
-     * Caps the popup width at b0_2.a(400f).
+     * Caps the popup width at SizeUtils.dp2px(400f).
      */
     override fun getMaxWidth(): Int {
-        return b0_2.a(400f)
+        return SizeUtils.dp2px(400f)
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import com.zalmevo.common.R
 import com.zalmevo.common.databinding.ViewMenuItemBinding
-import z4.x_2
+import com.blankj.utilcode.util.ResourceUtils
 
 class MenuItemView: FrameLayout {
 
@@ -48,7 +48,7 @@ class MenuItemView: FrameLayout {
      * Each call replaces the content click listener; the default block does nothing.
      */
     fun setIcon(@DrawableRes icon: Int,block:(View)->Unit = {}) {
-        x_2.a(icon).apply {
+        ResourceUtils.getDrawable(icon).apply {
             setBounds(0,0,minimumWidth,minimumHeight)
             binding.tvItemContent.setCompoundDrawablesRelative(null,null,this,null)
             binding.tvItemContent.setOnClickListener(block)

@@ -3,13 +3,13 @@ package com.zalmevo.common.widget
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c9.f_2
 import com.zalmevo.common.R
 import com.zalmevo.common.base.BaseAdapter
 import com.zalmevo.common.data.bean.order.PayBean
 import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.widget.toast.ToastHelper
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
@@ -19,8 +19,8 @@ class PaymentDialog(context: Context,val initPayment:Int, val block:(Int)->Unit)
 
     companion object{
         fun show(context: Context,payment:Int,onSelect: (Int) -> Unit){
-            f_2.a_2(context).c(true)
-                .a(PaymentDialog(context,payment,onSelect))
+            XPopup.Builder(context).dismissOnTouchOutside(true)
+                .asCustom(PaymentDialog(context,payment,onSelect))
             .show()
         }
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalmevo.common.R
 import com.zalmevo.common.adapter.PaymentAdapter
 import com.zalmevo.common.data.bean.order.PaymentBean
-import z4.a0_2
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Bottom dialog with a fixed WeChat and Alipay list; register setSelectListener before showing or
@@ -55,7 +55,7 @@ class PaymentDialog2: BaseDialog() {
         data.add(PaymentBean(PaymentBean.PayType.WECHAT,true))
         data.add(PaymentBean(PaymentBean.PayType.ALIPAY,false))
 
-        paymentAdapter?.data = data
+        paymentAdapter?.setNewInstance(data)
         // Only taps on iv_ok select a row; tapping elsewhere in the row does nothing.
         paymentAdapter?.addChildClickViewIds(R.id.iv_ok)
         paymentAdapter?.setOnItemChildClickListener { _, view, position ->
@@ -106,7 +106,7 @@ class PaymentDialog2: BaseDialog() {
                 setGravity(Gravity.BOTTOM) //可设置dialog的位置
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) //消除边距
                 val lp = attributes
-                lp.width = a0_2.d() //设置宽度充满
+                lp.width = ScreenUtils.getScreenWidth() //设置宽度充满
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
                 attributes = lp
                 // Window has no setCancelable, so this sets the fragment's cancelable flag.

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
-import c9.f_2
 import com.zalmevo.common.R
 import com.zalmevo.common.widget.toast.XPopupAnim
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import z4.DrawableUtils
-import z4.StringResUtils
 
 /**
  * Centered popup whose text, icons, buttons and callbacks all come from builder; builder is read
@@ -39,9 +39,9 @@ class SimplePopup(context: Context, val builder: Builder):CenterPopupView(contex
             text = builder.content
             // An icon id of 0 means no drawable. Bounds are set to the minimum size because
             // setCompoundDrawablesRelative draws with the drawables' existing bounds.
-            val startDrawable: Drawable? = if(builder.iconStart == 0)null else DrawableUtils.getDrawable(builder.iconStart)
+            val startDrawable: Drawable? = if(builder.iconStart == 0)null else ResourceUtils.getDrawable(builder.iconStart)
             startDrawable?.setBounds(0,0,startDrawable.minimumWidth,startDrawable.minimumHeight)
-            val endDrawable: Drawable? = if(builder.iconEnd == 0)null else DrawableUtils.getDrawable(builder.iconEnd)
+            val endDrawable: Drawable? = if(builder.iconEnd == 0)null else ResourceUtils.getDrawable(builder.iconEnd)
             endDrawable?.setBounds(0,0,endDrawable.minimumWidth,endDrawable.minimumHeight)
             setCompoundDrawablesRelative(startDrawable,null,endDrawable,null)
         }
@@ -108,7 +108,7 @@ class SimplePopup(context: Context, val builder: Builder):CenterPopupView(contex
         }
 
         fun setContent(@StringRes res:Int, iconStart:Int = 0, iconEnd:Int = 0):Builder{
-            this.content = StringResUtils.getString(res)
+            this.content = StringUtils.getString(res)
             this.iconStart = iconStart
             this.iconEnd = iconEnd
             return this
@@ -125,7 +125,7 @@ class SimplePopup(context: Context, val builder: Builder):CenterPopupView(contex
          * block.
          */
         fun setNegative(@StringRes res:Int, block: (SimplePopup) -> Unit = {it.dismiss()}):Builder{
-            this.negativeText = StringResUtils.getString(res)
+            this.negativeText = StringUtils.getString(res)
             this.negativeBlock = block
             return this
         }
@@ -137,7 +137,7 @@ class SimplePopup(context: Context, val builder: Builder):CenterPopupView(contex
         }
 
         fun setPositive(@StringRes res:Int, block: (SimplePopup) -> Unit):Builder{
-            this.positiveText = StringResUtils.getString(res)
+            this.positiveText = StringUtils.getString(res)
             this.positiveBlock = block
             return this
         }
@@ -156,10 +156,10 @@ class SimplePopup(context: Context, val builder: Builder):CenterPopupView(contex
             // Returns silently while another SimplePopup is showing; the new popup is dropped, not
             // queued.
             if(inShow)return
-            f_2.a_2(context)
-                .c(hideOnTouchOutSide)
-                .b(XPopupAnim())
-                .a(SimplePopup(context, this))
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(hideOnTouchOutSide)
+                .customAnimator(XPopupAnim())
+                .asCustom(SimplePopup(context, this))
                 .show()
         }
 

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.zalmevo.common.R
-import z4.DpUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class SwitchView : View{
 
@@ -43,7 +43,7 @@ class SwitchView : View{
             unCheckedColor = it.getColor(R.styleable.SwitchView_switch_view_unchecked_color, Color.rgb(0xE0, 0xE0, 0xE0))
             checkedColor = it.getColor(R.styleable.SwitchView_switch_view_checked_color, Color.rgb(0xD3, 0x53, 0x3D))
             buttonColor = it.getColor(R.styleable.SwitchView_switch_view_button_color, Color.WHITE)
-            padding = it.getDimension(R.styleable.SwitchView_switch_view_padding, DpUtils.dp2px(1.5f))
+            padding = it.getDimension(R.styleable.SwitchView_switch_view_padding, SizeUtils.dp2px(1.5f).toFloat())
             state = it.getBoolean(R.styleable.SwitchView_switch_view_state, false)
             paint = Paint(Paint.ANTI_ALIAS_FLAG)
             it.recycle()
@@ -54,7 +54,7 @@ class SwitchView : View{
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // A corner radius of half the height gives round ends. With height 30 and padding 1.5, rx
         // is 15 and the knob radius is 13.5.

@@ -3,8 +3,8 @@ package com.zalmevo.common.widget.toast
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import c9.XPopup
 import com.zalmevo.common.R
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.Job
 import java.util.Queue
@@ -63,9 +63,9 @@ class LoadingPopup : CenterPopupView {
             // A popup is built only when none is queued. Later calls rebind the existing one to
             // the new job.
             if (queue.size == 0) queue.offer(
-                XPopup.Builder(context).e(false)
+                XPopup.Builder(context).hasShadowBg(false)
                     .customAnimator(XLoadAnim())
-                    .c(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(LoadingPopup(context)) as LoadingPopup
             )
             queue.peek()?.updateJob(scope)?.show()

@@ -1,6 +1,6 @@
 package com.zalmevo.common.widget.toast
 
-import d9.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 /**
  * Animator with empty hooks: the popup appears and disappears without any transition.

@@ -2,12 +2,12 @@ package com.zalmevo.common.widget.toast
 
 import android.view.Gravity
 import com.zalmevo.common.R
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import z4.color
-import z4.string
 
 object ToastHelper {
     fun showFail(msg: String?) {
@@ -35,7 +35,7 @@ object ToastHelper {
     }
 
     fun showMessage(msg: Int) {
-        var text = string(msg)
+        var text = StringUtils.getString(msg)
         if (text.length > 32) {
             text = text.substring(0, 31) + "..."
         }
@@ -61,15 +61,15 @@ object ToastHelper {
      * Centred with zero offset, toast background colour and white text.
      */
     private fun show(msg: String) {
-        ToastUtils.m()
-            .r(
-                color(R.color.color_toast_bg)
+        ToastUtils.make()
+            .setBgColor(
+                ColorUtils.getColor(R.color.color_toast_bg)
             )
-            .s(Gravity.CENTER, 0, 0)
-            .u(
-                color(R.color.color_white)
+            .setGravity(Gravity.CENTER, 0, 0)
+            .setTextColor(
+                ColorUtils.getColor(R.color.color_white)
             )
-            .t()
-            .x(msg)
+            .setNotUseSystemToast()
+            .show(msg)
     }
 }

@@ -3,8 +3,8 @@ package com.zalmevo.common.widget.toast
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import c9.XPopup
 import com.zalmevo.common.R
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.Job
 import java.util.Queue
@@ -62,9 +62,9 @@ class ToastPopup : CenterPopupView {
                 queue.poll()?.dismiss()
             }
             (XPopup.Builder(context)
-                .e(false)
-                .c(false)
-                .f(true)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(false)
+                .isTouchThrough(true)
                 .customAnimator(XLoadAnim())
                 .asCustom(ToastPopup(context, type, msg)) as ToastPopup
             ).apply {

@@ -1,6 +1,6 @@
 package com.zalmevo.common.widget.toast
 
-import d9.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 /**
  * Show and dismiss only post empty runnables, so no visible transition happens.

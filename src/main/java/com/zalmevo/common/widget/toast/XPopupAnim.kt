@@ -1,8 +1,8 @@
 package com.zalmevo.common.widget.toast
 
 import android.view.animation.OvershootInterpolator
-import d9.PopupAnimator
-import o1.DismissInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import com.lxj.xpopup.animator.PopupAnimator
 
 class XPopupAnim : PopupAnimator() {
 
@@ -32,7 +32,7 @@ class XPopupAnim : PopupAnimator() {
         targetView.animate().scaleY(0.9f)
             .scaleX(0.9f)
             .alpha(0f)
-            .setInterpolator(DismissInterpolator())
+            .setInterpolator(FastOutSlowInInterpolator())
             .setDuration(200)
             .start()
         }
