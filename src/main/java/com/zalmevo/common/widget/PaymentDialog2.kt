@@ -45,7 +45,7 @@ class PaymentDialog2: BaseDialog() {
     }
 
     private fun initView(rootView: View){
-        val rv = rootView.findViewById<RecyclerView>(R.id.rv)
+        val rv = rootView.findViewById<RecyclerView>(R.id.rv)!!
         paymentAdapter = PaymentAdapter()
         rv.layoutManager = LinearLayoutManager(rv.context)
         rv.adapter = paymentAdapter
