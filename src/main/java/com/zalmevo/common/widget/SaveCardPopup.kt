@@ -3,6 +3,7 @@ package com.zalmevo.common.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.ColorUtils
@@ -36,7 +37,7 @@ class SaveCardPopup(context: Context, private val data: GoodsBean, private val i
 
     override fun onCreate() {
         super.onCreate()
-        val binding = PopupSaveCardBinding.bind(popupImplView)
+        val binding = PopupSaveCardBinding.bind((popupContentView as ViewGroup).getChildAt(0))
         LayoutWowCardDiscountBinding.inflate(LayoutInflater.from(context), binding.container, true).apply {
             tvTitle.text = data.productName
             tvDesc.text = data.subTitle

@@ -64,7 +64,7 @@ class ToastPopup : CenterPopupView {
             (XPopup.Builder(context)
                 .hasShadowBg(false)
                 .dismissOnTouchOutside(false)
-                .isTouchThrough(true)
+                .isDestroyOnDismiss(true)
                 .customAnimator(XLoadAnim())
                 .asCustom(ToastPopup(context, type, msg)) as ToastPopup
             ).apply {
