@@ -50,6 +50,7 @@ object ApiConstant {
      * Any value outside 1 to 4, including the default 0, keeps HOST_DEV.
      */
     fun getHost(): String {
+        System.getProperty("coffee.api.host")?.let { return it }
         var host: String = HOST_DEV
         when (environment) {
             1 -> host = HOST_DEV //本地

@@ -6,13 +6,12 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 
-import c8.a_2
-
-import c9.f_2
-
 import cn.jiguang.api.utils.JCollectionAuth
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.luck.picture.lib.app.IApp
+import com.luck.picture.lib.engine.PictureSelectorEngine
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.koin.allModule
 import com.zalmevo.common.utils.picker.PictureSelectorEngineImpl
 import com.zalmevo.common.widget.CupRefreshHeader
@@ -21,13 +20,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tencent.mmkv.MMKV
 
-import l8.d_2
-
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 
-open class BaseApp: Application(), a_2 {
+open class BaseApp: Application(), IApp {
 
     companion object {
         /**
@@ -36,11 +33,11 @@ open class BaseApp: Application(), a_2 {
          */
         init {
             SmartRefreshLayout.setDefaultRefreshInitializer { context: Context, layout: RefreshLayout ->
-                layout.c(true)
-                layout.f(false)
-                layout.e(true)
-                layout.a(true)
-                layout.b(60f)
+                layout.setEnableLoadMoreWhenContentNotFull(true)
+                layout.setEnableOverScrollDrag(false)
+                layout.setEnableOverScrollBounce(true)
+                layout.setEnableAutoLoadMore(true)
+                layout.setHeaderHeight(60f)
             }
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout -> CupRefreshHeader(context) }
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: RefreshLayout -> ClassicsFooter(context) }
@@ -63,7 +60,7 @@ open class BaseApp: Application(), a_2 {
         MMKV.initialize(this)
 
 
-        f_2.f(ContextCompat.getColor(this, R.color.colorPrimary))
+        XPopup.setPrimaryColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
         initARouter()
         initNightMode()
@@ -71,11 +68,11 @@ open class BaseApp: Application(), a_2 {
 
 
     private fun initARouter() {
-        // ARouter.i() and ARouter.h() run only when environment is not 3 or 4, and always before
+        // ARouter.openLog() and ARouter.openDebug() run only when environment is not 3 or 4, and always before
         // ARouter.init.
         if (!ApiConstant.isOnLine) {
-            ARouter.i()
-            ARouter.h()
+            ARouter.openLog()
+            ARouter.openDebug()
         }
         ARouter.init(this)
     }
@@ -92,12 +89,12 @@ open class BaseApp: Application(), a_2 {
     /**
      * The default returns this Application; subclasses can override it.
      */
-    open fun getAppContext(): Context {
+    override fun getAppContext(): Context {
         return this
     }
 
 
-    override fun getPictureSelectorEngine(): d_2 {
+    override fun getPictureSelectorEngine(): PictureSelectorEngine {
         return PictureSelectorEngineImpl()
     }
 

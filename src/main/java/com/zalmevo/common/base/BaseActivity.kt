@@ -3,8 +3,10 @@ package com.zalmevo.common.base
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zalmevo.common.widget.toast.LoadingPopup
 import java.lang.reflect.ParameterizedType
+import org.koin.android.ext.android.get
 
 /**
  * Subclasses must pass concrete type arguments: binding and viewModel are created by reflection
@@ -44,7 +46,7 @@ abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : BaseView
         super.onCreate(savedInstanceState)
         //此方法放最前面
         beforeSetContent()
-        x2.a_2.c().e(this)
+        ARouter.getInstance().inject(this)
         //通过反射创建binding类
         createViewBind()
         //反射创建viewmodel，dd依赖注入
@@ -69,7 +71,7 @@ abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : BaseView
             val tvmClass = (tvm as? Class<*>) ?: BaseViewModel::class.java
             //dd注入的参数  此处自定义了ViewModelFactory  一般情况不需要传递参数
             viewModel = ViewModelProvider(
-                this, fd.a_2.a(this).g(ViewModelFactory::class, null, null)
+                this, get<ViewModelFactory>()
             ).get(tvmClass as Class<VM>)
         }
     }

@@ -5,8 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zalmevo.common.widget.toast.LoadingPopup
 import java.lang.reflect.ParameterizedType
+import org.koin.android.ext.android.get
 
 /**
  * Type arguments must be concrete classes: binding is made in onCreateView by reflection,
@@ -32,7 +34,7 @@ abstract class BaseFragment<VB : androidx.viewbinding.ViewBinding, VM : BaseView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        x2.a_2.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +66,7 @@ abstract class BaseFragment<VB : androidx.viewbinding.ViewBinding, VM : BaseView
             val tvmClass = (tvm as? Class<*>) ?: BaseViewModel::class.java
             //dd注入的参数  此处自定义了ViewModelFactory  一般情况不需要传递参数
             viewModel = ViewModelProvider(
-                this, fd.a_2.a(this).g(ViewModelFactory::class, null, null)
+                this, get<ViewModelFactory>()
             ).get(tvmClass as Class<VM>)
         }
     }

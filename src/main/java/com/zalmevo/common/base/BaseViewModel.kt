@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import resources.getString
+import com.blankj.utilcode.util.StringUtils.getString
 
 open class BaseViewModel(app: BaseApp) : AndroidViewModel(app), IBaseViewModel {
     val TAG = "x-era"
@@ -45,7 +45,7 @@ open class BaseViewModel(app: BaseApp) : AndroidViewModel(app), IBaseViewModel {
         super.onCleared()
     }
 
-    override fun onAny(owner: LifecycleOwner, event: Lifecycle.Event) {
+    override fun onAny(owner: LifecycleOwner?, event: Lifecycle.Event?) {
 
     }
 

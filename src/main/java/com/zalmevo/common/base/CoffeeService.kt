@@ -19,10 +19,9 @@ import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.common.utils.bus.LiveBus
 import com.zalmevo.common.utils.bus.UpGradeProcessEvent
 import com.zalmevo.common.widget.toast.ToastHelper
-import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
-import util.AppPathUtils
-import util.FileMd5Utils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.PathUtils
 
 import java.io.File
 
@@ -43,13 +42,12 @@ class CoffeeService:Service() {
 
     private val receiver = object : BroadcastReceiver(){
         override fun onReceive(context: Context?, intent: Intent?) {
-            PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
             //检查下载状态
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent?.action) {
                 val downId = intent.getLongExtra(
                     DownloadManager.EXTRA_DOWNLOAD_ID, 0
                 )
-                if (downId == SpHelper.getDownLoadTask()){
+                if (downId == SpHelper.downLoadTask){
                     checkDownLoadInSafe()
                 }
             }
@@ -57,7 +55,7 @@ class CoffeeService:Service() {
     }
 
     private fun checkDownLoad(){
-        val lastDownLoadId = SpHelper.getDownLoadTask()
+        val lastDownLoadId = SpHelper.downLoadTask
         if (lastDownLoadId == 0L) {
             downLoadAsync()
         }else{
@@ -74,7 +72,7 @@ class CoffeeService:Service() {
                     DownloadManager.STATUS_SUCCESSFUL -> {
                         val encryptedFile = File(localPath)
                         val encryptMD5File2String =
-                            FileMd5Utils.encryptMD5File2String(encryptedFile)
+                            EncryptUtils.encryptMD5File2String(encryptedFile)
                         if (encryptMD5File2String.lowercase() == bean?.fileEncrypt){
                             installApk()
                         }else{
@@ -149,7 +147,7 @@ class CoffeeService:Service() {
      */
     private fun queryProcess(){
         processJob = CoroutineScope(Dispatchers.IO).launch {
-            val query = DownloadManager.Query().setFilterById(SpHelper.getDownLoadTask())
+            val query = DownloadManager.Query().setFilterById(SpHelper.downLoadTask)
             do {
                 downloadManager.query(query)?.let {
                     if (it.moveToFirst()){
@@ -213,11 +211,10 @@ class CoffeeService:Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        PushAutoTrackHelper.onServiceStartCommand(this, intent, flags, startId)
         bean = intent?.getSerializableExtra("version") as? VersionBean
         bean?.let {
             url = it.downloadUrl
-            localPath = AppPathUtils.getDownloadPath() + File.separator + it.downloadUrl.substringAfterLast('/')
+            localPath = PathUtils.getExternalAppDownloadPath() + File.separator + it.downloadUrl.substringAfterLast('/')
 
             checkDownLoadInSafe()
         }

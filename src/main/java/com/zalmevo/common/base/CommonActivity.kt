@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 
-import util.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils
 
 abstract class CommonActivity : AppCompatActivity() {
 
@@ -39,7 +39,7 @@ abstract class CommonActivity : AppCompatActivity() {
     var pageSize: Int = 10
 
     fun adjustStatusBar(vg:ViewGroup){
-        vg.setPadding(0,StatusBarUtils.getStatusBarHeight(),0,0)
+        vg.setPadding(0,BarUtils.getStatusBarHeight(),0,0)
     }
 
     fun setStatusBarColor(color:Int){
@@ -50,11 +50,11 @@ abstract class CommonActivity : AppCompatActivity() {
     }
 
     fun setImmersiveStatusBar(){
-        StatusBarUtils.setImmersive(this)
+        BarUtils.transparentStatusBar(this)
     }
 
     fun setLightStatusBar(isLight:Boolean){
-        StatusBarUtils.setLightStatusBar(this,isLight)
+        BarUtils.setStatusBarLightMode(this,isLight)
     }
 
 }

@@ -10,9 +10,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 
-import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
-import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-
 abstract class CommonFragment : Fragment() {
     /**
      * Fragment title
@@ -40,34 +37,24 @@ abstract class CommonFragment : Fragment() {
         activity?.adjustStatusBar(vg)
     }
 
-    @SensorsDataInstrumented
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        FragmentTrackHelper.trackOnHiddenChanged(this, hidden)
     }
 
-    @SensorsDataInstrumented
     override fun onPause() {
         super.onPause()
-        FragmentTrackHelper.trackFragmentPause(this)
     }
 
-    @SensorsDataInstrumented
     override fun onResume() {
         super.onResume()
-        FragmentTrackHelper.trackFragmentResume(this)
     }
 
-    @SensorsDataInstrumented
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
 
-    @SensorsDataInstrumented
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
     }
 
 }

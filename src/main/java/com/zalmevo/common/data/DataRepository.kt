@@ -182,7 +182,7 @@ class DataRepository(private val service: ApiService) {
 
     suspend fun middleTips()=service.middleTips(mapOf())
 
-    suspend fun objectUpload(file: MultipartBody.Part)=service.objectUpload(file)
+    suspend fun objectUpload(file: MultipartBody)=service.objectUpload(file)
 
      suspend fun orderReview(param:OrderReviewReq)=service.orderReview(param)
 
@@ -207,7 +207,7 @@ class DataRepository(private val service: ApiService) {
          */
         suspend fun msgList(type: Int, pageNum: Int, pageSize: Int) = service.msgList(
             MsgListReq(
-                LocalDataSource.login?.firstLoginTime ?: "",
+                LocalDataSource.getLogin()?.firstLoginTime ?: "",
                 type,
                 pageNum,
                 pageSize
@@ -231,7 +231,7 @@ class DataRepository(private val service: ApiService) {
          * @return Resp<UnReadTotalBean>
          */
         suspend fun unreadTotal() =
-            service.unreadTotal(mapOf("firstLoginTime" to LocalDataSource.login?.firstLoginTime))
+            service.unreadTotal(mapOf("firstLoginTime" to (LocalDataSource.getLogin()?.firstLoginTime ?: "")))
 
         //    享券后领券
         suspend fun sendCoupon(orderCode: String) =
@@ -253,7 +253,7 @@ class DataRepository(private val service: ApiService) {
             // With no known location the city code falls back to "0" here. queryCardList and
             // getBanner fall back to an empty string instead, so the two defaults are not
             // interchangeable.
-            val cityCode = LocalDataSource.location?.cityCode ?: "0"
+            val cityCode = LocalDataSource.getLocation()?.cityCode ?: "0"
             return service.getActivityInfo(
                 mapOf(
                     "storeId" to storeId,
@@ -425,16 +425,14 @@ class DataRepository(private val service: ApiService) {
 
         //    获取购物车详情
         suspend fun getCartInfo(selectProductUuid: List<String>, useSdg: Int?=null): Resp<CartBean> {
-            // useSdg stays in the map even when null, so the key is present on every call with
-            // whatever value the caller gave. Store id and model come from SpHelper at call time,
-            // so the cart follows the currently selected store and mode.
+            // useSdg is sent only when the caller gives one. Store id and model come from SpHelper
+            // at call time, so the cart follows the currently selected store and mode.
             return service.getCartInfo(
                 mapOf(
                     "storeId" to SpHelper.myStoreId,
                     "channel" to 4, "model" to SpHelper.menuModel,
-                    "selectProductUuid" to selectProductUuid,
-                    "useSdg" to useSdg
-                )
+                    "selectProductUuid" to selectProductUuid
+                ) + listOfNotNull(useSdg?.let { "useSdg" to it })
             )
         }
 
@@ -504,7 +502,7 @@ class DataRepository(private val service: ApiService) {
         //    获取卡列表
         suspend fun queryCardList(phone: String, cardNo: String, showCoupons: String): Resp<QueryCardListBean> {
             // With no known location the city code is sent as an empty string.
-            val cityCode: String = LocalDataSource.location?.cityCode ?: ""
+            val cityCode: String = LocalDataSource.getLocation()?.cityCode ?: ""
             return service.queryCardList(
                 mapOf(
                     "phone" to phone,
@@ -676,7 +674,7 @@ class DataRepository(private val service: ApiService) {
             position: String, storeId: String = SpHelper.myStoreId,
             mode: Int = 0
         ): Resp<AdvertList> {
-            val cityCode = LocalDataSource.location?.cityCode ?: ""
+            val cityCode = LocalDataSource.getLocation()?.cityCode ?: ""
             // This request uses channel 2, not the 4 used by most cart, menu and order calls. The
             // city code goes out under the key areaId.
             val params = hashMapOf(
@@ -747,15 +745,15 @@ class DataRepository(private val service: ApiService) {
         }
 
         /**
-         * accessToken may be null and is passed through unchanged. channel 4 and platform 6 are
-         * fixed for every one-key login.
+         * accessToken may be null and is passed through unchanged as token. openChannelCd 4 and
+         * grantTypeCd 6 are fixed for every one-key login.
          */
         suspend fun getOneKeyLoginInfo(accessToken: String?): Resp<LoginBean> {
             return service.oneLogin(
                 OneKeyLoginReq(
-                    channel = 4,
-                    accessToken = accessToken,
-                    platform = 6, jpushId = JPush.JPushID
+                    openChannelCd = 4,
+                    token = accessToken,
+                    grantTypeCd = 6, jpushId = JPush.JPushID
                 )
             )
         }
@@ -851,7 +849,7 @@ class DataRepository(private val service: ApiService) {
 
     // 门店编号取自当前选中的门店，未选时为空串
     suspend fun getWowCardByProduct(productNo: String, cityCode: String): Resp<WowCardInProBean> {
-        val storeId = LocalDataSource.myStore?.storeId ?: ""
+        val storeId = LocalDataSource.getMyStore()?.storeId ?: ""
         return service.getWowCardByProduct(
             mapOf(
                 "productNo" to productNo,

@@ -7,18 +7,18 @@ import com.zalmevo.common.utils.LogAllUtil
 
 import java.util.concurrent.TimeUnit
 
-import kc.a0_2
-import kc.k_2
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
-import w7.a_2
-
-import zd.t_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitClient {
     val TAG = "x2era"
 
     companion object {
-        private lateinit var retrofit: t_2
+        private lateinit var retrofit: Retrofit
         val instance: RetrofitClient
             get() = SingletonHolder.INSTANCE
     }
@@ -33,29 +33,28 @@ class RetrofitClient {
 
     init {
         //初始化retrofit
-        retrofit = t_2.b_2().g(getOkHttpClient())
-            .b(ae.a_2.f())
-            .a(a_2.a.a())
-            .c(ApiConstant.host).e()
+        retrofit = Retrofit.Builder().client(getOkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(ApiConstant.getHost()).build()
     }
 
-    private fun getOkHttpClient(): a0_2 {
-        val builder = a0_2.a_2().a(RequestHeaderInterceptor)
-            .e(15L, TimeUnit.SECONDS)
-            .N(15L, TimeUnit.SECONDS)
-            .L(15L, TimeUnit.SECONDS)
-            .f(k_2(8, 15L, TimeUnit.SECONDS))
+    private fun getOkHttpClient(): OkHttpClient {
+        val builder = OkHttpClient.Builder().addInterceptor(RequestHeaderInterceptor)
+            .connectTimeout(15L, TimeUnit.SECONDS)
+            .writeTimeout(15L, TimeUnit.SECONDS)
+            .readTimeout(15L, TimeUnit.SECONDS)
+            .connectionPool(ConnectionPool(8, 15L, TimeUnit.SECONDS))
         // Body logging runs only when isLogAble; each line also goes to LocalDataSource.
-        if (ApiConstant.isLogAble) {
-            val logging = yc.a_2 {
+        if (ApiConstant.isLogAble()) {
+            val logging = HttpLoggingInterceptor {
                 //打印retrofit日志
                 LogAllUtil.i("http3", it)
                 LocalDataSource.updateHttpLogcat(it)
             }
-            logging.b(yc.a_2.a_3.BODY)
-            builder.b(logging)
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+            builder.addNetworkInterceptor(logging)
         }
-        return builder.c()
+        return builder.build()
     }
 
     /**
@@ -64,7 +63,7 @@ class RetrofitClient {
     fun <T> create(clazz: Class<T>?): T {
         // A null clazz fails at !! with NullPointerException; a null result throws
         // RuntimeException from the message block.
-        return requireNotNull(retrofit.b(clazz!!)) {
+        return requireNotNull(retrofit.create(clazz!!)) {
             throw RuntimeException("Api service is null!")
         }
     }

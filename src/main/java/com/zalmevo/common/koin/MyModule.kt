@@ -14,7 +14,7 @@ import org.koin.dsl.module
 
 val appModule = module {
     single { androidApplication() as BaseApp }//Application
-    single { RetrofitClient.getInstance().create(ApiService::class.java) }  // ApiService
+    single { RetrofitClient.instance.create(ApiService::class.java) }  // ApiService
     // LocalDataSource is handed over as itself, so every lookup returns that same object.
     single<LocalDataSource> { LocalDataSource }  // 本地数据
     single { DataRepository(get()) }  // 网络 + 保存本地数据   数据管理

@@ -125,7 +125,7 @@ interface ApiService {
 
     //查询常用门店
     @POST("/api/app/member/v1/store/oftenStores")
-    suspend fun getUsedStores(@Body params: Map<String, @JvmSuppressWildcards String>): Resp<MutableList<StoreBean>>
+    suspend fun getUsedStores(@Body params: Map<String, @JvmSuppressWildcards String>): Resp<List<StoreBean>>
 
     //查询订单列表
     @POST("/api/app/member/v1/order/orderList")
@@ -137,7 +137,7 @@ interface ApiService {
 
     //查询卡券
     @POST("/api/app/member/v1/coupon/list")
-    suspend fun getCouponList(@Body params: Map<String, @JvmSuppressWildcards Array<Int>>): Resp<MutableList<CouponBean>>
+    suspend fun getCouponList(@Body params: Map<String, @JvmSuppressWildcards Array<Int>>): Resp<List<CouponBean>>
 
     //购物车内容
     @POST("/api/app/member/v1/order/shoppcart/info")

@@ -2,16 +2,16 @@ package com.zalmevo.common.data.interceptors
 
 import com.zalmevo.common.utils.SpHelper
 import com.blankj.utilcode.util.AppUtils
-import kc.e0_2
-import kc.x_2
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.io.IOException
 
-object RequestHeaderInterceptor: x_2 {
+object RequestHeaderInterceptor: Interceptor {
     private val android = "android"
     private var version: String = AppUtils.getAppVersionName()
 
     @Throws(IOException::class)
-    override fun intercept(chain: x_2.a_2): e0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val login = SpHelper.login
         // Without a login, token and uuid go out as empty header values rather than being left
         // off.
@@ -20,17 +20,17 @@ object RequestHeaderInterceptor: x_2 {
         // A missing login or channel code is sent as "0".
         val channelCd = login?.lastChannelCd ?: 0
         val blackBox = SpHelper.tongDun
-        val originRequest = chain.D()
+        val originRequest = chain.request()
 
-        return chain.a(
-            originRequest.i().a("os", android)
-                .a("appVersion", version)
-                .a("deviceId", SpHelper.deviceId)
-                .a("blackBox", blackBox)
-                .a("token", token)
-                .a("uuid", uuid)
-                .a("openChannelCd", "$channelCd")
-                .b()
+        return chain.proceed(
+            originRequest.newBuilder().addHeader("os", android)
+                .addHeader("appVersion", version)
+                .addHeader("deviceId", SpHelper.deviceId)
+                .addHeader("blackBox", blackBox)
+                .addHeader("token", token)
+                .addHeader("uuid", uuid)
+                .addHeader("openChannelCd", "$channelCd")
+                .build()
         )
     }
 

@@ -5,15 +5,15 @@ import com.zalmevo.common.data.bean.order.CommentConfigBean
 import com.zalmevo.common.data.bean.order.OrderItemResp
 import com.zalmevo.common.data.bean.order.OrderRecordBean
 import com.zalmevo.common.utils.SpHelper
-import z4.d_2
-import z4.g0_2
+import com.blankj.utilcode.util.CacheDiskUtils
+import com.blankj.utilcode.util.TimeUtils
 
 object CommentManager {
     val TAG = "x-era time"
     private const val COMMENT_CONFIG = "comment_config"
     private const val COMMENT_TIME = "comment_time"
     private const val LAST_ORDER = "last_order"
-    private val cache = d_2.b()
+    private val cache = CacheDiskUtils.getInstance()
 
     /**
      * 评价完成
@@ -23,10 +23,10 @@ object CommentManager {
         // alertPeriod is in hours and becomes whole seconds, e.g. 1.5 gives 5400 and a missing
         // config gives 0.
         val second = ((config?.alertPeriod ?: 0f) * 3600).toInt()
-        val now = g0_2.d()
+        val now = TimeUtils.getNowString()
         // The stored order is dropped before the completion time is written.
-        cache.o(LAST_ORDER)
-        cache.k(COMMENT_TIME, now, second)
+        cache.remove(LAST_ORDER)
+        cache.put(COMMENT_TIME, now, second)
     }
 
     /**
@@ -35,7 +35,7 @@ object CommentManager {
     fun prepareCommentOrder(block: (OrderRecordBean, CommentConfigBean) -> Unit) {
         // Each failed check returns silently, so block is never called without a logged-in user, a
         // stored order and a config.
-        if (!SpHelper.isLogin()) {
+        if (!SpHelper.isLogin) {
             return
         }
         if (isCommentComplete()) {
@@ -44,7 +44,7 @@ object CommentManager {
         val order = getLocalOrderRecord() ?: return
         val config = getCommentConfig() ?: return
         // 与当前时间的差值，单位为小时
-        val difTime = (g0_2.h(order.createTime, 60000) / 60f)
+        val difTime = (TimeUtils.getTimeSpanByNow(order.createTime, 60000) / 60f)
         Log.i(TAG, "订单时间： ${order.createTime}  ${difTime}")
         // block runs only when difTime is at most -orderPeriodMin, e.g. orderPeriodMin 2 with
         // difTime -3 gives -1.
@@ -58,8 +58,8 @@ object CommentManager {
      * 重置评价记录
      */
     fun resetComment() {
-        cache.o(LAST_ORDER)
-        cache.o(COMMENT_TIME)
+        cache.remove(LAST_ORDER)
+        cache.remove(COMMENT_TIME)
     }
 
     /**
@@ -67,9 +67,9 @@ object CommentManager {
      */
     fun updateCommentConfig(bean: CommentConfigBean?) {
         if (bean != null) {
-            cache.i(COMMENT_CONFIG, bean)
+            cache.put(COMMENT_CONFIG, bean)
         } else {
-            cache.o(COMMENT_CONFIG)
+            cache.remove(COMMENT_CONFIG)
         }
     }
 
@@ -81,21 +81,21 @@ object CommentManager {
         val config = getCommentConfig()
         // orderPeriodMax is in hours, e.g. 24 gives 86400 seconds.
         val second = ((config?.orderPeriodMax ?: 0f) * 3600).toInt()
-        cache.j(LAST_ORDER, order, second)
+        cache.put(LAST_ORDER, order, second)
     }
 
     /**
      * 获取配置
      */
     private fun getCommentConfig(): CommentConfigBean? {
-        return cache.e(COMMENT_CONFIG) as? CommentConfigBean
+        return cache.getSerializable(COMMENT_CONFIG) as? CommentConfigBean
     }
 
     /**
      * 获取订单记录
      */
     private fun getLocalOrderRecord(): OrderRecordBean? {
-        return cache.e(LAST_ORDER) as? OrderRecordBean
+        return cache.getSerializable(LAST_ORDER) as? OrderRecordBean
     }
 
     /**
@@ -103,6 +103,6 @@ object CommentManager {
      */
     private fun isCommentComplete(): Boolean {
         // Completion depends only on an entry being present, not on its value.
-        return cache.g(COMMENT_TIME) != null
+        return cache.getString(COMMENT_TIME) != null
     }
 }

@@ -15,8 +15,8 @@ import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.common.utils.bus.LiveBus
 import com.zalmevo.common.utils.bus.LoginEvent
 import com.zalmevo.common.utils.third.SensorRecord
-import z4.d_2
-import z4.e_2
+import com.blankj.utilcode.util.CacheDiskUtils
+import com.blankj.utilcode.util.CacheMemoryUtils
 
 object LocalDataSource {
     private const val OPEN_ADVERT = "open_advert"
@@ -48,7 +48,7 @@ object LocalDataSource {
 
     fun getHttpLogcat() : MutableList<String>{
         // Nothing stored yields a new empty list, so changes to it are kept only if written back.
-        return memory().a(HTTP_LOG) as? MutableList<String> ?: mutableListOf()
+        return memory().get(HTTP_LOG) as? MutableList<String> ?: mutableListOf()
     }
 
     fun updateHttpLogcat(log: String) {
@@ -64,7 +64,7 @@ object LocalDataSource {
                 list.add(msg)
                 // The list is written back after each add, which is what stores a list that
                 // getHttpLogcat created fresh.
-                memory().f(HTTP_LOG, list)
+                memory().put(HTTP_LOG, list)
             }
         } catch (e: Exception) {
             clearLogcat()
@@ -75,7 +75,7 @@ object LocalDataSource {
      * 清除网络请求日志
      */
     fun clearLogcat() {
-        memory().h(HTTP_LOG)
+        memory().remove(HTTP_LOG)
     }
 
     /**
@@ -83,11 +83,11 @@ object LocalDataSource {
      */
     fun getSearchNoStore(): Boolean? {
         // null means the flag was never written.
-        return disk().f(SEARCHNOSTORE, null) as? Boolean
+        return disk().getSerializable(SEARCHNOSTORE, null) as? Boolean
     }
 
     fun updateSearchNoStore(search: Boolean) {
-        disk().i(SEARCHNOSTORE, search)
+        disk().put(SEARCHNOSTORE, search)
     }
 
     /**
@@ -95,28 +95,28 @@ object LocalDataSource {
      */
     fun getUpdatePermissionOnFail(): Int {
         // Without a stored value this returns 1, while updatePermissionOnFail writes 0 by default.
-        return disk().f(UPDATE_PERMISSION_ONFAIL, 1) as Int
+        return disk().getSerializable(UPDATE_PERMISSION_ONFAIL, 1) as Int
     }
 
     /**
      * 更新权限失败标记
      */
     fun updatePermissionOnFail(permissionOnFail: Int = 0) {
-        disk().i(UPDATE_PERMISSION_ONFAIL, permissionOnFail)
+        disk().put(UPDATE_PERMISSION_ONFAIL, permissionOnFail)
     }
 
     /**
      * 清除登录前Token记录
      */
     fun clearPreLogin() {
-        memory().h(PRE_LOGIN)
+        memory().remove(PRE_LOGIN)
     }
 
     /**
      * 获取登录前Token记录
      */
     fun getPreLogin(): Pair<String, String>? {
-        return memory().b(PRE_LOGIN, null)
+        return memory().get(PRE_LOGIN, null)
     }
 
     /**
@@ -124,7 +124,7 @@ object LocalDataSource {
      */
     fun updatePreLogin(pair: Pair<String, String>) {
         // 10 * 60 = 600 is passed along with the pair.
-        memory().g(PRE_LOGIN, pair, 10 * 60)
+        memory().put(PRE_LOGIN, pair, 10 * 60)
     }
 
     /**
@@ -140,7 +140,7 @@ object LocalDataSource {
      * 获取常用支付方式
      */
     fun getUsedPay(): List<Int>? {
-        return (disk().f(PAY_STORE, null) as? StoreBean)?.usedPay
+        return (disk().getSerializable(PAY_STORE, null) as? StoreBean)?.usedPay
     }
 
     /**
@@ -180,62 +180,62 @@ object LocalDataSource {
      * 获取会员卡信息
      */
     fun getMemberInfo(): MemberInfoBean? {
-        return disk().f(MEMBER_INFO, null) as? MemberInfoBean
+        return disk().getSerializable(MEMBER_INFO, null) as? MemberInfoBean
     }
 
     /**
      * 更新会员卡信息
      */
     fun updateMember(bean: MemberInfoBean) {
-        disk().i(MEMBER_INFO, bean)
+        disk().put(MEMBER_INFO, bean)
     }
     /**
      * 清除会员卡信息
      */
     fun clearMemberInfo() {
-        disk().o(MEMBER_INFO)
+        disk().remove(MEMBER_INFO)
     }
 
     /**
      * 获取定位授权状态
      */
     fun getLocatePermissionAble(): Boolean {
-        return disk().f(LOCATE_PERMISSION, true) as Boolean
+        return disk().getSerializable(LOCATE_PERMISSION, true) as Boolean
     }
 
     /**
      * 更新定位授权状态
      */
     fun updateLocatePermission(allow: Boolean = true) {
-        disk().i(LOCATE_PERMISSION, allow)
+        disk().put(LOCATE_PERMISSION, allow)
     }
 
     /**
      * 获取定位信息
      */
     fun getLocation(): LocationBean? {
-        return disk().f(LOCATION, null) as? LocationBean
+        return disk().getSerializable(LOCATION, null) as? LocationBean
     }
 
     /**
      * 更新定位信息
      */
     fun updateLocation(location: LocationBean) {
-        disk().i(LOCATION, location)
+        disk().put(LOCATION, location)
     }
 
     /**
      * 获取项目配置
      */
     fun getProjectConfig(): ProjectConfigBean? {
-        return disk().f(PROJECT_CONFIG, null) as? ProjectConfigBean
+        return disk().getSerializable(PROJECT_CONFIG, null) as? ProjectConfigBean
     }
 
     /**
      * 更新项目配置
      */
     fun updateProjectConfig(data: ProjectConfigBean) {
-        disk().i(PROJECT_CONFIG, data)
+        disk().put(PROJECT_CONFIG, data)
     }
 
     /**
@@ -243,14 +243,14 @@ object LocalDataSource {
      */
     fun getAdvert(): AdvertBean {
         // Never returns null; a default AdvertBean stands in when nothing is stored.
-        return disk().f(OPEN_ADVERT, null) as? AdvertBean ?: AdvertBean()
+        return disk().getSerializable(OPEN_ADVERT, null) as? AdvertBean ?: AdvertBean()
     }
 
     /**
      * 更新开屏广告
      */
     fun updateAdvert(bean: AdvertBean) {
-        disk().i(OPEN_ADVERT, bean)
+        disk().put(OPEN_ADVERT, bean)
     }
 
     /**
@@ -258,9 +258,9 @@ object LocalDataSource {
      */
     fun updateHomeWelcome(data: AdvertBean?) {
         if (data != null) {
-            disk().i(HOME_WELCOME, data)
+            disk().put(HOME_WELCOME, data)
         } else {
-            disk().o(HOME_WELCOME)
+            disk().remove(HOME_WELCOME)
         }
     }
 
@@ -268,7 +268,7 @@ object LocalDataSource {
      * 获取首页欢迎信息
      */
     fun getHomeWelcome(): AdvertBean? {
-        return disk().f(HOME_WELCOME, null) as? AdvertBean
+        return disk().getSerializable(HOME_WELCOME, null) as? AdvertBean
     }
 
     /**
@@ -277,7 +277,7 @@ object LocalDataSource {
     fun getHomeBanner(): List<AdvertBean> {
         // When nothing is stored this falls back to one default item, not an empty list; an empty
         // list that was stored is still returned empty.
-        return (disk().f(HOME_BANNER, null) as? AdvertList)?.list
+        return (disk().getSerializable(HOME_BANNER, null) as? AdvertList)?.list
             ?: listOf(AdvertBean())
     }
 
@@ -285,28 +285,28 @@ object LocalDataSource {
      * 更新首页Banner
      */
     fun updateHomeBanner(list: List<AdvertBean>) {
-        disk().i(HOME_BANNER, AdvertList(list))
+        disk().put(HOME_BANNER, AdvertList(list))
     }
 
     /**
      * 获取首页News
      */
     fun getHomeNews(): List<AdvertBean> {
-        return (disk().f(HOME_NEWS, null) as? AdvertList)?.list ?: listOf(AdvertBean())
+        return (disk().getSerializable(HOME_NEWS, null) as? AdvertList)?.list ?: listOf(AdvertBean())
     }
 
     /**
      * 更新首页News
      */
     fun updateHomeNews(list: List<AdvertBean>) {
-        disk().i(HOME_NEWS, AdvertList(list))
+        disk().put(HOME_NEWS, AdvertList(list))
     }
 
     /**
      * 获取Mine Banner
      */
     fun getMineBanner(): List<AdvertBean> {
-        return (disk().f(MINE_BANNER, null) as? AdvertList)?.list
+        return (disk().getSerializable(MINE_BANNER, null) as? AdvertList)?.list
             ?: listOf(AdvertBean())
     }
 
@@ -314,14 +314,14 @@ object LocalDataSource {
      * 更新Mine Banner
      */
     fun updateMineBanner(list: AdvertList) {
-        disk().i(MINE_BANNER, list)
+        disk().put(MINE_BANNER, list)
     }
 
     /**
      * 获取当前选择门店
      */
     fun getMyStore(): StoreBean? {
-        return disk().f(My_STORE, null) as? StoreBean
+        return disk().getSerializable(My_STORE, null) as? StoreBean
     }
 
     /**
@@ -329,7 +329,7 @@ object LocalDataSource {
      */
     fun updateMyStore(data: StoreBean) {
         Log.i("x-era", "updateMyStore: ${data.storeId}  ${data.storeName}")
-        disk().i(My_STORE, data)
+        disk().put(My_STORE, data)
         // Choosing a store also replaces the pay store, but updatePayStore alone leaves the
         // selected store unchanged.
         updatePayStore(data)
@@ -341,7 +341,7 @@ object LocalDataSource {
      */
     fun updatePayStore(data: StoreBean) {
         Log.i("x-era", "updatePayStore: ${data.storeId}  ${data.storeName}")
-        disk().i(PAY_STORE, data)
+        disk().put(PAY_STORE, data)
         SensorRecord.onCommonInfoChanged()
     }
 
@@ -350,7 +350,7 @@ object LocalDataSource {
      */
     fun getMyAddress(): AddressBean? {
         // Unlike the other getters, this read passes no default value.
-        return disk().e(MY_ADDRESS) as? AddressBean
+        return disk().getSerializable(MY_ADDRESS) as? AddressBean
     }
 
     /**
@@ -358,11 +358,11 @@ object LocalDataSource {
      */
     fun updateMyAddress(data: AddressBean?) {
         if (data != null) {
-            disk().i(MY_ADDRESS, data)
+            disk().put(MY_ADDRESS, data)
             // onCommonInfoChanged is called only when an address is set, not when it is removed.
             SensorRecord.onCommonInfoChanged()
         } else {
-            disk().o(MY_ADDRESS)
+            disk().remove(MY_ADDRESS)
         }
     }
 
@@ -370,7 +370,7 @@ object LocalDataSource {
      * 获取菜单列表
      */
     fun getMenu(): List<MenuLv1> {
-        return (disk().f(MENU_LIST, null) as? MenuBean)?.menuCategoryTreeDTO ?: emptyList()
+        return (disk().getSerializable(MENU_LIST, null) as? MenuBean)?.menuCategoryTreeDTO ?: emptyList()
     }
 
     /**
@@ -379,7 +379,7 @@ object LocalDataSource {
     fun updateMenu(data: MenuBean?) {
         // A null menu leaves the stored menu in place.
         if (data != null) {
-            disk().i(MENU_LIST, data)
+            disk().put(MENU_LIST, data)
         }
     }
 
@@ -388,21 +388,21 @@ object LocalDataSource {
      */
     fun getWowCardStore(): StoreBean? {
         // With no entry in memory, this falls back to the selected store on disk.
-        return (memory().a(WOW_CARD_STORE) as StoreBean?) ?: getMyStore()
+        return (memory().get(WOW_CARD_STORE) as StoreBean?) ?: getMyStore()
     }
 
     /**
      * 更新选择门店
      */
     fun updateWowCardStore(bean: StoreBean) {
-        memory().f(WOW_CARD_STORE, bean)
+        memory().put(WOW_CARD_STORE, bean)
     }
 
-    private fun disk(): d_2 {
-        return d_2.b()
+    private fun disk(): CacheDiskUtils {
+        return CacheDiskUtils.getInstance()
     }
 
-    private fun memory(): e_2 {
-        return e_2.c()
+    private fun memory(): CacheMemoryUtils {
+        return CacheMemoryUtils.getInstance()
     }
 }

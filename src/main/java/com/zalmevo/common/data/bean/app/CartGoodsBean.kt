@@ -1,6 +1,6 @@
 package com.zalmevo.common.data.bean.app
 
-import entity.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 /**
@@ -49,7 +49,7 @@ data class CartGoodsBean(
     val couponNum: Int,
     val couponChannel: String?,
     val couponCanNum: Int
-) : ItemTypeEntity, Serializable {
+) : MultiItemEntity, Serializable {
     override val itemType: Int
         get() {
             // The list view type is the status value, so items with different statuses use

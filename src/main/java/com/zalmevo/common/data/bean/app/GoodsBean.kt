@@ -1,6 +1,6 @@
 package com.zalmevo.common.data.bean.app
 
-import entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 //商品返回的数据

@@ -14,5 +14,5 @@ data class AddressAddReq(
     var receiveName: String? = "",
     var sex: Int = 0,
     var zipCode: String? = "",
-    var openChannelCd: Int? = SpHelper.getLogin()?.lastChannelCd, //渠道
+    var openChannelCd: Int? = SpHelper.login?.lastChannelCd, //渠道
 ) : BaseDto()

@@ -6,5 +6,5 @@ import com.zalmevo.common.utils.SpHelper
 //删除地址
 data class AddressDel(
     var receiveId: String = "",
-    var openChannelCd: Int? = SpHelper.getLogin()?.lastChannelCd, //渠道
+    var openChannelCd: Int? = SpHelper.login?.lastChannelCd, //渠道
 ) : BaseDto()
