@@ -285,7 +285,7 @@ object LocalDataSource {
      * 更新首页Banner
      */
     fun updateHomeBanner(list: List<AdvertBean>) {
-        disk().put(HOME_BANNER, AdvertList(list))
+        disk().put(HOME_BANNER, AdvertList(list.toMutableList()))
     }
 
     /**
@@ -299,7 +299,7 @@ object LocalDataSource {
      * 更新首页News
      */
     fun updateHomeNews(list: List<AdvertBean>) {
-        disk().put(HOME_NEWS, AdvertList(list))
+        disk().put(HOME_NEWS, AdvertList(list.toMutableList()))
     }
 
     /**
