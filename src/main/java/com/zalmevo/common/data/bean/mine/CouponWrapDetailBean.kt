@@ -24,5 +24,5 @@ data class CouponWrapDetailBean(
     var h5Url: String,
     val canRenew:Boolean,
     var HWRate:Float,
-    var bitmap: Bitmap
+    @Transient var bitmap: Bitmap
 ):Serializable

@@ -18,6 +18,6 @@ data class GoodsLandBean(
     val shareLink: String,
     val shareTitle: String,
     val stateCd: Int,
-    var bitmap: Bitmap,
+    @Transient var bitmap: Bitmap,
     var HWRate: Float
 ) : BaseDto()

@@ -20,6 +20,6 @@ data class CouponBuyBean (
     val activityType: String,
     val productList:List<CouponProBean>,
     var HWRate :Float,
-    var bitmap : Bitmap
+    @Transient var bitmap : Bitmap
 
 ):Serializable
