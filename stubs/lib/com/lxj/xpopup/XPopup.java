@@ -25,10 +25,9 @@ public class XPopup {
 
     public static class Builder {
         private final PopupInfo popupInfo = new PopupInfo();
-        private final Context context;
 
+        /** The popup itself is shown over its own context's activity. */
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder dismissOnTouchOutside(boolean dismiss) {

@@ -41,7 +41,7 @@ public class JVerificationInterface {
     }
 
     public static void preLogin(Context context, int timeout, PreLoginListener listener) {
-        if (listener != null) post(() -> listener.onResult(CODE_PRELOGIN_FAILED, NO_OPERATOR));
+        if (listener != null) post(() -> listener.onResult(CODE_PRELOGIN_FAILED, NO_OPERATOR, null, null));
     }
 
     public static void clearPreLoginCache() {

@@ -3,5 +3,6 @@
 package cn.jiguang.verifysdk.api;
 
 public interface PreLoginListener {
-    void onResult(int code, String content);
+    /** code: result code; content: reason text; operator / securityNum (masked phone number): null on failure. */
+    void onResult(int code, String content, String operator, String securityNum);
 }
