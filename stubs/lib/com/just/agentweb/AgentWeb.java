@@ -15,7 +15,6 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
-import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -30,7 +29,6 @@ public final class AgentWeb {
     }
 
     private final WebView webView;
-    private final FrameLayout parentLayout;
     private final SecurityType securityType;
     private final JsInterfaceHolder jsInterfaceHolder = new JsInterfaceHolder() {
         @Override
@@ -46,11 +44,6 @@ public final class AgentWeb {
     private final JsAccessEntrace jsAccessEntrace = new JsAccessEntrace() {
         @Override
         public void quickCallJs(String method, String... params) {
-            quickCallJs(method, null, params);
-        }
-
-        @Override
-        public void quickCallJs(String method, ValueCallback<String> callback, String... params) {
             StringBuilder js = new StringBuilder(method).append('(');
             if (params != null) {
                 for (int i = 0; i < params.length; i++) {
@@ -58,23 +51,13 @@ public final class AgentWeb {
                     js.append(jsString(params[i]));
                 }
             }
-            callJs(js.append(')').toString(), callback);
-        }
-
-        @Override
-        public void callJs(String js, ValueCallback<String> callback) {
-            webView.evaluateJavascript(js, callback);
+            webView.evaluateJavascript(js.append(')').toString(), null);
         }
     };
     private final WebCreator webCreator = new WebCreator() {
         @Override
         public WebView getWebView() {
             return webView;
-        }
-
-        @Override
-        public FrameLayout getWebParentLayout() {
-            return parentLayout;
         }
     };
 
@@ -83,7 +66,7 @@ public final class AgentWeb {
         webView = b.webView != null ? b.webView : new LollipopFixedWebView(activity);
         securityType = b.securityType;
         if (webView.getParent() instanceof ViewGroup) ((ViewGroup) webView.getParent()).removeView(webView);
-        parentLayout = new FrameLayout(activity);
+        FrameLayout parentLayout = new FrameLayout(activity);
         parentLayout.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         WebChromeClient chromeClient = b.webChromeClient != null ? b.webChromeClient : new WebChromeClient();
         if (b.indicatorHeightDp > 0) {

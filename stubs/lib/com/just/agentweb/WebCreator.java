@@ -3,11 +3,7 @@
 package com.just.agentweb;
 
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 public interface WebCreator {
     WebView getWebView();
-
-    /** The layout AgentWeb put in the parent: the WebView plus its progress bar. */
-    FrameLayout getWebParentLayout();
 }

@@ -1,7 +1,8 @@
 // Stand-in for MMKV (com.tencent.mmkv.MMKV), which can't run here: the real store lives in a
 // native library (Android bionic builds only). This one keeps the same key-value API on top of a
-// SharedPreferences file ("mmkv.<id>"); it is itself a SharedPreferences and its own Editor
-// (edits are written at once, commit()/apply() have nothing left to do).
+// SharedPreferences file ("mmkv.default"); it is itself a SharedPreferences and its own Editor
+// (edits are written at once, commit()/apply() have nothing left to do). A value stored under
+// another type reads as the default.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -10,57 +11,33 @@ import android.content.SharedPreferences;
 import androidx.annotation.Nullable;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
-    private static final String DEFAULT_ID = "mmkv.default";
     private static Context appContext;
-    private static String rootDir;
-    private static final Map<String, MMKV> instances = new HashMap<>();
+    private static MMKV defaultInstance;
 
-    private final String mmapID;
     private final SharedPreferences prefs;
 
-    private MMKV(String mmapID, SharedPreferences prefs) {
-        this.mmapID = mmapID;
+    private MMKV(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 
-    /** Must be called before any instance is used; returns the store's root folder. */
-    public static String initialize(Context context) {
+    /** Must be called before defaultMMKV(); returns the store's root folder. */
+    public static synchronized String initialize(Context context) {
+        defaultInstance = null; // a new process (or test) opens the store afresh
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        rootDir = new File(appContext.getFilesDir(), "mmkv").getAbsolutePath();
-        return rootDir;
+        return new File(appContext.getFilesDir(), "mmkv").getAbsolutePath();
     }
 
-    public static String getRootDir() {
-        return rootDir;
-    }
-
-    public static MMKV defaultMMKV() {
-        return mmkvWithID(DEFAULT_ID);
-    }
-
-    public static MMKV mmkvWithID(String mmapID) {
+    public static synchronized MMKV defaultMMKV() {
         if (appContext == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        synchronized (instances) {
-            MMKV kv = instances.get(mmapID);
-            if (kv == null) {
-                String file = DEFAULT_ID.equals(mmapID) ? mmapID : "mmkv." + mmapID;
-                kv = new MMKV(mmapID, appContext.getSharedPreferences(file, Context.MODE_PRIVATE));
-                instances.put(mmapID, kv);
-            }
-            return kv;
+        if (defaultInstance == null) {
+            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
         }
+        return defaultInstance;
     }
-
-    public String mmapID() {
-        return mmapID;
-    }
-
-    // ---- encode: writes one value, returns whether it was stored ----
 
     public boolean encode(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
@@ -77,26 +54,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return true;
     }
 
-    public boolean encode(String key, float value) {
-        prefs.edit().putFloat(key, value).apply();
-        return true;
-    }
-
     /** A null value removes the key. */
     public boolean encode(String key, @Nullable String value) {
         prefs.edit().putString(key, value).apply();
         return true;
-    }
-
-    public boolean encode(String key, @Nullable Set<String> value) {
-        prefs.edit().putStringSet(key, value).apply();
-        return true;
-    }
-
-    // ---- decode: a value stored under another type reads as the default ----
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
@@ -122,62 +83,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return v instanceof Integer || v instanceof Long ? ((Number) v).longValue() : defaultValue;
     }
 
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
-    public float decodeFloat(String key, float defaultValue) {
-        Object v = raw(key);
-        return v instanceof Number ? ((Number) v).floatValue() : defaultValue;
-    }
-
-    @Nullable
-    public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
     @Nullable
     public String decodeString(String key, @Nullable String defaultValue) {
         Object v = raw(key);
         return v instanceof String ? (String) v : defaultValue;
-    }
-
-    @Nullable
-    public Set<String> decodeStringSet(String key) {
-        return decodeStringSet(key, null);
-    }
-
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public Set<String> decodeStringSet(String key, @Nullable Set<String> defaultValue) {
-        Object v = raw(key);
-        return v instanceof Set ? (Set<String>) v : defaultValue;
-    }
-
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
-    }
-
-    public void removeValueForKey(String key) {
-        prefs.edit().remove(key).apply();
-    }
-
-    public void removeValuesForKeys(String[] keys) {
-        SharedPreferences.Editor editor = prefs.edit();
-        for (String key : keys) editor.remove(key);
-        editor.apply();
-    }
-
-    public String[] allKeys() {
-        return prefs.getAll().keySet().toArray(new String[0]);
-    }
-
-    public long count() {
-        return prefs.getAll().size();
-    }
-
-    public void clearAll() {
-        prefs.edit().clear().apply();
     }
 
     private Object raw(String key) {
@@ -199,8 +108,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Nullable
     @Override
+    @SuppressWarnings("unchecked")
     public Set<String> getStringSet(String key, @Nullable Set<String> defValues) {
-        return decodeStringSet(key, defValues);
+        Object v = raw(key);
+        return v instanceof Set ? (Set<String>) v : defValues;
     }
 
     @Override
@@ -215,7 +126,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public float getFloat(String key, float defValue) {
-        return decodeFloat(key, defValue);
+        Object v = raw(key);
+        return v instanceof Number ? ((Number) v).floatValue() : defValue;
     }
 
     @Override
@@ -225,7 +137,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public boolean contains(String key) {
-        return containsKey(key);
+        return prefs.contains(key);
     }
 
     @Override
@@ -253,7 +165,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public SharedPreferences.Editor putStringSet(String key, @Nullable Set<String> values) {
-        encode(key, values);
+        prefs.edit().putStringSet(key, values).apply();
         return this;
     }
 
@@ -271,7 +183,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public SharedPreferences.Editor putFloat(String key, float value) {
-        encode(key, value);
+        prefs.edit().putFloat(key, value).apply();
         return this;
     }
 
@@ -283,13 +195,13 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public SharedPreferences.Editor remove(String key) {
-        removeValueForKey(key);
+        prefs.edit().remove(key).apply();
         return this;
     }
 
     @Override
     public SharedPreferences.Editor clear() {
-        clearAll();
+        prefs.edit().clear().apply();
         return this;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for JVerification's one-tap phone login (cn.jiguang.verifysdk.api.JVerificationInterface),
 // which can't be had here: the SDK is not served by the registry, and one-tap login needs a SIM
-// and an operator network. init succeeds; checkVerifyEnable answers false; preLogin and loginAuth
+// and an operator network. init does nothing; checkVerifyEnable answers false; preLogin and loginAuth
 // answer with a failure code through their listener (on the main thread), never with a token.
 package cn.jiguang.verifysdk.api;
 
@@ -9,30 +9,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class JVerificationInterface {
-    public static final int CODE_INIT_SUCCESS = 8000;
-    public static final int CODE_PRELOGIN_FAILED = 7001;
-    public static final int CODE_LOGIN_FAILED = 6001;
+    private static final int CODE_PRELOGIN_FAILED = 7001;
+    private static final int CODE_LOGIN_FAILED = 6001;
     private static final String NO_OPERATOR = "no SIM card / operator network available";
-
-    private static volatile boolean initSuccess;
 
     private JVerificationInterface() {
     }
 
-    public static void setDebugMode(boolean debug) {
-    }
-
+    /** Nothing to set up here. */
     public static void init(Context context) {
-        init(context, null);
-    }
-
-    public static void init(Context context, RequestCallback<String> callback) {
-        initSuccess = true;
-        if (callback != null) post(() -> callback.onResult(CODE_INIT_SUCCESS, "init success"));
-    }
-
-    public static boolean isInitSuccess() {
-        return initSuccess;
     }
 
     /** Whether the network allows one-tap login: never here (no SIM / operator). */
@@ -42,9 +27,6 @@ public class JVerificationInterface {
 
     public static void preLogin(Context context, int timeout, PreLoginListener listener) {
         if (listener != null) post(() -> listener.onResult(CODE_PRELOGIN_FAILED, NO_OPERATOR, null, null));
-    }
-
-    public static void clearPreLoginCache() {
     }
 
     public static void loginAuth(Context context, int timeout, VerifyListener listener) {

@@ -1,7 +1,7 @@
 // Stand-in for JPush's client API (cn.jpush.android.api.JPushInterface), which can't be had here:
 // the JPush/JCore SDK is not served by the registry, and no push service could run here anyway.
 // The state lives in memory: init() makes a registration id (once JCollectionAuth allows it),
-// stopPush/resumePush flip a flag, alias and tags are kept. No message ever arrives.
+// stopPush/resumePush flip a flag, tags are kept. No message ever arrives.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -38,7 +38,6 @@ public class JPushInterface {
     private static boolean initialized;
     private static boolean stopped;
     private static String registrationId = "";
-    private static String alias;
     private static final Set<String> tags = new LinkedHashSet<>();
 
     private JPushInterface() {
@@ -82,40 +81,14 @@ public class JPushInterface {
         return stopped;
     }
 
-    /** No push connection can be made here. */
-    public static boolean getConnectionState(Context context) {
-        return false;
-    }
-
-    public static synchronized void setAlias(Context context, int sequence, String newAlias) {
-        alias = newAlias;
-    }
-
-    public static synchronized void deleteAlias(Context context, int sequence) {
-        alias = null;
-    }
-
-    /** The alias kept (null when none); package-private, for tests. */
-    static synchronized String aliasKept() {
-        return alias;
-    }
-
     public static synchronized void setTags(Context context, int sequence, Set<String> newTags) {
         tags.clear();
         if (newTags != null) tags.addAll(newTags);
     }
 
-    public static synchronized void cleanTags(Context context, int sequence) {
-        tags.clear();
-    }
-
     /** The tags kept (a copy); package-private, for tests. */
     static synchronized Set<String> tagsKept() {
         return Collections.unmodifiableSet(new LinkedHashSet<>(tags));
-    }
-
-    public static void reportNotificationOpened(Context context, String msgId) {
-        reportNotificationOpened(context, msgId, (byte) 0);
     }
 
     /** Nothing to report to: logged only. */

@@ -30,7 +30,6 @@ public class AMapLocationClient {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<AMapLocationListener> listeners = new CopyOnWriteArrayList<>();
     private AMapLocationClientOption option = new AMapLocationClientOption();
-    private AMapLocation lastKnown;
     private boolean started;
     /** Bumped on every start/stop, so results of an earlier run are dropped. */
     private int generation;
@@ -70,19 +69,6 @@ public class AMapLocationClient {
 
     public void setLocationListener(AMapLocationListener listener) {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
-    }
-
-    public void unRegisterLocationListener(AMapLocationListener listener) {
-        listeners.remove(listener);
-    }
-
-    public boolean isStarted() {
-        return started;
-    }
-
-    /** The last result given to the listeners (null before the first). */
-    public AMapLocation getLastKnownLocation() {
-        return lastKnown;
     }
 
     public void startLocation() {
@@ -194,7 +180,6 @@ public class AMapLocationClient {
 
     private void deliver(AMapLocation result, int gen) {
         if (gen != generation) return;
-        lastKnown = result;
         for (AMapLocationListener listener : listeners) listener.onLocationChanged(result);
     }
 }

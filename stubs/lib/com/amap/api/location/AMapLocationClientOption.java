@@ -12,7 +12,7 @@ public class AMapLocationClientOption {
     private boolean onceLocation;
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private long interval = 2000;
-    private long httpTimeOut = 30000;
+    private final long httpTimeOut = 30000;
     private boolean needAddress = true;
 
     /** true: one fix (or error), then the client stops. */
@@ -45,11 +45,6 @@ public class AMapLocationClientOption {
     }
 
     /** How long a single fix may take, in ms, before an error is reported. */
-    public AMapLocationClientOption setHttpTimeOut(long timeout) {
-        httpTimeOut = timeout;
-        return this;
-    }
-
     public long getHttpTimeOut() {
         return httpTimeOut;
     }

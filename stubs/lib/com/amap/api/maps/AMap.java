@@ -38,7 +38,6 @@ public class AMap {
         void onCameraChangeFinish(CameraPosition position);
     }
 
-    private static final long DEFAULT_ANIMATION_MS = 250;
     /** Where a new map looks first (Beijing), as the real SDK does. */
     private static final LatLng DEFAULT_TARGET = new LatLng(39.90923, 116.397428);
 
@@ -73,22 +72,10 @@ public class AMap {
         if (listener != null && !cameraListeners.contains(listener)) cameraListeners.add(listener);
     }
 
-    public void removeOnCameraChangeListener(OnCameraChangeListener listener) {
-        cameraListeners.remove(listener);
-    }
-
     /** Moves the camera at once. */
     public void moveCamera(CameraUpdate update) {
         cancelAnimation();
         setCamera(apply(update));
-    }
-
-    public void animateCamera(CameraUpdate update) {
-        animateCamera(update, DEFAULT_ANIMATION_MS, null);
-    }
-
-    public void animateCamera(CameraUpdate update, CancelableCallback callback) {
-        animateCamera(update, DEFAULT_ANIMATION_MS, callback);
     }
 
     /** Moves the camera over durationMs; callback.onFinish at the end, onCancel if another move comes first. */
@@ -105,10 +92,6 @@ public class AMap {
             if (callback != null) callback.onFinish();
         };
         main.postDelayed(pendingAnimation, Math.max(durationMs, 0));
-    }
-
-    public void stopAnimation() {
-        cancelAnimation();
     }
 
     private void cancelAnimation() {

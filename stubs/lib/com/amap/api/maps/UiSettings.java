@@ -5,11 +5,9 @@ package com.amap.api.maps;
 public class UiSettings {
     private boolean zoomControlsEnabled = true;
     private boolean compassEnabled;
-    private boolean myLocationButtonEnabled;
+    private boolean rotateGesturesEnabled = true;
     private boolean scrollGesturesEnabled = true;
     private boolean zoomGesturesEnabled = true;
-    private boolean tiltGesturesEnabled = true;
-    private boolean rotateGesturesEnabled = true;
 
     UiSettings() {
     }
@@ -30,38 +28,6 @@ public class UiSettings {
         compassEnabled = enabled;
     }
 
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
-    }
-
-    public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
-    }
-
-    public boolean isScrollGesturesEnabled() {
-        return scrollGesturesEnabled;
-    }
-
-    public void setScrollGesturesEnabled(boolean enabled) {
-        scrollGesturesEnabled = enabled;
-    }
-
-    public boolean isZoomGesturesEnabled() {
-        return zoomGesturesEnabled;
-    }
-
-    public void setZoomGesturesEnabled(boolean enabled) {
-        zoomGesturesEnabled = enabled;
-    }
-
-    public boolean isTiltGesturesEnabled() {
-        return tiltGesturesEnabled;
-    }
-
-    public void setTiltGesturesEnabled(boolean enabled) {
-        tiltGesturesEnabled = enabled;
-    }
-
     public boolean isRotateGesturesEnabled() {
         return rotateGesturesEnabled;
     }
@@ -70,11 +36,18 @@ public class UiSettings {
         rotateGesturesEnabled = enabled;
     }
 
-    /** Turns every gesture (scroll, zoom, tilt, rotate) on or off. */
+    public boolean isScrollGesturesEnabled() {
+        return scrollGesturesEnabled;
+    }
+
+    public boolean isZoomGesturesEnabled() {
+        return zoomGesturesEnabled;
+    }
+
+    /** Turns every gesture (scroll, zoom, rotate) on or off. */
     public void setAllGesturesEnabled(boolean enabled) {
         scrollGesturesEnabled = enabled;
         zoomGesturesEnabled = enabled;
-        tiltGesturesEnabled = enabled;
         rotateGesturesEnabled = enabled;
     }
 }
