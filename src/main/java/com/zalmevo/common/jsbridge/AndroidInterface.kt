@@ -17,11 +17,11 @@ import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.common.utils.third.OnPaymentResult
 import com.zalmevo.common.utils.third.Payment
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.JsonUtil
-import util.StringUtil
 
 class AndroidInterface(val jsApi: JsApi) : Action {
 
@@ -31,32 +31,32 @@ class AndroidInterface(val jsApi: JsApi) : Action {
             SpHelper.token, SpHelper.tongDun, AppUtils.getAppVersionName(), "android",
             SpHelper.deviceId, SpHelper.login?.uuid ?: "", "${SpHelper.login?.lastChannelCd ?: 0}",
             SpHelper.login?.custId ?: "",
-            LocalDataSource.location?.longitude ?: 0.0, LocalDataSource.location?.latitude ?: 0.0,
+            LocalDataSource.getLocation()?.longitude ?: 0.0, LocalDataSource.getLocation()?.latitude ?: 0.0,
             0
         )
-        return JsonUtil.toJson(WebBaseDto("1", "操作成功", appInfoBean))
+        return GsonUtils.toJson(WebBaseDto("1", "操作成功", appInfoBean))
     }
 
     @JavascriptInterface
     fun getData(json: String): String? {
-        val memberInfo = LocalDataSource.memberInfo
-        val any = when (JsonUtil.fromJson(json, GetDataFromH5Bean::class.java).key) {
-            "base" -> JsonUtil.toJson(
+        val memberInfo = LocalDataSource.getMemberInfo()
+        val any = when (GsonUtils.fromJson(json, GetDataFromH5Bean::class.java).key) {
+            "base" -> GsonUtils.toJson(
                 WebBaseDto(
                     "1", "操作成功",
                     AppInfoBean(
                         SpHelper.token, SpHelper.tongDun, AppUtils.getAppVersionName(), "android",
                         SpHelper.deviceId, SpHelper.login?.uuid ?: "", SpHelper.login?.lastChannelCd?.toString() ?: "0",
                         SpHelper.login?.custId ?: "",
-                        LocalDataSource.location?.longitude ?: 0.0, LocalDataSource.location?.latitude ?: 0.0,
+                        LocalDataSource.getLocation()?.longitude ?: 0.0, LocalDataSource.getLocation()?.latitude ?: 0.0,
                         0
                     )
                 )
             )
-            "userInfo" -> JsonUtil.toJson(WebBaseDto("1", "操作成功", LocalDataSource.memberInfo))
-            "currentShop" -> JsonUtil.toJson(WebBaseDto("1", "操作成功", LocalDataSource.myStore))
-            "currentAddress" -> JsonUtil.toJson(WebBaseDto("1", "操作成功", LocalDataSource.myAddress))
-            "superProperties" -> JsonUtil.toJson(
+            "userInfo" -> GsonUtils.toJson(WebBaseDto("1", "操作成功", LocalDataSource.getMemberInfo()))
+            "currentShop" -> GsonUtils.toJson(WebBaseDto("1", "操作成功", LocalDataSource.getMyStore()))
+            "currentAddress" -> GsonUtils.toJson(WebBaseDto("1", "操作成功", LocalDataSource.getMyAddress()))
+            "superProperties" -> GsonUtils.toJson(
                 WebBaseDto(
                     "1", "操作成功",
                     SuperProperties(
@@ -65,18 +65,18 @@ class AndroidInterface(val jsApi: JsApi) : Action {
                         memberInfo?.gender ?: 0,
                         memberInfo?.birthday ?: "",
                         SpHelper.login?.nickName ?: "",
-                        LocalDataSource.location?.province ?: "",
-                        LocalDataSource.location?.city ?: "",
-                        LocalDataSource.location?.district ?: "",
-                        LocalDataSource.location?.road ?: "",
+                        LocalDataSource.getLocation()?.province ?: "",
+                        LocalDataSource.getLocation()?.city ?: "",
+                        LocalDataSource.getLocation()?.district ?: "",
+                        LocalDataSource.getLocation()?.road ?: "",
                         "",
                         "${memberInfo?.custType}",
                         SpHelper.login?.custId ?: ""
                     )
                 )
             )
-            "registrationID" -> JsonUtil.toJson(WebBaseDto("1", "操作成功", GetDataBean(JPush.jPushID)))
-            else -> JsonUtil.toJson(WebBaseDto("1", "操作成功", null))
+            "registrationID" -> GsonUtils.toJson(WebBaseDto("1", "操作成功", GetDataBean(JPush.JPushID)))
+            else -> GsonUtils.toJson(WebBaseDto("1", "操作成功", null))
         }
         return any
     }
@@ -93,8 +93,8 @@ class AndroidInterface(val jsApi: JsApi) : Action {
 
     @JavascriptInterface
     fun universalLinks(json: String) {
-        val data = JsonUtil.fromJson(json, UniversalLinksBean::class.java)
-        if (data != null && !StringUtil.isEmpty(data.url)) {
+        val data = GsonUtils.fromJson(json, UniversalLinksBean::class.java)
+        if (data != null && !data.url.isNullOrEmpty()) {
             jsApi.universalLinks(data.url)
         }
     }
@@ -116,8 +116,8 @@ class AndroidInterface(val jsApi: JsApi) : Action {
 
     @JavascriptInterface
     fun openNativeWeb(json: String) {
-        val data = JsonUtil.fromJson(json, OpenNativeWebBean::class.java)
-        if (data != null && !StringUtil.isEmpty(data.name)) {
+        val data = GsonUtils.fromJson(json, OpenNativeWebBean::class.java)
+        if (data != null && !StringUtils.isEmpty(data.name)) {
             when (data.name) {
                 "home" -> Navigation.toMainActivity()
                 "menu" -> when (data.extDic?.buyType) {
@@ -136,7 +136,7 @@ class AndroidInterface(val jsApi: JsApi) : Action {
 
     @JavascriptInterface
     fun payAction(json: String) {
-        val data = JsonUtil.fromJson(json, PaymentResp::class.java)
+        val data = GsonUtils.fromJson(json, PaymentResp::class.java)
         if (data.isPayCash != 0) {
             val pay = Payment.use(data.thirdPayChannel, data.isPayCash)
             pay.pay(data, object : OnPaymentResult {
@@ -156,7 +156,7 @@ class AndroidInterface(val jsApi: JsApi) : Action {
 
     @JavascriptInterface
     fun getLocation(data: String): String {
-        val dataBean = JsonUtil.fromJson(data, LocationFromH5Bean::class.java)
+        val dataBean = GsonUtils.fromJson(data, LocationFromH5Bean::class.java)
         return jsApi.getLocation(dataBean.isReLocation)
     }
 

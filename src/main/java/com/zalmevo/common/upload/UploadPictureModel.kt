@@ -10,14 +10,14 @@ import com.zalmevo.common.data.DataRepository
 import com.zalmevo.common.data.bean.mine.ObjectUploadBean
 import com.zalmevo.common.utils.PathUtil
 import com.zalmevo.common.widget.toast.ToastHelper
-import h8.f_2
+import com.luck.picture.lib.compress.Luban
+import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import m8.a_2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -31,19 +31,19 @@ class UploadPictureModel(app: BaseApp, var data: DataRepository) : BaseViewModel
     /**
      * 将图片逐个转为文件后上传
      */
-    private fun <T> check(context: Context, imageList: List<a_2>, isPicture: Boolean) {
+    private fun <T> check(context: Context, imageList: List<LocalMedia>, isPicture: Boolean) {
         size = imageList.size
         viewModelScope.launch {
             // Files are built on the IO dispatcher, then collected in viewModelScope, so uploads
             // run one at a time in list order.
             flow {
                 for (it in imageList) {
-                    var file = File(it.d())
-                    // Otherwise the string from d() is used directly as the file path.
+                    var file = File(it.path)
+                    // Otherwise the string from path is used directly as the file path.
                     if (PathUtil.checkedAndroid_Q()) {
                         // content:// 路径需转换为真实文件路径
-                        if (it.d().startsWith("content")) {
-                            file = File(PathUtil.getFilePathForN(context, Uri.parse(it.d())))
+                        if (it.path.startsWith("content")) {
+                            file = File(PathUtil.getFilePathForN(context, Uri.parse(it.path)))
                         }
                     }
                     emit(file)
@@ -78,10 +78,10 @@ class UploadPictureModel(app: BaseApp, var data: DataRepository) : BaseViewModel
     @Suppress("UNCHECKED_CAST")
     @Throws(Exception::class)
     private fun <R> mapLocalMedia(context: Context, file: File, isPicture: Boolean): R {
-        return f_2.p(context).r(200).v(file).q()[0] as R
+        return Luban.with(context).ignoreBy(200).load(file).get()[0] as R
     }
 
-    fun uploadImage(context: Context, images: List<a_2>) {
-        check<a_2>(context, images, false)
+    fun uploadImage(context: Context, images: List<LocalMedia>) {
+        check<LocalMedia>(context, images, false)
     }
 }

@@ -10,7 +10,7 @@ import com.zalmevo.common.data.bean.order.Jump
 import com.zalmevo.common.utils.route.LoginAction
 import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.common.utils.third.WeiXin
-import x2.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 //各种跳转
 object AdvertTPUtil {
@@ -42,7 +42,7 @@ object AdvertTPUtil {
                             Navigation.openCouponList()
                         }
                         "zxshop" -> {//黑钻下单
-                            Navigation.openWeb(ApiConstant.vipCardUrl, showTitle = false)
+                            Navigation.openWeb(ApiConstant.vipCardUrl, b = false)
                         }
                         "wasai" -> {//挖财活动
                             Navigation.openCouponWrap()
@@ -51,12 +51,12 @@ object AdvertTPUtil {
                             Navigation.toMainActivity(1)
                         }
                         "menu" -> {//商品列表
-                            Navigation.openMenu(locationId = bean.locationId, isActivity = bean.relevanceActivity,from = bean.name)
+                            Navigation.openMenu(category = bean.locationId, referName = bean.name)
                         }
                         "menu2" -> {//商品列表
                             // "menu2" always forces tab 2, while "menu" leaves the tab to
                             // openMenu's default.
-                            Navigation.openMenu(tabIndex = 2, locationId = bean.locationId, isActivity = bean.relevanceActivity,from = bean.name)
+                            Navigation.openMenu(mode = 2, category = bean.locationId, referName = bean.name)
                         }
                         "zxyear" -> {//年卡黑钻
                             Navigation.openYearZXcard()
@@ -67,10 +67,10 @@ object AdvertTPUtil {
                         "signIn" -> {//签到
                             // Login-gated routes end in "_need_login" and are given a LoginAction
                             // as the navigation callback.
-                            Router.getInstance().build("/work/daily_sign_need_login").navigation(context(), LoginAction())
+                            ARouter.getInstance().build("/work/daily_sign_need_login").navigation(context(), LoginAction())
                         }
                         "inviteReward" -> {//邀请奖励
-                            Router.getInstance().build("/work/invite_need_login").navigation(context(), LoginAction())
+                            ARouter.getInstance().build("/work/invite_need_login").navigation(context(), LoginAction())
                         }
                         else -> {
 
@@ -81,7 +81,7 @@ object AdvertTPUtil {
             3 -> {//图片
                 bean.link?.let {
                     // The whole bean travels with the route as "advert", alongside the image url.
-                    Router.getInstance().build("/work/images_need_login")
+                    ARouter.getInstance().build("/work/images_need_login")
                         .withSerializable("advert", bean)
                         .withString("url", it)
                         .navigation(context(), LoginAction())
@@ -100,8 +100,8 @@ object AdvertTPUtil {
                 val orderMode = bean.orderMode
                 bean.commodityId?.let {
                     Navigation.openGoodsDetail(
-                        id = it,
-                        orderMode = orderMode
+                        customerCode = it,
+                        mode = orderMode
                     )
                 }
 
@@ -109,7 +109,7 @@ object AdvertTPUtil {
             5 -> {//活动
                 // Nothing opens when there is no activity id.
                 bean.relevanceActivityId?.let { relevanceActivityId ->
-                    Router.getInstance().build("/work/coupon_buy_need_login")
+                    ARouter.getInstance().build("/work/coupon_buy_need_login")
                         .withSerializable("advert", bean)
                         .withString("id", relevanceActivityId)
                         .navigation(context(), LoginAction())
@@ -118,7 +118,7 @@ object AdvertTPUtil {
             7 -> {//商品列表
                 val link = bean.link
                 if (link != null) {
-                    Router.getInstance().build("/work/goods_land_need_login")
+                    ARouter.getInstance().build("/work/goods_land_need_login")
                         .withString("link", link)
                         .withString("title", bean.name)
                         .navigation(context(), LoginAction())
@@ -137,7 +137,7 @@ object AdvertTPUtil {
             5 ->{//活动
                 // The activity opens only when relevanceActivity is exactly the string "1".
                 if(bean.relevanceActivity=="1"){
-                    Router.getInstance().build("/work/coupon_buy_need_login")
+                    ARouter.getInstance().build("/work/coupon_buy_need_login")
                         .withString("id", bean.relevanceActivityId)
                         .navigation(context(), LoginAction())
                 }
@@ -147,8 +147,8 @@ object AdvertTPUtil {
                 // opening the goods page.
                 val mode = bean.orderMode.toIntOrNull()?:return
                 Navigation.openGoodsDetail(
-                    id = bean.commoditId,
-                    orderMode = mode
+                    customerCode = bean.commoditId,
+                    mode = mode
                 )
             }
             1->{//链接
@@ -159,14 +159,14 @@ object AdvertTPUtil {
                 when(bean.link) {
                     "order" -> {
                         // orderMode is forwarded as the raw push string, unparsed.
-                        Router.getInstance().build("/order/order_detail_activity_need_login")
+                        ARouter.getInstance().build("/order/order_detail_activity_need_login")
                             .withString("orderCode", bean.orderCode)
                             .withString("orderMode", bean.orderMode)
                             .withBoolean("isFromOrderList",true)
                             .navigation(context(), LoginAction())
                     }
                     "zxshop" -> {//黑钻下单
-                        Navigation.openWeb(ApiConstant.vipCardUrl, showTitle = false)
+                        Navigation.openWeb(ApiConstant.vipCardUrl, b = false)
                     }
                     "wasai" -> {//挖财活动
                         Navigation.openCouponWrap()
@@ -176,20 +176,20 @@ object AdvertTPUtil {
                         Navigation.toMainActivity()
                     }
                     "message"->{
-                        Router.getInstance().build("/mine/message_center_activity_need_login_need_login")
+                        ARouter.getInstance().build("/mine/message_center_activity_need_login_need_login")
                             .navigation(context(), LoginAction())
                     }
                     "menu" -> {//商品列表
                         // Push data carries no locationId, so the menu opens with a fixed source
                         // label.
-                        Navigation.openMenu(isActivity = bean.relevanceActivity, from = "活动消息")
+                        Navigation.openMenu(referName = "活动消息")
 
                     }
                     "menu2" -> {//商品列表
-                        Navigation.openMenu(tabIndex = 2, isActivity = bean.relevanceActivity, from = "活动消息")
+                        Navigation.openMenu(mode = 2, referName = "活动消息")
                     }
                     "coupon" -> {//优惠券
-                        Router.getInstance().build("/mine/coupon_activity_need_login")
+                        ARouter.getInstance().build("/mine/coupon_activity_need_login")
                             .navigation(context(), LoginAction())
                     }
                 }
@@ -219,8 +219,8 @@ object AdvertTPUtil {
                 // Returns without navigating when commoditId is null.
                 bean.commoditId?:return
                 Navigation.openGoodsDetail(
-                    id = bean.commoditId?:"",
-                    orderMode = mode
+                    customerCode = bean.commoditId?:"",
+                    mode = mode
                 )
             }
             2 ->{//原生页面
@@ -229,7 +229,7 @@ object AdvertTPUtil {
                         Navigation.openCouponList()
                     }
                     "zxshop" -> {//黑钻下单
-                        Navigation.openWeb(ApiConstant.vipCardUrl, showTitle = false)
+                        Navigation.openWeb(ApiConstant.vipCardUrl, b = false)
                     }
                     "wasai" -> {//挖财活动
                         Navigation.openCouponWrap()
@@ -241,17 +241,17 @@ object AdvertTPUtil {
                         Navigation.toMainActivity(1)
                     }
                     "menu" -> {//商品列表
-                        Navigation.openMenu(isActivity = bean.relevanceActivity, from = "活动消息")
+                        Navigation.openMenu(referName = "活动消息")
                     }
                     "menu2" -> {//商品列表
-                        Navigation.openMenu(tabIndex = 2, isActivity = bean.relevanceActivity, from = "活动消息")
+                        Navigation.openMenu(mode = 2, referName = "活动消息")
                     }
                     "order" -> {
                         // With no order code, main tab 4 opens instead of an order detail page.
                         if(bean.orderCode.isNullOrEmpty()){
                             Navigation.toMainActivity(4)
                         }else {
-                            Router.getInstance().build("/order/order_detail_activity_need_login")
+                            ARouter.getInstance().build("/order/order_detail_activity_need_login")
                                 .withString("orderCode", bean.orderCode)
                                 .withString("orderMode", bean.orderMode.toString())
                                 .withBoolean("isFromOrderList", true)
@@ -280,7 +280,7 @@ object AdvertTPUtil {
                             Navigation.openCouponList()
                         }
                         "zxshop" -> {//黑钻下单
-                            Navigation.openWeb(ApiConstant.vipCardUrl, showTitle = false)
+                            Navigation.openWeb(ApiConstant.vipCardUrl, b = false)
                         }
                         "wasai" -> {//挖财活动
                             Navigation.openCouponWrap()
@@ -291,10 +291,10 @@ object AdvertTPUtil {
                         "menu" -> {//商品列表
                             // "menu" uses the coupon's orderMode as the tab index, while "menu2"
                             // fixes it at 2.
-                            Navigation.openMenu(tabIndex = bean.orderMode, locationId = bean.locationId, isActivity = bean.relevanceActivity,from = "活动消息")
+                            Navigation.openMenu(mode = bean.orderMode, category = bean.locationId, referName = "活动消息")
                         }
                         "menu2" -> {//商品列表
-                            Navigation.openMenu(tabIndex = 2, locationId = bean.locationId, isActivity = bean.relevanceActivity,from = "活动消息")
+                            Navigation.openMenu(mode = 2, category = bean.locationId, referName = "活动消息")
                         }
                         else -> {
 
@@ -309,7 +309,7 @@ object AdvertTPUtil {
             }
             3 -> {//图片
                 bean.link?.let {
-                    Router.getInstance().build("/work/images_need_login")
+                    ARouter.getInstance().build("/work/images_need_login")
                         .withSerializable("advert", bean)
                         .withString("url", it)
                         .navigation(context(), LoginAction())
@@ -326,15 +326,15 @@ object AdvertTPUtil {
                 val orderMode = bean.orderMode
                 bean.commoditId?.let {
                     Navigation.openGoodsDetail(
-                        id = it,
-                        orderMode = orderMode
+                        customerCode = it,
+                        mode = orderMode
                     )
                 }
 
             }
             5 -> {//活动
                 bean.relevanceActivityId?.let { relevanceActivityId ->
-                    Router.getInstance().build("/work/coupon_buy_need_login")
+                    ARouter.getInstance().build("/work/coupon_buy_need_login")
                         .withSerializable("advert", bean)
                         .withString("id", relevanceActivityId)
                         .navigation(context(), LoginAction())
@@ -343,7 +343,7 @@ object AdvertTPUtil {
             7 -> {//商品列表
                 val link = bean.link
                 if (link != null) {
-                    Router.getInstance().build("/work/goods_land_need_login")
+                    ARouter.getInstance().build("/work/goods_land_need_login")
                         .withString("link", link)
                         .withString("title", "")
                         .navigation(context(), LoginAction())

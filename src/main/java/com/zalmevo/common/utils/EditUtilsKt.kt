@@ -4,7 +4,9 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.blankj.utilcode.util.ResourceUtils
 
-fun TextView.setStartDrawable(@DrawableRes id: Int) {
+// TextViewExt.kt declares the public setStartDrawable that callers use; this copy stays file-private.
+@Suppress("CONFLICTING_OVERLOADS")
+private fun TextView.setStartDrawable(@DrawableRes id: Int) {
     val drawable = ResourceUtils.getDrawable(id)
     // setCompoundDrawablesRelative uses the drawable's current bounds, so without these it has
     // zero size.

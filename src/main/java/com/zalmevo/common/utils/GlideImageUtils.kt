@@ -10,7 +10,7 @@ import com.zalmevo.common.widget.RoundedCornersTransform
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Every call loads into the given view through Glide.with(context), so requests follow that
@@ -39,7 +39,7 @@ object GlideImageUtils {
                 .dontAnimate()
                 .placeholder(placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .transform(GlideCircleTransform(strokeWidth, h_2.a(colorRes)))
+                .transform(GlideCircleTransform(strokeWidth, ColorUtils.getColor(colorRes)))
                 .clone()
                 .error(error)
 

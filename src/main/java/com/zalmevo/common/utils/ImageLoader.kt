@@ -28,21 +28,21 @@ import com.zalmevo.common.R
 import com.zalmevo.common.context
 import com.zalmevo.common.widget.toast.ToastHelper
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.permissionx.guolindev.PermissionX
 import java.io.File
 import java.io.FileInputStream
 import java.net.URLConnection
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import q9.b_2
-import z4.b0_2
-import z4.i_2
-import z4.o_2
-import z4.t_2
 
 object ImageLoader {
 
@@ -53,10 +53,10 @@ object ImageLoader {
      * The getter builds a new loader on every read. API 28 and above decode GIFs with
      * ImageDecoderDecoder; older releases use GifDecoder.
      */
-    val gifLoader: com.zalmevo.common.utils.ImageLoader
+    val gifLoader: coil.ImageLoader
         get() {
             val context = context()
-            val builder = com.zalmevo.common.utils.ImageLoader.Builder(context)
+            val builder = coil.ImageLoader.Builder(context)
             val componentsBuilder = ComponentRegistry.Builder()
             if (Build.VERSION.SDK_INT >= 28) {
                 componentsBuilder.add(ImageDecoderDecoder(context, false))
@@ -80,7 +80,7 @@ object ImageLoader {
             if (placePlaceColor != 0) this.error(placePlaceColor)
             if (radius > 0) {
                 this.transformations(
-                    RoundedCornersTransformation(b0_2.a(radius).toFloat())
+                    RoundedCornersTransformation(SizeUtils.dp2px(radius).toFloat())
                 )
             }
             crossfade(true)
@@ -91,7 +91,7 @@ object ImageLoader {
         iv.load(resId) {
             if (radius > 0) {
                 this.transformations(
-                    RoundedCornersTransformation(b0_2.a(radius).toFloat())
+                    RoundedCornersTransformation(SizeUtils.dp2px(radius).toFloat())
                 )
             }
             crossfade(true)
@@ -118,7 +118,7 @@ object ImageLoader {
 
         val imageLoader = Coil.imageLoader(request.context)
         val result = imageLoader.execute(request)
-        val bitmap = i_2.g(result.drawable)
+        val bitmap = ConvertUtils.drawable2Bitmap(result.drawable)
 
         if (bitmap != null) {
             onSuccess.invoke(bitmap)
@@ -269,7 +269,7 @@ object ImageLoader {
         if(null != insertedUri){
             // use closes the stream even if compress throws. 100 is the highest JPEG quality.
             contentResolver.openOutputStream(insertedUri).use { stream ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream!!)
                 ToastHelper.showMessage("保存成功")
             }
         }
@@ -280,16 +280,16 @@ object ImageLoader {
         bitmap: Bitmap,
     ) {
         val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
-        b_2.b(activity).b(permission)
-            .n { allGranted: Boolean, _: List<String>, _: List<String> ->
+        PermissionX.init(activity).permissions(permission)
+            .request { allGranted: Boolean, _: List<String>, _: List<String> ->
                 if (allGranted) {
                     val dateTime = Calendar.getInstance()
                     val timeAppend = dateTime.timeInMillis
                     // The name starts with a separator, e.g. "/zalmevo_<millis>.jpg", and is then
                     // joined to the parent directory.
                     val name = ("" + File.separator + "zalmevo_" + timeAppend) + ".jpg"
-                    val destFile = File(t_2.d(), name)
-                    val isSave = o_2.g(bitmap, destFile, Bitmap.CompressFormat.JPEG)
+                    val destFile = File(PathUtils.getExternalDcimPath(), name)
+                    val isSave = ImageUtils.save(bitmap, destFile, Bitmap.CompressFormat.JPEG)
                     if(isSave){
                         // Scanning makes the file visible to the gallery. The success message
                         // waits until the scan completes.

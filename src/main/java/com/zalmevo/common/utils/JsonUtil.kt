@@ -6,9 +6,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -17,7 +14,6 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.lang.reflect.Type
 
-@NBSInstrumented
 object JsonUtil {
     /**
      * Created on first use by getGson() and shared after that.
@@ -27,24 +23,14 @@ object JsonUtil {
     @JvmStatic
     fun <T> objectToJson(obj: T): String {
         var json = ""
-        // getGson() always returns a Gson, so the NBSGsonInstrumentation branch is the one that
-        // runs here and in the same checks below.
-        if (getGson() !is Gson){
-            json = getGson().toJson(obj)
-        }else{
-            json = NBSGsonInstrumentation.toJson(getGson(),obj)
-        }
+        json = getGson().toJson(obj)
         return json
     }
 
     @JvmStatic
     @Throws(JsonSyntaxException::class)
     fun <T> parse(jsonStr: String?, targetClass: Class<T>?): T? {
-        if (getGson() !is Gson) {
-            return getGson().fromJson(jsonStr, targetClass)
-        } else {
-            return NBSGsonInstrumentation.fromJson(getGson(), jsonStr, targetClass)
-        }
+        return getGson().fromJson(jsonStr, targetClass)
     }
 
     /**
@@ -58,11 +44,7 @@ object JsonUtil {
     @JvmStatic
     @Throws(JsonSyntaxException::class)
     fun <T> parseJsonToObject(jsonStr: String?,classOfT: Type): T? {
-        if (getGson() !is Gson) {
-            return getGson().fromJson(jsonStr, classOfT)
-        } else {
-            return NBSGsonInstrumentation.fromJson(getGson(), jsonStr, classOfT)
-        }
+        return getGson().fromJson(jsonStr, classOfT)
     }
 
     /**
@@ -125,7 +107,7 @@ object JsonUtil {
      * Uses a new default Gson rather than the shared one.
      */
     fun <T> mapToJson(map: HashMap<String, Int>): String {
-        return NBSGsonInstrumentation.toJson(Gson(), map)
+        return Gson().toJson(map)
     }
 
     fun mapToJsonStr(map: Map<String, String>?): String {
@@ -195,29 +177,20 @@ object JsonUtil {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        return if (jsonObject is JSONObject){
-            NBSJSONObjectInstrumentation.toString(jsonObject).parseModel(cl)
-        }else{
-            jsonObject!!.toString().parseModel(cl)
-        }
+        return parse(jsonObject!!.toString(), cl)
     }
 
     fun <T> parseModelList(s: String?, type: TypeToken<MutableList<T>?>): MutableList<T>? {
         // Reads the field directly, so this returns null if getGson() has never been called.
         val gson = gson
-        return if (gson != null) NBSGsonInstrumentation.fromJson(
-            gson,
+        return if (gson != null) gson.fromJson(
             s,
             type.getType()
         ) else null
     }
 
     fun toJson(`object`: Any?): String {
-        return if (getGson() !is Gson) {
-            getGson().toJson(`object`)
-        } else {
-            NBSGsonInstrumentation.toJson(getGson(), `object`)
-        }
+        return getGson().toJson(`object`)
     }
 
     /**
@@ -231,21 +204,13 @@ object JsonUtil {
     @JvmStatic
     @Throws(JsonSyntaxException::class)
     fun <T> parseJsonToObject(jsonStr: String?,classOfT: Class<T>): T? {
-        if (getGson() !is Gson) {
-            return getGson().fromJson(jsonStr, classOfT)
-        } else {
-            return NBSGsonInstrumentation.fromJson(getGson(), jsonStr, classOfT)
-        }
+        return getGson().fromJson(jsonStr, classOfT)
     }
 
     inline fun <reified T : Any> parseJsonToObject(json: String?): T? {
         // The reified type keeps generic arguments, so List<Foo> parses to Foo elements rather
         // than maps.
         val type = object : TypeToken<T>() {}.type
-        return if (getGson() !is Gson) {
-            getGson().fromJson(json, type)
-        } else {
-            NBSGsonInstrumentation.fromJson(getGson(), json, type)
-        }
+        return getGson().fromJson(json, type)
     }
 }

@@ -6,15 +6,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
-import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
-import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-@NBSInstrumented
 public class JsonUtils {
     private Gson mGson = null;
     private static JsonUtils mUtils;
@@ -44,7 +41,7 @@ public class JsonUtils {
     public <T> T fromJson(String json, Class<T> type) {
         // Any failure returns null, so null covers both bad input and a JSON null literal.
         try {
-            return NBSGsonInstrumentation.fromJson(getGson(), json, type);
+            return getGson().fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -60,7 +57,7 @@ public class JsonUtils {
         // or an empty list.
         JsonArray array = new JsonParser().parse(json).getAsJsonArray();
         for (final JsonElement elem : array) {
-            mList.add(NBSGsonInstrumentation.fromJson(getGson(), elem, type));
+            mList.add(getGson().fromJson(elem, type));
         }
         return mList;
     }
@@ -69,7 +66,7 @@ public class JsonUtils {
      * 实体转json字符串
      */
     public String fromEntityToString(Object entity) {
-        return NBSGsonInstrumentation.toJson(getGson(), entity);
+        return getGson().toJson(entity);
     }
 
     /**
@@ -78,7 +75,7 @@ public class JsonUtils {
     public Object fromJson(String json, Type jsonType) {
         // Only JsonSyntaxException is caught; other exceptions from Gson reach the caller.
         try {
-            return NBSGsonInstrumentation.fromJson(getGson(), json, jsonType);
+            return getGson().fromJson(json, jsonType);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             return null;

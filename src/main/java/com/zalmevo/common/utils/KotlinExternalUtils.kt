@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.zalmevo.common.context
-import z4.b0_2
+import com.blankj.utilcode.util.SizeUtils
 
 fun exist(str: String?)  = !str.isNullOrEmpty()
 
@@ -37,16 +37,16 @@ fun String.splitByComma() = this.replace("，",",").split(",")
 fun List<Int>.listToSum()= this.sum()
 
 fun Int.dp(): Int {
-    return b0_2.a(this)
+    return SizeUtils.dp2px(this.toFloat())
 }
 fun Int.sp(): Int {
-    return b0_2.b(this)
+    return SizeUtils.sp2px(this.toFloat())
 }
 fun Float.sp(): Float {
-    return b0_2.b(this)
+    return SizeUtils.sp2px(this).toFloat()
 }
 fun Float.dp(): Int {
-    return b0_2.a(this)
+    return SizeUtils.dp2px(this)
 }
 fun View.setRoundRectBg(color:Int = Color.WHITE, radius:Int){
     val gradientDrawable = GradientDrawable()

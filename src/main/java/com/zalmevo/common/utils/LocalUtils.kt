@@ -9,13 +9,12 @@ import com.zalmevo.common.data.bean.app.SkuParam
 import com.zalmevo.common.data.source.LocalDataSource
 import java.math.RoundingMode
 import java.text.NumberFormat
-import resource.isEmptyText
 
 object LocalUtils {
     //将格式化成字符串  用于显示
     fun distanceFormat(distanceStr: String): String {
         // An empty text counts as 0 meters; any other non-numeric text makes toFloat throw.
-        return distanceFormat(if (!distanceStr.isEmptyText()) distanceStr.toFloat() else 0f)
+        return distanceFormat(if (!distanceStr.isNullOrEmpty()) distanceStr.toFloat() else 0f)
     }
     fun getCartSpec(item: CartGoodsBean): String {
         val builder = StringBuilder()

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import z4.m_2
-import z4.t_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 
 object LogAllUtil {
 
@@ -22,7 +22,7 @@ object LogAllUtil {
         }
         val lineCount = 2048 // 每行字符数
         if (msg.length > lineCount) {
-            var remainingMsg = msg
+            var remainingMsg: String = msg
             while (remainingMsg.length > lineCount) {
                 val substring = remainingMsg.substring(0, lineCount)
                 remainingMsg = remainingMsg.replace(substring, "")
@@ -50,10 +50,10 @@ object LogAllUtil {
 
     /**
      * A new File is built on every read, so each access, including the one in resetCacheLog, also
-     * writes a log line.
+     * creates the file when missing and writes a log line.
      */
-    val file: File get() = File(t_2.b(), "httpCache.txt").also {
-        Log.i(TAG, "clearFile: ${m_2.b(it)}    + ${it.path}")
+    val file: File get() = File(PathUtils.getCachePathExternalFirst(), "httpCache.txt").also {
+        Log.i(TAG, "clearFile: ${FileUtils.createOrExistsFile(it)}    + ${it.path}")
     }
 
 

@@ -175,9 +175,9 @@ object SpHelper {
     val token: String
         get() {
             return login?.run {
-                // A token is returned only when isBindPhone() is 1; otherwise the result is empty,
+                // A token is returned only when isBindPhone is 1; otherwise the result is empty,
                 // which also makes isLogin false.
-                if (this.isBindPhone() == 1) {
+                if (this.isBindPhone == 1) {
                     token
                 } else {
                     ""
@@ -192,7 +192,7 @@ object SpHelper {
 
     val myStoreId: String
         get() {
-            return LocalDataSource.myStore?.storeId ?: ""
+            return LocalDataSource.getMyStore()?.storeId ?: ""
         }
 
     fun savePayOrderDetail(able: Boolean) {

@@ -2,7 +2,7 @@ package com.zalmevo.common.utils
 
 import android.graphics.Paint
 import android.widget.TextView
-import z4.x_2
+import com.blankj.utilcode.util.ResourceUtils
 
 /**
  * Keeps the other relative drawables and replaces only the end slot, index 2. Bounds are set to
@@ -10,7 +10,7 @@ import z4.x_2
  */
 fun TextView.setEndDrawable(resId: Int) {
     val compoundDrawable = compoundDrawablesRelative
-    val drawable = x_2.a(resId)
+    val drawable = ResourceUtils.getDrawable(resId)
     drawable.setBounds(
         0, 0, drawable.minimumWidth,
         drawable.minimumHeight
@@ -27,7 +27,7 @@ fun TextView.setEndDrawable(resId: Int) {
  */
 fun TextView.setStartDrawable(resId: Int) {
     val compoundDrawable = compoundDrawablesRelative
-    val drawable = x_2.a(resId)
+    val drawable = ResourceUtils.getDrawable(resId)
     drawable.setBounds(
         0, 0, drawable.minimumWidth,
         drawable.minimumHeight
@@ -44,7 +44,7 @@ fun TextView.setStartDrawable(resId: Int) {
  * other value removes all drawables.
  */
 fun TextView.setTextViewDrawable(textView: TextView, resId: Int, position: Int = 0) {
-    val drawable = x_2.a(resId);
+    val drawable = ResourceUtils.getDrawable(resId);
     drawable.setBounds(
         0, 0, drawable.minimumWidth,
         drawable.minimumHeight

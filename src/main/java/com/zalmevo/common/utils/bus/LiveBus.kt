@@ -22,6 +22,8 @@ object LiveBus {
         return bus(clazz) as BusLiveData<T>
     }
 
+    inline fun <reified T : Any> with(): BusLiveData<T> = with(T::class.java)
+
     class BusLiveData<T> : MutableLiveData<T>() {
         var mStickyEvent: T? = null
         /**

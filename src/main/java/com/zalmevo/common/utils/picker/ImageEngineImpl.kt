@@ -18,7 +18,7 @@ object ImageEngineImpl : ImageEngine {
         imageView.context.imageLoader.enqueue(ImageRequest.Builder(imageView.context)
             .data(url)
             .target(imageView)
-            .e(true)
+            .crossfade(true)
             .build())
     }
 
@@ -26,21 +26,21 @@ object ImageEngineImpl : ImageEngine {
         imageView.context.imageLoader.enqueue(ImageRequest.Builder(imageView.context)
             .data(url)
             .target(imageView)
-            .e(true)
-            .q(180)
+            .crossfade(true)
+            .size(180)
             .build())
     }
 
     /**
-     * Same as the folder loader except q(200) instead of q(180); both also set e(true), as the GIF
-     * loader does.
+     * Same as the folder loader except size(200) instead of size(180); both also set
+     * crossfade(true), as the GIF loader does.
      */
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
         imageView.context.imageLoader.enqueue(ImageRequest.Builder(imageView.context)
             .data(url)
             .target(imageView)
-            .e(true)
-            .q(200)
+            .crossfade(true)
+            .size(200)
             .build())
     }
 
@@ -71,7 +71,7 @@ object ImageEngineImpl : ImageEngine {
     /**
      * Overload without a callback that enqueues the same plain request as loadImage.
      */
-    fun loadImage(
+    override fun loadImage(
         context: Context,
         url: String,
         imageView: ImageView,

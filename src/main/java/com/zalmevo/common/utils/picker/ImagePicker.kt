@@ -6,9 +6,11 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import com.zalmevo.common.R
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
+import com.luck.picture.lib.tools.PictureFileUtils
 
 /**
  * 描述：图片选择器
@@ -24,10 +26,10 @@ object ImagePicker {
      */
     private fun windowAnimation(): PictureWindowAnimationStyle{
         val animationStyle=PictureWindowAnimationStyle()
-        animationStyle.a=R.anim.picture_anim_in
-        animationStyle.b=R.anim.picture_anim_out
-        animationStyle.c=R.anim.picture_anim_enter
-        animationStyle.d=R.anim.picture_anim_exit
+        animationStyle.activityEnterAnimation=R.anim.picture_anim_in
+        animationStyle.activityExitAnimation=R.anim.picture_anim_out
+        animationStyle.activityPreviewEnterAnimation=R.anim.picture_anim_enter
+        animationStyle.activityPreviewExitAnimation=R.anim.picture_anim_exit
         return animationStyle
     }
 
@@ -39,25 +41,25 @@ object ImagePicker {
         isPreviewZoomEffect:Boolean=false,
         success: (MutableList<LocalMedia>) -> Unit
     ){
-        // This picker uses the up_in/down_out pair set through a(...), not the four resources from
-        // windowAnimation().
+        // This picker uses the up_in/down_out pair set through ofAllAnimation(...), not the four
+        // resources from windowAnimation().
         val animationStyle=PictureWindowAnimationStyle()
-        animationStyle.a(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
+        animationStyle.ofAllAnimation(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
         PictureSelector.create(context)
-            .g(i8.a_2.w())
-            .k(maxSelectNum)// 最大图片选择数量 int
-            .j(true)
-            .g(isGif)
-            .d(3)
-            .f(false)
+            .openGallery(PictureMimeType.ofImage())
+            .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
+            .isZoomAnim(true)
+            .isGif(isGif)
+            .imageSpanCount(3)
+            .isCamera(false)
             .setPictureWindowAnimationStyle(animationStyle)
-            .i(true)
-            .h(isPreviewZoomEffect)
-            .a(true)
-            .l(3)
-            .n(false)
-            .o(false)
-            .p(1,1)
+            .isPreviewImage(true)
+            .isPreviewEggs(isPreviewZoomEffect)
+            .circleDimmedLayer(true)
+            .setCircleStrokeWidth(3)
+            .showCropFrame(false)
+            .showCropGrid(false)
+            .withAspectRatio(1,1)
             .imageEngine(ImageEngineImpl)// 外部传入图片加载引擎
             .forResult(object :
                 OnResultCallbackListener<LocalMedia> {
@@ -80,7 +82,7 @@ object ImagePicker {
         // Unlike pickPhoto, no selection count is passed here; only the engine and window
         // animation are configured.
         PictureSelector.create(activity)
-            .g(i8.a_2.w())
+            .openGallery(PictureMimeType.ofImage())
             .imageEngine(ImageEngineImpl)
             .setPictureWindowAnimationStyle(windowAnimation())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -96,8 +98,9 @@ object ImagePicker {
             })
     }
     /**
-     * Same option chain as pickPhoto but with no maxSelectNum or p(1,1), j(false) instead of
-     * j(true), and f(...) instead of g(...) first.
+     * Same option chain as pickPhoto but with no maxSelectNum or withAspectRatio(1,1),
+     * isZoomAnim(false) instead of isZoomAnim(true), and openCamera(...) instead of
+     * openGallery(...) first.
      */
     fun takePhoto(
         context: Activity,
@@ -106,20 +109,20 @@ object ImagePicker {
         success: (MutableList<LocalMedia>) -> Unit
     ){
         val animationStyle=PictureWindowAnimationStyle()
-        animationStyle.a(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
+        animationStyle.ofAllAnimation(R.anim.picture_anim_up_in, R.anim.picture_anim_down_out)
         PictureSelector.create(context)
-            .f(i8.a_2.w())
-            .j(false)
-            .g(isGif)
-            .d(3)
-            .f(false)
+            .openCamera(PictureMimeType.ofImage())
+            .isZoomAnim(false)
+            .isGif(isGif)
+            .imageSpanCount(3)
+            .isCamera(false)
             .setPictureWindowAnimationStyle(animationStyle)
-            .h(isPreviewZoomEffect)
-            .a(true)
-            .l(3)
-            .n(false)
-            .o(false)
-            .i(true)
+            .isPreviewEggs(isPreviewZoomEffect)
+            .circleDimmedLayer(true)
+            .setCircleStrokeWidth(3)
+            .showCropFrame(false)
+            .showCropGrid(false)
+            .isPreviewImage(true)
             .imageEngine(ImageEngineImpl)// 外部传入图片加载引擎
             .forResult(object :
                 OnResultCallbackListener<LocalMedia> {
@@ -139,7 +142,7 @@ object ImagePicker {
         // Fragment overload of selectImages with the same options, started from the fragment
         // instead of an activity.
         PictureSelector.create(fragment)
-            .g(i8.a_2.w())
+            .openGallery(PictureMimeType.ofImage())
             .imageEngine(ImageEngineImpl)
             .setPictureWindowAnimationStyle(windowAnimation())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -155,6 +158,6 @@ object ImagePicker {
     }
     //清除缓存
     fun clearCache(context: Context){
-        y8.i_2.g(context)
+        PictureFileUtils.deleteAllCacheDirFile(context)
     }
 }

@@ -12,7 +12,7 @@ import com.zalmevo.common.utils.SpHelper
 @Interceptor(name = "登录检测", priority = 8)
 class LoginIntercept : IInterceptor {
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
-        val token = SpHelper.getToken()
+        val token = SpHelper.token
         // Gating depends only on the path text: any path containing "need_login" is interrupted
         // while the stored token is null or empty, and every other path continues.
         val need = postcard?.path?.contains("need_login") == true
