@@ -227,7 +227,7 @@ object SpHelper {
 
 
     val firstPageName: String
-        get() = edit().decodeString("first_page_name", "首页")
+        get() = edit().decodeString("first_page_name", "首页") ?: "首页"
 
     fun updateFirstPageName(firstPageName: String) {
         edit().encode("first_page_name", firstPageName)
