@@ -175,9 +175,9 @@ object SpHelper {
     val token: String
         get() {
             return login?.run {
-                // A token is returned only when isBindPhone() is 1; otherwise the result is empty,
+                // A token is returned only when isBindPhone is 1; otherwise the result is empty,
                 // which also makes isLogin false.
-                if (this.isBindPhone() == 1) {
+                if (this.isBindPhone == 1) {
                     token
                 } else {
                     ""
@@ -192,7 +192,7 @@ object SpHelper {
 
     val myStoreId: String
         get() {
-            return LocalDataSource.myStore?.storeId ?: ""
+            return LocalDataSource.getMyStore()?.storeId ?: ""
         }
 
     fun savePayOrderDetail(able: Boolean) {
@@ -227,7 +227,7 @@ object SpHelper {
 
 
     val firstPageName: String
-        get() = edit().decodeString("first_page_name", "首页")
+        get() = edit().decodeString("first_page_name", "首页") ?: "首页"
 
     fun updateFirstPageName(firstPageName: String) {
         edit().encode("first_page_name", firstPageName)
