@@ -41,14 +41,14 @@ object AnimateUtil {
 
         view.visibility = View.VISIBLE
         anim.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationCancel(animation: Animator) {
+            override fun onAnimationCancel(animation: Animator?) {
                 super.onAnimationCancel(animation)
                 // Both cancel and end hide the child, so it is not left visible once the animation
                 // stops.
                 view.visibility = View.GONE
             }
 
-            override fun onAnimationEnd(animation: Animator) {
+            override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
                 view.visibility = View.GONE
             }

@@ -269,7 +269,7 @@ object ImageLoader {
         if(null != insertedUri){
             // use closes the stream even if compress throws. 100 is the highest JPEG quality.
             contentResolver.openOutputStream(insertedUri).use { stream ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream!!)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                 ToastHelper.showMessage("保存成功")
             }
         }
