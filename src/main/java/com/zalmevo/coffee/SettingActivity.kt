@@ -20,8 +20,8 @@ import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.common.utils.third.SensorRecord
 import com.zalmevo.common.widget.toast.LoadingPopup
 import com.zalmevo.common.widget.toast.ToastHelper
-import x2.ARouter
-import z4.d0_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Every other SensorRecord call in this file passes its label in Chinese, so keep new labels in
@@ -56,9 +56,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
                 if (status == 0) {
                     view.setChecked(isOn)
                     val tips = if (isOn) {
-                        d0_2.b(R.string.text_push_open)
+                        StringUtils.getString(R.string.text_push_open)
                     } else {
-                        d0_2.b(R.string.text_push_close)
+                        StringUtils.getString(R.string.text_push_close)
                     }
                     ToastHelper.showMessage(tips)
                 }
@@ -107,13 +107,13 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, SettingViewModel>()
     override fun initParam(savedInstanceState: Bundle?) {
         // The initial switch states are applied before initEvent attaches any change listeners.
         binding.vPush.setChecked(JPush.isPushAble())
-        binding.vMessage.setChecked(!SpHelper.isShowMessage())
+        binding.vMessage.setChecked(!SpHelper.isShowMessage)
         initEvent()
     }
 
     override fun initViewObservable() {
         viewModel.versionName.observe(this) {
-           if (SpHelper.isNewVersion()) {
+           if (SpHelper.isNewVersion) {
                binding.tvVersionName.text =
                    "最新版本：v${it}"
            } else {

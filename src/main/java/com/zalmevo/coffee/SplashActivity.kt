@@ -119,7 +119,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                         startActivities(
                             arrayOf(
                                 MainActivity.getIntent(this),
-                                WebActivity.getIntent(this, ApiConstant.vipCardUrl, showTitle = false)
+                                WebActivity.getIntent(this, ApiConstant.vipCardUrl, isShowToolBar = false)
                             )
                         )
                     }
@@ -346,7 +346,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                         startActivities(
                             arrayOf(
                                 MainActivity.getIntent(this),
-                                WebActivity.getIntent(this, ApiConstant.vipCardUrl, showTitle = false)
+                                WebActivity.getIntent(this, ApiConstant.vipCardUrl, isShowToolBar = false)
                             )
                         )
                     }
@@ -415,7 +415,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                 finish()
             }
             // This is recorded after either choice, not only after acceptance.
-            SensorRecord.onPopupShow(title = "个人信息保护弹框", sub = "首次下载提示", action_name = "不同意 同意")
+            SensorRecord.onPopupShow(popup_name = "个人信息保护弹框", belong_page = "首次下载提示", buttonName = "不同意 同意")
         }
     }
 

@@ -11,16 +11,16 @@ import com.zalmevo.common.base.BaseFragment
 import com.zalmevo.common.data.bean.app.AdvertBean
 import com.zalmevo.common.utils.ClickFilter
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
-import e2.load
-import z4.b0_2
-import z4.c_2
+import coil.load
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 
 @SensorsDataFragmentTitle(title = "广告页")
 class AdvertFragment : BaseFragment<FragmentAdvertBinding, AdvertViewModel>()  {
 
     private fun adjustSkipPos() {
         val params = binding.tvSkip.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = c_2.b() + b0_2.a(10f)
+        params.topMargin = BarUtils.getStatusBarHeight() + SizeUtils.dp2px(10f)
     }
 
     private fun initEvent() {

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
-import e2.load
+import coil.load
 
 @SensorsDataFragmentTitle(title = "引导页")
 class GuideFragment :  BaseFragment<FragmentGuideBinding, NoViewModel>() {

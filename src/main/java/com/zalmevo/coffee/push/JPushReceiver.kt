@@ -7,11 +7,8 @@ import android.util.Log
 
 import cn.jpush.android.api.JPushInterface
 
-import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-
 class JPushReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
         Log.i(TAG,"onReceive: ${intent}")
         when (intent.action) {
             // 从极光服务器下发的自定义消息
@@ -30,7 +27,7 @@ class JPushReceiver : BroadcastReceiver() {
 
             }
             // sdk注册服务完毕，可以获得 Registration Id
-            JPushInterface.ACTION_REGISTRATION
+            JPushInterface.ACTION_REGISTRATION_ID
             -> {
 
             }

@@ -18,7 +18,6 @@ import com.zalmevo.common.utils.third.SensorRecord
 import com.zalmevo.common.widget.LoginInvalidPopup
 import com.zalmevo.common.widget.toast.ToastHelper
 import com.google.gson.Gson
-import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
 import org.json.JSONException
 
@@ -56,16 +55,6 @@ class PushMessageReceiver : JPushMessageReceiver() {
      * 通知
      */
     override fun onNotifyMessageOpened(context: Context, message: NotificationMessage) {
-        if (context != null && message != null) {
-            // Records the app opening from a notification with the raw extras string, title and
-            // content; the last argument is passed as null.
-            PushAutoTrackHelper.trackJPushAppOpenNotification(
-                message.notificationExtras,
-                message.notificationTitle,
-                message.notificationContent,
-                null
-            )
-        }
         // The extras JSON is parsed once, and the same PushBean feeds both the advert routing and
         // the click report, so both see the same link and messageId.
         val pushBean = Gson().fromJson(message.notificationExtras, PushBean::class.java)

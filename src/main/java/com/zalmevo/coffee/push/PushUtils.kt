@@ -82,7 +82,7 @@ public object PushUtils {
                     "zxshop" -> {//会员卡页
                         context.startActivities(
                             arrayOf(
-                                mainActivity(context), WebActivity.getIntent(context, ApiConstant.vipCardUrl, showShare = false)
+                                mainActivity(context), WebActivity.getIntent(context, ApiConstant.vipCardUrl, isShowToolBar = false)
                             )
                         )
                     }

@@ -15,11 +15,11 @@ import com.zalmevo.common.data.bean.app.VersionBean
 import com.zalmevo.common.data.bean.work.NewerGiftBean
 import com.zalmevo.common.utils.SpHelper
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.PathUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import util.AppPathUtils
-import util.FileUtils
-import util.ImageUtils
 import java.io.File
 
 class MainViewModel(val app: BaseApp, val model: DataRepository) :
@@ -33,7 +33,7 @@ class MainViewModel(val app: BaseApp, val model: DataRepository) :
      */
     internal fun resetDownload() {
         SpHelper.clearDownloadTask()
-        val path = AppPathUtils.getDownloadPath()
+        val path = PathUtils.getExternalAppDownloadPath()
         if (TextUtils.isEmpty(path)) {
             return
         }
@@ -90,8 +90,8 @@ class MainViewModel(val app: BaseApp, val model: DataRepository) :
 
                 // Nothing is posted when the bean is null or the drawable cannot be turned into a
                 // bitmap.
-                ImageUtils.drawableToBitmap(drawableImg)?.let {
-                    newerResultData.postValue(receive == 1 to it)
+                drawableImg?.let { ImageUtils.drawable2Bitmap(it) }?.let {
+                    newerResultData.postValue((receive == 1) to it)
                 }
 
             }

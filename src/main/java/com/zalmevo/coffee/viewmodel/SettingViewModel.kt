@@ -28,7 +28,7 @@ class SettingViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(
                 versionName.postValue(it.version)
                 needUpgrade.postValue(true)
             } ?: versionName.postValue(version)
-        }, error = { i, s ->
+        }, fail = { i, s ->
             versionName.postValue(version)
         })
     }
@@ -47,7 +47,7 @@ class SettingViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(
         // logged out even when the server call fails.
         return request({ model.logout() }, success = {
             loginStateData.postValue(true)
-        }, error = { _, _ -> loginStateData.postValue(true) })
+        }, fail = { _, _ -> loginStateData.postValue(true) })
     }
 
 }

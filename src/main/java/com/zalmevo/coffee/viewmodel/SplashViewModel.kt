@@ -54,12 +54,12 @@ class SplashViewModel(val app: BaseApp, private val model: DataRepository) :
                 LocalDataSource.updateAdvert(this)
                 this
             } ?: run {
-                LocalDataSource.advert
+                LocalDataSource.getAdvert()
             }
             advertData.postValue(original)
-        }, error = { _, msg ->
+        }, fail = { _, msg ->
             Log.i(TAG, "loadAdvert: $msg")
-            val local = LocalDataSource.advert
+            val local = LocalDataSource.getAdvert()
             advertData.postValue(local)
         })
         // The banner request is capped at three seconds. If it is still running, it is cancelled
@@ -69,7 +69,7 @@ class SplashViewModel(val app: BaseApp, private val model: DataRepository) :
             delay(3000)
             if (!job.isCompleted) {
                 job.cancel()
-                val local = LocalDataSource.advert
+                val local = LocalDataSource.getAdvert()
                 advertData.postValue(local)
             }
         }

@@ -109,6 +109,6 @@ class NavigateBar @JvmOverloads constructor(
 
     fun showNewVersionIcon() {
         binding.ivNewVersion.isVisible =
-            indexMark != 5 && SpHelper.isNewVersion()
+            indexMark != 5 && SpHelper.isNewVersion
     }
 }

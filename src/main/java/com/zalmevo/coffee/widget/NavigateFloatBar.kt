@@ -16,7 +16,7 @@ import com.zalmevo.coffee.databinding.ViewNavigateFloatBinding
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.common.utils.third.NewSensorRecord
 import com.zalmevo.common.utils.third.SensorRecord
-import z4.h
+import com.blankj.utilcode.util.ColorUtils
 
 class NavigateFloatBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -41,27 +41,27 @@ class NavigateFloatBar @JvmOverloads constructor(
             SensorRecord.onMainNavigate("首页")
             // The previous page name must be read before updateFirstPageName overwrites it.
             // Otherwise the event would log the target page as its own source.
-            NewSensorRecord.navigation_click(SpHelper.getFirstPageName(),"首页")
+            NewSensorRecord.navigation_click(SpHelper.firstPageName,"首页")
             SpHelper.updateFirstPageName("首页")
         }
         binding.llMenu.setOnClickListener {
             onNavigateClick(2)
             SpHelper.updateRefer("首页", "点单")
             SensorRecord.onMainNavigate("点单")
-            NewSensorRecord.navigation_click(SpHelper.getFirstPageName(),"点单")
+            NewSensorRecord.navigation_click(SpHelper.firstPageName,"点单")
             SpHelper.updateFirstPageName("点单")
         }
         binding.llCode.setOnClickListener {
             onNavigateClick(3)
             SensorRecord.onMainNavigate("会员码")
-            NewSensorRecord.navigation_click(SpHelper.getFirstPageName(),"会员码")
+            NewSensorRecord.navigation_click(SpHelper.firstPageName,"会员码")
             SpHelper.updateFirstPageName("会员码")
             SensorRecord.onMemberCodeView("点击会员码")
         }
         binding.llOrder.setOnClickListener {
             onNavigateClick(4)
             SensorRecord.onMainNavigate("订单")
-            NewSensorRecord.navigation_click(SpHelper.getFirstPageName(),"订单")
+            NewSensorRecord.navigation_click(SpHelper.firstPageName,"订单")
             SpHelper.updateFirstPageName("订单")
             SensorRecord.onOrderListShow("订单")
 
@@ -69,7 +69,7 @@ class NavigateFloatBar @JvmOverloads constructor(
         binding.llMine.setOnClickListener {
             onNavigateClick(5)
             SensorRecord.onMainNavigate("我的")
-            NewSensorRecord.navigation_click(SpHelper.getFirstPageName(),"我的")
+            NewSensorRecord.navigation_click(SpHelper.firstPageName,"我的")
             SpHelper.updateFirstPageName("我的")
         }
 
@@ -104,11 +104,11 @@ class NavigateFloatBar @JvmOverloads constructor(
         // checked.
         if (isChecked) {
             iconView?.setImageResource(checkedIcon)
-            tvTv?.setTextColor(h.a(R.color.color_707070))
+            tvTv?.setTextColor(ColorUtils.getColor(R.color.color_707070))
             animJump(iconView)
         } else {
             iconView?.setImageResource(normalIcon)
-            tvTv?.setTextColor(h.a(R.color.color_black_40))
+            tvTv?.setTextColor(ColorUtils.getColor(R.color.color_black_40))
         }
     }
     private fun updateUI(view: LinearLayout, isChecked: Boolean, checkedIcon: Int, normalIcon: Int) {
@@ -116,11 +116,11 @@ class NavigateFloatBar @JvmOverloads constructor(
         val tvTv = view.findViewWithTag<TextView>("text")
         if (isChecked) {
             iconView?.setImageResource(checkedIcon)
-            tvTv?.setTextColor(h.a(R.color.color_707070))
+            tvTv?.setTextColor(ColorUtils.getColor(R.color.color_707070))
             animJump(iconView)
         } else {
             iconView?.setImageResource(normalIcon)
-            tvTv?.setTextColor(h.a(R.color.color_black_40))
+            tvTv?.setTextColor(ColorUtils.getColor(R.color.color_black_40))
         }
     }
     /**

@@ -3,13 +3,14 @@ package com.zalmevo.coffee.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import c9.f
 import com.zalmevo.coffee.R
 import com.zalmevo.common.widget.toast.XPopupAnim
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import z4.c0
-import z4.d0
-import z4.h
 
 /**
  * Suppressed because the popup needs the callback in its constructor, so it cannot be inflated
@@ -20,10 +21,10 @@ class PrivacyPopup(context: Context,
                    private val onAccept:(agree:Boolean)->Unit = {}) : CenterPopupView(context) {
     companion object{
         fun show(context: Context,onAccept:(agree:Boolean)->Unit) {
-            f.a(context)
-                .b(XPopupAnim())
-                .c(false)
-                .a(PrivacyPopup(context, onAccept))
+            XPopup.Builder(context)
+                .customAnimator(XPopupAnim())
+                .dismissOnTouchOutside(false)
+                .asCustom(PrivacyPopup(context, onAccept))
                 .show()
         }
     }
@@ -34,24 +35,24 @@ class PrivacyPopup(context: Context,
     private fun showContentSpan() {
         val tvContent = findViewById<TextView>(R.id.tv_content)
         // The transparent highlight keeps a tapped link span from flashing a background.
-        tvContent.highlightColor = h.a(R.color.transparent)
-        c0.t(tvContent)
-            .a(d0.b(R.string.ap_declare_content_1))
-            .a(d0.b(R.string.ap_declare_content_2))
-            .g(h.a(R.color.color_main), false) {
-                x2.a.c()
-                    .a("/work/protocol")
+        tvContent.highlightColor = ColorUtils.getColor(R.color.transparent)
+        SpanUtils.with(tvContent)
+            .append(StringUtils.getString(R.string.ap_declare_content_1))
+            .append(StringUtils.getString(R.string.ap_declare_content_2))
+            .setClickSpan(ColorUtils.getColor(R.color.color_main), false) {
+                ARouter.getInstance()
+                    .build("/work/protocol")
                     .withInt("type",2)
                     .navigation()
-            }.a(d0.b(R.string.ap_declare_content_3))
-            .a(d0.b(R.string.ap_declare_content_4))
-            .g(h.a(R.color.color_main), false) {
-                x2.a.c()
-                    .a("/work/protocol")
+            }.append(StringUtils.getString(R.string.ap_declare_content_3))
+            .append(StringUtils.getString(R.string.ap_declare_content_4))
+            .setClickSpan(ColorUtils.getColor(R.color.color_main), false) {
+                ARouter.getInstance()
+                    .build("/work/protocol")
                     .withInt("type",1)
                     .navigation()
-            }.a(d0.b(R.string.ap_declare_content_5))
-            .e()
+            }.append(StringUtils.getString(R.string.ap_declare_content_5))
+            .create()
     }
 
     override fun onBackPressed(): Boolean {

@@ -11,9 +11,8 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.annotation.Keep
 import com.zalmevo.coffee.R
-import utils.colorRes
-import utils.dp
-import utils.sp
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Pill-shaped progress bar. The filled part and the rest are drawn as separate paths, and both are
@@ -36,7 +35,7 @@ class ProcessUpgradeView @JvmOverloads constructor(
     var mProcess = 0
 
     init {
-        paint.textSize = sp(17f)
+        paint.textSize = SizeUtils.sp2px(17f).toFloat()
         paint.textAlign = Paint.Align.CENTER
     }
 
@@ -88,7 +87,7 @@ class ProcessUpgradeView @JvmOverloads constructor(
         // 去除两侧圆弧的可用空间
         pathL.op(getRestLeft(), Path.Op.DIFFERENCE)
         pathL.op(getRestRight(), Path.Op.DIFFERENCE)
-        paint.color = colorRes(R.color.color_main)
+        paint.color = ColorUtils.getColor(R.color.color_main)
         canvas?.drawPath(pathL, paint)
 
         // 右侧
@@ -97,17 +96,17 @@ class ProcessUpgradeView @JvmOverloads constructor(
         // 去除两侧圆弧的可用空间
         pathR.op(getRestLeft(), Path.Op.DIFFERENCE)
         pathR.op(getRestRight(), Path.Op.DIFFERENCE)
-        paint.color = colorRes(R.color.color_dcdcdc)
+        paint.color = ColorUtils.getColor(R.color.color_dcdcdc)
         canvas?.drawPath(pathR, paint)
 
         // draw text
-        paint.color = colorRes(R.color.color_white)
+        paint.color = ColorUtils.getColor(R.color.color_white)
         // drawText takes the baseline as y, so the dp(6) drop roughly centres the 17sp text
         // vertically.
         canvas?.drawText(
             "正在升级 $mProcess%",
             width / 2f,
-            height / 2f + dp(6f),
+            height / 2f + SizeUtils.dp2px(6f),
             paint
         )
     }

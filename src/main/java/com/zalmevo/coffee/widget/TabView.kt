@@ -13,7 +13,7 @@ import android.view.animation.OvershootInterpolator
 import androidx.annotation.Keep
 import androidx.core.graphics.drawable.toBitmap
 import com.zalmevo.coffee.R
-import utils.colorRes
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Bottom-bar tab. mRadius alone drives the circle, the notch cut into the white bar, the icon
@@ -130,7 +130,7 @@ class TabView @JvmOverloads constructor(
     }
 
     private fun drawRect(canvas: Canvas?) {
-        paint.color = colorRes(R.color.color_white)
+        paint.color = ColorUtils.getColor(R.color.color_white)
         val restLeft = Path()
         restLeft.addRect(
             0f,

@@ -15,8 +15,8 @@ import com.zalmevo.common.widget.toast.XPopupAnim
 import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import utils.dp
-import utils.resString
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Built only in code with a bean and a callback, so there is no XML constructor.
@@ -81,7 +81,7 @@ class UpgradePopup(
             // The whole bean goes to CoffeeService as the "version" extra.
             intent.putExtra("version", bean)
             context.startService(intent)
-            findViewById<TextView>(R.id.tv_upgrade).text = resString(R.string.ap_upgrade_begin)
+            findViewById<TextView>(R.id.tv_upgrade).text = StringUtils.getString(R.string.ap_upgrade_begin)
         }
     }
 
@@ -105,7 +105,7 @@ class UpgradePopup(
         val tvUpgrade = findViewById<TextView>(R.id.tv_upgrade)
         when (index) {
             1 -> {
-                tvUpgrade.text = resString(R.string.ap_upgrade)
+                tvUpgrade.text = StringUtils.getString(R.string.ap_upgrade)
             }
             2 -> {
                 tvUpgrade.visibility = View.GONE
@@ -114,12 +114,12 @@ class UpgradePopup(
             }
             8 -> {
                 vProcess.visibility = View.GONE
-                tvUpgrade.text = resString(R.string.ap_install)
+                tvUpgrade.text = StringUtils.getString(R.string.ap_install)
                 tvUpgrade.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun getMaxWidth() = dp(400f)
+    override fun getMaxWidth() = SizeUtils.dp2px(400f)
     override fun isPopupShowAble() = true
 }

@@ -9,8 +9,7 @@ import com.zalmevo.common.ApiConstant
 import com.zalmevo.common.utils.bus.LiveBus
 import com.zalmevo.common.utils.bus.WXAuthResp
 import com.zalmevo.common.utils.third.Navigation
-import com.blankj.utilcode.util.a_2
-import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
+import com.blankj.utilcode.util.ActivityUtils
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -38,7 +37,6 @@ class WXEntryActivity :Activity(), IWXAPIEventHandler{
     }
 
     override fun onNewIntent(intent: Intent) {
-        PushAutoTrackHelper.onNewIntent(this, intent)
         super.onNewIntent(intent)
         // setIntent keeps getIntent() in step with the newest intent before the SDK handles it.
         setIntent(intent)
@@ -46,9 +44,9 @@ class WXEntryActivity :Activity(), IWXAPIEventHandler{
     }
 
     override fun onReq(req: BaseReq) {
-        // Opens the splash screen only for type 4 when a_2.c() holds exactly one entry; the
+        // Opens the splash screen only for type 4 when this is the only activity alive; the
         // activity finishes either way.
-        if (req.type == 4 && a_2.c().size == 1) {
+        if (req.type == 4 && ActivityUtils.getActivityList().size == 1) {
             Navigation.toSplashActivity()
         }
         finish()

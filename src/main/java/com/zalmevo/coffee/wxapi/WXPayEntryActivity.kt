@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
@@ -19,7 +20,6 @@ import com.zalmevo.common.utils.route.LoginAction
 import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.common.utils.third.WeiXin
 import com.zalmevo.common.widget.toast.ToastHelper
-import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -27,9 +27,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import dd.c_2
-
-import util.StringUtilExt
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Responses tagged with extData "payment" go to WeiXin.onResp; all others use the flags kept in
@@ -51,7 +49,6 @@ class WXPayEntryActivity: Activity(), IWXAPIEventHandler {
     }
 
     override fun onNewIntent(intent: Intent) {
-        PushAutoTrackHelper.onNewIntent(this, intent)
         super.onNewIntent(intent)
         setIntent(intent)
         api.handleIntent(intent, this)
@@ -121,7 +118,7 @@ class WXPayEntryActivity: Activity(), IWXAPIEventHandler {
                 else -> {
                 }
             }
-            if (StringUtilExt.isEmpty(orderid)) {
+            if (TextUtils.isEmpty(orderid)) {
                 orderid = SpHelper.orderID
             }
             // This routing runs for every result code, failures and cancels included.
@@ -140,7 +137,7 @@ class WXPayEntryActivity: Activity(), IWXAPIEventHandler {
                         .withString("orderType", orderType.toString())
                         .navigation(this, LoginAction())
                     SpHelper.saveOrderType(-1)
-                    c_2.c().k(EventBusEvent(1))
+                    EventBus.getDefault().post(EventBusEvent(1))
                     LiveBus.with(OrderCreatedEvent::class.java)
                         .postValue(OrderCreatedEvent())
                 }, 1500)
