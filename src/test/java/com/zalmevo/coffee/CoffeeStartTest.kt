@@ -1,0 +1,66 @@
+package com.zalmevo.coffee
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.zalmevo.common.utils.SpHelper
+import com.zalmevo.mine.fragment.MineFragment
+import com.zalmevo.stubs.server.ApiServer
+import com.zalmevo.work.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The launcher activity, once the privacy popup is agreed and the advert's countdown has run out,
+ * opens the main screen on its home tab; the bottom bar's mine tab then shows the mine page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CoffeeStartTest {
+
+    @Test
+    fun splashLeadsToHomeTabAndMineTabShowsMine() {
+        val server = ApiServer.start().pointApp()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            splash.window.decorView.findViewById<View>(R.id.tv_agree).performClick()
+            assertTrue(SpHelper.isAcceptProtocol)
+            var started: Intent? = null
+            for (i in 1..100) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                started = shadowOf(app).nextStartedActivity
+                if (started != null) break
+            }
+            assertNotNull("the splash starts the main screen", started)
+            assertEquals(0, splash.viewModel.timeCount.value)
+            assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+            assertTrue(splash.isFinishing)
+
+            val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(shownTab(main) is HomeFragment)
+
+            main.binding.vNavigate.binding.llMine.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(shownTab(main) is MineFragment)
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun shownTab(main: MainActivity) =
+        main.supportFragmentManager.fragments.single { it.id == R.id.container && !it.isHidden }
+}
