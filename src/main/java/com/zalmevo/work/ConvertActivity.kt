@@ -13,7 +13,7 @@ import com.zalmevo.work.databinding.ActivityConvertBinding
 import com.zalmevo.work.viewmodel.ConvertViewModel
 import com.zalmevo.work.widget.ConvertRulePopup
 
-import z4.d0_2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * @Description 兑换
@@ -35,9 +35,9 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding, ConvertViewModel>()
                     return@setOnClickListener
                 }
                 val input = binding.etInput.text.toString()
-                // Empty input falls through to here; nothing is sent when d0_2.d reports true for
+                // Empty input falls through to here; nothing is sent when StringUtils.isEmpty reports true for
                 // the entered text.
-                if (d0_2.d(input)) {
+                if (StringUtils.isEmpty(input)) {
                     return@setOnClickListener
                 }
                 viewModel.couponExchange(input)
@@ -59,7 +59,7 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding, ConvertViewModel>()
 
     override fun initViewObservable() {
         viewModel.couponExchangeInfoData.observe(this) {
-            ConvertRulePopup.show(this,it.rule)
+            it?.let { ConvertRulePopup.show(this, it.rule) }
         }
         viewModel.couponExchangeErrorData.observe(this) {
             ToastHelper.showMessage(it)

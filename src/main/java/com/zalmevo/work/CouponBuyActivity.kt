@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import z4.a0_2
+import com.blankj.utilcode.util.ScreenUtils
 
 @Route(path = "/work/coupon_buy_need_login")
 class CouponBuyActivity : BaseActivity<ActivityCouponBuyBinding, CouponBuyViewModel>() {
@@ -146,10 +146,10 @@ class CouponBuyActivity : BaseActivity<ActivityCouponBuyBinding, CouponBuyViewMo
             binding.ivActive.load(it.bitmap) {
                 crossfade(true)
             }
-            val width = a0_2.d()
-            // Height follows the banner's ratio. For example, width 1080 with hWRate 1.5 gives
+            val width = ScreenUtils.getScreenWidth()
+            // Height follows the banner's ratio. For example, width 1080 with HWRate 1.5 gives
             // 1620.
-            val height = (width * it.hWRate).toInt()
+            val height = (width * it.HWRate).toInt()
             // Refresh delivers the data again. Old areas are removed first so they do not stack;
             // child 0 is kept.
             clearContainer()

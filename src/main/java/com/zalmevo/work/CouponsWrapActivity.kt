@@ -29,9 +29,9 @@ import com.zalmevo.work.databinding.ActivityCouponWrapBinding
 import com.zalmevo.work.viewmodel.CouponWrapViewModel
 import com.zalmevo.work.widget.RulePopup
 
-import z4.c0_2
-import z4.d0_2
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 权益卡购买页面
@@ -54,9 +54,9 @@ class CouponsWrapActivity :
     }
 
     val mAdapter by lazy {
-        // LocalDataSource.firstUsedPay must be non-null when the adapter is first touched
+        // LocalDataSource.getFirstUsedPay() must be non-null when the adapter is first touched
         // (initParam binds it), or the !! throws.
-        val usedPayAdapter = UsedPayAdapter(LocalDataSource.firstUsedPay!!)
+        val usedPayAdapter = UsedPayAdapter(LocalDataSource.getFirstUsedPay()!!)
         usedPayAdapter.setOnItemClickListener { _, _, position ->
             usedPayAdapter.apply {
                 // The chosen payment goes into paymentData, whose observer updates the payment
@@ -75,44 +75,44 @@ class CouponsWrapActivity :
         val isHoldCard = viewModel.isHoldCard()
         if (isHoldCard) {
             val amount = bean.goods?.amount?: 0
-            c0_2
-                .t(binding.moDiscount.tvSaveAndSale)
-                .a(getString(R.string.text_saved_money))
-                .a(LocalUtils.toPrice(amount))
-                .j(26, true)
-                .k(h_2.a(R.color.color_main))
-                .a(getString(R.string.text_yuan))
-                .k(h_2.a(R.color.color_main))
-                .e()
+            SpanUtils
+                .with(binding.moDiscount.tvSaveAndSale)
+                .append(getString(R.string.text_saved_money))
+                .append(LocalUtils.toPrice(amount))
+                .setFontSize(26, true)
+                .setForegroundColor(ColorUtils.getColor(R.color.color_main))
+                .append(getString(R.string.text_yuan))
+                .setForegroundColor(ColorUtils.getColor(R.color.color_main))
+                .create()
         } else {
             // A null count is printed as the text null.
             val salesCount = bean.goods?.salesCount
-            c0_2
-                .t(binding.moDiscount.tvSaveAndSale)
-                .a(getString(R.string.text_saled_count))
-                .a(salesCount.toString())
-                .j(26, true)
-                .k(h_2.a(R.color.color_main))
-                .a("+")
-                .j(18, true)
-                .k(h_2.a(R.color.color_main))
-                .n()
-                .e()
+            SpanUtils
+                .with(binding.moDiscount.tvSaveAndSale)
+                .append(getString(R.string.text_saled_count))
+                .append(salesCount.toString())
+                .setFontSize(26, true)
+                .setForegroundColor(ColorUtils.getColor(R.color.color_main))
+                .append("+")
+                .setFontSize(18, true)
+                .setForegroundColor(ColorUtils.getColor(R.color.color_main))
+                .setSuperscript()
+                .create()
         }
     }
 
     override fun initParam(bundle: Bundle?) {
-        viewModel.setCardId(intent.getStringExtra("cardId").orEmpty())
-        viewModel.setToDetail(intent.getBooleanExtra("toDetail",true))
+        viewModel.cardId = intent.getStringExtra("cardId").orEmpty()
+        viewModel.toDetail = intent.getBooleanExtra("toDetail",true)
         binding.vEmpty
             .preSetEmpty(R.mipmap.wo_no_active, getString(R.string.text_no_activity))
             .preSetBadNet { loadData() }
             .preSetFail()
             .registerSuccess(binding.group)
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh reloads without the full-page loading indicator.
             loadData(false)
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishRefresh()
         }
         binding.usedPay.layoutManager = LinearLayoutManager(binding.usedPay.context)
         binding.usedPay.adapter = mAdapter
@@ -135,7 +135,7 @@ class CouponsWrapActivity :
             if (ClickFilter.isDoubleClick()) return@setOnClickListener
             // Inside apply, this is the stored city code. It is null when there is no stored
             // location, and the template then writes the text null.
-            LocalDataSource.location?.cityCode.apply {
+            LocalDataSource.getLocation()?.cityCode.apply {
                 viewModel.wrapData.value?.h5Url?.let { url ->
                     val finalUrl = "$url${if(url.contains("?")) "&" else "?"}cityCode=$this"
                     Navigation.openWeb(finalUrl)
@@ -163,10 +163,10 @@ class CouponsWrapActivity :
             CenterCommonDialog(context = this).apply {
                 setTitle("发票开具须知")
                 isTitleBold(true)
-                setContent(showContent = "请在30天内扫描电子发票二维码开票")
+                setContent(content = "请在30天内扫描电子发票二维码开票")
                 setConfirmText(confirmStr = "知道了")
                 setContentSize(R.dimen.s14)
-                setCancelVisible(isShow = false)
+                setCancelVisible(visible = false)
                 // The popup impression is recorded while the dialog is built, just before it is
                 // shown.
                 SensorRecord.onPopupShow("结算页-发票说明","结算页","知道了")
@@ -185,7 +185,7 @@ class CouponsWrapActivity :
                 return@setOnClickListener
             }
             viewModel.sensorCouponBuyClick("立即使用")
-            Navigation.openMenu(1, sensorStr ="卡券包页面", sensorBtnTitle ="立即使用" )
+            Navigation.openMenu(1, referName ="卡券包页面", referModuleName ="立即使用" )
         }
         binding.bnSubmit.setOnClickListener {
             if (ClickFilter.isDoubleClick()) {
@@ -220,17 +220,17 @@ class CouponsWrapActivity :
             when (it) {
                 4 -> {
                     binding.ivPayment.setImageResource(R.mipmap.ba_pay_wx)
-                    binding.tvPayment.text = d0_2.b(R.string.text_payment_wechat)
+                    binding.tvPayment.text = StringUtils.getString(R.string.text_payment_wechat)
                 }
 
                 2 -> {
                     binding.ivPayment.setImageResource(R.mipmap.ba_alipay)
-                    binding.tvPayment.text = d0_2.b(R.string.text_payment_alipay)
+                    binding.tvPayment.text = StringUtils.getString(R.string.text_payment_alipay)
                 }
 
                 -1 -> {
                     binding.ivPayment.setImageResource(0)
-                    binding.tvPayment.text = d0_2.b(R.string.text_payment_no_pay)
+                    binding.tvPayment.text = StringUtils.getString(R.string.text_payment_no_pay)
                 }
 
             }
@@ -259,6 +259,7 @@ class CouponsWrapActivity :
             }
         }
         viewModel.wrapData.observe(this) { bean ->
+            bean ?: return@observe
             binding.ivActive.load(bean.bitmap) {
                 crossfade(true)
             }
@@ -270,10 +271,10 @@ class CouponsWrapActivity :
             val tvDesc = binding.moDiscount.tvDesc
             tvDesc.text = bean.goods?.subTitle
             // Every wrapData emission, including reloads after refresh or order creation, resets
-            // the payment choice to LocalDataSource.firstUsedPay, replacing any choice the user
+            // the payment choice to LocalDataSource.getFirstUsedPay(), replacing any choice the user
             // made.
-            viewModel.paymentData.postValue(LocalDataSource.firstUsedPay)
-            mAdapter?.updateItem(LocalDataSource.firstUsedPay)
+            viewModel.paymentData.postValue(LocalDataSource.getFirstUsedPay())
+            mAdapter?.updateItem(LocalDataSource.getFirstUsedPay())
             showSavedMoneyOrCount(bean)
             binding.ivShare.visibility = if (bean.shareConf?.isShare == true) {
                 View.VISIBLE
@@ -306,19 +307,19 @@ class CouponsWrapActivity :
                         val originalProductPrice = bean.goods?.originalProductPrice ?: 0
                         val sellText = "仅售${LocalUtils.price2StrNoUnit(productPrice)}元"
                         val originText = LocalUtils.price2Str(originalProductPrice)
-                        val builder = c0_2
-                            .t(binding.bnSubmit)
-                            .a(sellText)
+                        val builder = SpanUtils
+                            .with(binding.bnSubmit)
+                            .append(sellText)
                         // The original price text is appended only when it is higher than the
                         // selling price, so equal or missing prices show the selling text alone.
                         if (originalProductPrice > productPrice) {
                             builder
-                                .a(originText)
-                                .m()
+                                .append(originText)
+                                .setStrikethrough()
                         }
                         builder
-                            .a("  立即续卡")
-                            .e()
+                            .append("  立即续卡")
+                            .create()
                     } else {
                         binding.clPayment.visibility = View.GONE
                         binding.tvDiscount.visibility = View.GONE
@@ -345,17 +346,17 @@ class CouponsWrapActivity :
                     val originalProductPrice = bean.goods?.originalProductPrice ?: 0
                     val sellText = "仅售${LocalUtils.price2StrNoUnit(productPrice)}元"
                     val originText = LocalUtils.price2Str(originalProductPrice)
-                    val builder = c0_2
-                        .t(binding.bnSubmit)
-                        .a(sellText)
+                    val builder = SpanUtils
+                        .with(binding.bnSubmit)
+                        .append(sellText)
                     if (originalProductPrice > productPrice) {
                         builder
-                            .a(originText)
-                            .m()
+                            .append(originText)
+                            .setStrikethrough()
                     }
                     builder
-                        .a("  立即购买")
-                        .e()
+                        .append("  立即购买")
+                        .create()
                 }
 
                 4 -> {
@@ -390,31 +391,31 @@ class CouponsWrapActivity :
      * Reached when this activity instance is reused. The new intent's extras are read with the
      * same defaults as initParam, and the page reloads.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val cardId = intent?.getStringExtra("cardId")
-        viewModel.setCardId(cardId ?: "")
-        viewModel.setToDetail(intent?.getBooleanExtra("toDetail",true) ?:true)
+        viewModel.cardId = cardId ?: ""
+        viewModel.toDetail = intent?.getBooleanExtra("toDetail",true) ?:true
         loadData()
     }
 
     private fun loadData(showLoading: Boolean = true) {
         // Read before the location query, so PositionEvent is posted only when no location was
         // stored before this call.
-        val isFirst = LocalDataSource.location == null
+        val isFirst = LocalDataSource.getLocation() == null
         // Without permission, or when locating fails, data is loaded with city code "0".
         if (!AMapHelper.hasPermission(this)) {
             ToastHelper.showMessage(R.string.text_no_locate_permission)
             viewModel.loadData("0", showLoading)
             return
         }
-        AMapHelper.queryLocation(this,success =  {
+        AMapHelper.queryLocation(this,block =  {
             viewModel.loadData(cityCode = it.cityCode, showLoading)
             if (isFirst) {
                 // first located position: notify listeners of the new location
                 LiveBus.with(PositionEvent::class.java).postValue(PositionEvent(true))
             }
-        }, fail = {
+        }, onFail = {
             ToastHelper.showMessage(R.string.text_no_locate_permission)
             viewModel.loadData("0", showLoading)
         },false)

@@ -15,8 +15,8 @@ import com.zalmevo.work.viewmodel.DailySignViewModel
 import com.zalmevo.work.widget.RulePopup
 import com.zalmevo.work.widget.SignFailPopup
 import com.zalmevo.work.widget.SignResultPopup
-import z4.d0_2
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 
 @Route(path = "/work/daily_sign_need_login")
 class DailySignActivity : BaseActivity<ActivityDailySignBinding, DailySignViewModel>() {
@@ -106,14 +106,14 @@ class DailySignActivity : BaseActivity<ActivityDailySignBinding, DailySignViewMo
     private fun showBn(finished:Boolean){
         when{
             finished ->{
-                binding.bnSign.text = d0_2.b(R.string.text_sign_tomorrow)
-                binding.bnSign.setTextColor(h_2.a(R.color.color_main))
+                binding.bnSign.text = StringUtils.getString(R.string.text_sign_tomorrow)
+                binding.bnSign.setTextColor(ColorUtils.getColor(R.color.color_main))
                 binding.bnSign.setBackgroundResource(R.drawable.shape_solid_white_alpha5_25)
                 binding.bnSign.isEnabled = false
             }
             else->{
-                binding.bnSign.text = d0_2.b(R.string.text_sign_now)
-                binding.bnSign.setTextColor(h_2.a(R.color.color_white))
+                binding.bnSign.text = StringUtils.getString(R.string.text_sign_now)
+                binding.bnSign.setTextColor(ColorUtils.getColor(R.color.color_white))
                 binding.bnSign.setBackgroundResource(R.drawable.ripper_solid_red_25)
                 binding.bnSign.isEnabled = true
             }

@@ -11,11 +11,11 @@ import com.zalmevo.common.data.bean.mine.Hot
 import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.work.databinding.ActivityCouponBuyBinding
 import com.zalmevo.work.viewmodel.CouponBuyViewModel
-import e2.a_2
-import e2.e_2
-import p2.j_2
-import z4.a0_2
-import z4.d0_2
+import coil.Coil
+import coil.ImageLoader
+import coil.request.ImageRequest
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
 
 @Route(path = "/work/goods_land_need_login")
 class GoodsLandActivity:BaseActivity<ActivityCouponBuyBinding,CouponBuyViewModel>() {
@@ -28,7 +28,7 @@ class GoodsLandActivity:BaseActivity<ActivityCouponBuyBinding,CouponBuyViewModel
         mLink = intent.getStringExtra("link")?:""
         title = intent.getStringExtra("title")?:""
         binding.tvPageTitle.text = title
-        if (!d0_2.d(mLink)){
+        if (!StringUtils.isEmpty(mLink)){
             viewModel.goodsLandContent(mLink)
         }
 
@@ -44,11 +44,11 @@ class GoodsLandActivity:BaseActivity<ActivityCouponBuyBinding,CouponBuyViewModel
             onBackPressed()
         }
 
-        binding.refreshLayout.M {
-            if (!d0_2.d(mLink)){
+        binding.refreshLayout.setOnRefreshListener {
+            if (!StringUtils.isEmpty(mLink)){
                 viewModel.goodsLandContent(mLink)
             }
-            it.d()
+            it.finishRefresh()
         }
     }
 
@@ -60,15 +60,15 @@ class GoodsLandActivity:BaseActivity<ActivityCouponBuyBinding,CouponBuyViewModel
 
         viewModel.goodsLandData.observe(this){
             binding.ivActive.apply {
-                val imageLoader: e_2 = a_2.a(context)
-                val request = j_2.a_2(context).f(it.hotImg).u(this)
-                request.e(true)
-                imageLoader.a(request.c())
+                val imageLoader: ImageLoader = Coil.imageLoader(context)
+                val request = ImageRequest.Builder(context).data(it.hotImg).target(this)
+                request.crossfade(true)
+                imageLoader.enqueue(request.build())
             }
-            val displayWith = a0_2.d()
-            // The height follows the width scaled by hWRate, so a width of 1080 and hWRate 1.5
+            val displayWith = ScreenUtils.getScreenWidth()
+            // The height follows the width scaled by HWRate, so a width of 1080 and hWRate 1.5
             // give 1620.
-            val displayHeight = (displayWith * it.hWRate).toInt()
+            val displayHeight = (displayWith * it.HWRate).toInt()
             // Old hot areas are removed before new ones are added, so each reload or refresh
             // replaces them instead of stacking duplicates.
             clearContainer()

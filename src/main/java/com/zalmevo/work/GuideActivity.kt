@@ -11,12 +11,10 @@ import com.zalmevo.common.base.NoViewModel
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.work.databinding.ActivityGuideBinding
 
-import m3.u_2
-import m3.x_2
-
-import n1.a_2
-
-import x1.h_2
+import coil.Coil
+import coil.request.ImageRequest
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 @Route(path = "/work/guide")
 class GuideActivity : BaseActivity<ActivityGuideBinding, NoViewModel>() {
@@ -30,22 +28,22 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, NoViewModel>() {
     var index = 0
 
     private fun initResource() {
-        // Float division of x_2.a() by x_2.b(). Above 1.88 the first set is used; for example,
+        // Float division of the screen height by its width. Above 1.88 the first set is used; for example,
         // 2340 / 1080 ≈ 2.17 picks wo_step_1..4.
-        val rate = (x_2.a().toFloat() / x_2.b())
+        val rate = (ScreenUtils.getScreenHeight().toFloat() / ScreenUtils.getScreenWidth())
         array = if (rate > 1.88) {
             listOf(
-                u_2.a(R.mipmap.wo_step_1),
-                u_2.a(R.mipmap.wo_step_2),
-                u_2.a(R.mipmap.wo_step_3),
-                u_2.a(R.mipmap.wo_step_4)
+                ResourceUtils.getDrawable(R.mipmap.wo_step_1),
+                ResourceUtils.getDrawable(R.mipmap.wo_step_2),
+                ResourceUtils.getDrawable(R.mipmap.wo_step_3),
+                ResourceUtils.getDrawable(R.mipmap.wo_step_4)
             )
         } else {
             listOf(
-                u_2.a(R.mipmap.wo_step_11),
-                u_2.a(R.mipmap.wo_step_22),
-                u_2.a(R.mipmap.wo_step_33),
-                u_2.a(R.mipmap.wo_step_44)
+                ResourceUtils.getDrawable(R.mipmap.wo_step_11),
+                ResourceUtils.getDrawable(R.mipmap.wo_step_22),
+                ResourceUtils.getDrawable(R.mipmap.wo_step_33),
+                ResourceUtils.getDrawable(R.mipmap.wo_step_44)
             )
         }
     }
@@ -74,7 +72,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, NoViewModel>() {
         this.index = index
         if (index < 4) {
             binding.ivGuide.run {
-                a_2.a(context).b(h_2.a_2(context).f(array!![index]).t(this).c())
+                Coil.imageLoader(context).enqueue(ImageRequest.Builder(context).data(array!![index]).target(this).build())
             }
         } else {
             SpHelper.updateLearned(true)

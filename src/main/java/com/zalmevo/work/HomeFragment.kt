@@ -47,6 +47,7 @@ import com.zalmevo.work.widget.OrderCommentPopup
 import com.zalmevo.work.widget.WelcomePopup
 import com.zalmevo.work.widget.WowCardGuidePopup
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
+import com.blankj.utilcode.util.BarUtils
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
 
@@ -109,13 +110,13 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     /**
-     * Toggles the pinned top bar around heightTop, the king module's top minus z4.c_2.b(). With
+     * Toggles the pinned top bar around heightTop, the king module's top minus the status bar height. With
      * top 600 and 60 it is 540: scrollY 539 hides llTop, 541 shows it, and exactly 540 leaves the
      * current state.
      */
     private val scrollListener = NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
         val i4: Int = binding.moKing.root.top
-        val statusBarHeight: Int = z4.c_2.b()
+        val statusBarHeight: Int = BarUtils.getStatusBarHeight()
         val heightTop = i4 - statusBarHeight
         if (scrollY < heightTop) {
             // The visibility checks make each branch act only on a change of state, not on every
@@ -205,7 +206,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun initEvent() {
         binding.moUser.vCoupon.setOnClickListener {
             if (ClickFilter.isDoubleClick()) return@setOnClickListener
-            Navigation.openCouponList(wowCardFlag = viewModel.wowCardFlag)
+            Navigation.openCouponList(flag = viewModel.wowCardFlag)
             SensorRecord.onIconOperate("优惠券", "首页")
             NewSensorRecord.point_click("首页","优惠券")
         }
@@ -297,8 +298,8 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             // changes.
             if (it != null) {
                 binding.moUser.root.visibility = View.VISIBLE
-                ImageLoader.loadAvatar(binding.moUser.ivAvatar,SpHelper.getLogin()?.picUrl)
-                binding.moUser.tvNickname.text = SpHelper.getLogin()?.nickName
+                ImageLoader.loadAvatar(binding.moUser.ivAvatar,SpHelper.login?.picUrl)
+                binding.moUser.tvNickname.text = SpHelper.login?.nickName
                 binding.moUser.tvIdentify.text = viewModel.getTypeStr(it.custType)
                 binding.moUser.tvScore.text = "${it.point}"
                 val wowCardImgRes = R.mipmap.wo_jx_up
@@ -314,7 +315,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         viewModel.newsData.observe(this) {
             // Every item is reported as exposed on each emission, including when the list is
             // replaced on reload.
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it.toMutableList())
             it.forEachIndexed { index, bean ->
                 viewModel.newSensorMktExpose(
                     bean.position,
@@ -335,14 +336,15 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
         // Each emission builds a new popup, so a repeated value shows the popup again.
         viewModel.newerData.observe(this) {bitmap->
-            NewFishPopup.build(requireContext(), bitmap)
+            NewFishPopup.build(requireContext(), bitmap ?: return@observe)
             NewSensorRecord.popup_expose("首页","新人礼弹窗")
         }
         viewModel.popupData.observe(this) {bitmap->
-            WelcomePopup.build(requireContext(), bitmap)
+            WelcomePopup.build(requireContext(), bitmap ?: return@observe)
             NewSensorRecord.popup_expose("首页","弹窗广告")
         }
         viewModel.floatData.observe(this){ bean ->
+            bean ?: return@observe
             ImageLoader.load(binding.ivFloat,bean.url)
             binding.ivFloat.setOnClickListener {
                 SensorRecord.onIconOperate("领群福利","首页")
@@ -358,7 +360,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         }
         viewModel.headData.observe(this){
-            ImageLoader.load(binding.ivUnLogin, it.url)
+            ImageLoader.load(binding.ivUnLogin, it?.url)
         }
         viewModel.couponWrapData.observe(this){
             binding.vWowCard.setData(it) { view ->
@@ -511,7 +513,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // Posted sticky before navigating, so the menu receives the mode even though it subscribes
         // after this post.
         LiveBus.with(MenuModeEvent::class.java).postValueSticky(MenuModeEvent(navOrder))
-        Navigation.openMenu(navOrder, pageDesc = "首页", pageDefine = if (2 == navOrder) "外卖入口" else "堂食入口")
+        Navigation.openMenu(navOrder, referName = "首页", referModuleName = if (2 == navOrder) "外卖入口" else "堂食入口")
     }
 
     //用户评价获取更好的用户反馈
@@ -523,7 +525,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 requireContext(), order.orderMode, commentConfig, object : OrderCommentPopup.OnClickEvent {
                     override fun onUseCoupon(popup: OrderCommentPopup) {
                         popup.dismiss()
-                        Navigation.openMenu(pageDesc = "首页", pageDefine = "立即使用")
+                        Navigation.openMenu(referName = "首页", referModuleName = "立即使用")
                     }
 
                     override fun onDispatchCoupon(popup: OrderCommentPopup, item: RewardBean) {
@@ -534,7 +536,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     }
 
                     override fun onSubmitComment(
-                        popup: OrderCommentPopup, commentCount: Int, common: String, content: String?
+                        popup: OrderCommentPopup, commentCount: Int, common: String, content: String
                     ) {
                         viewModel.submitOrderComment(
                             order.orderCode, commentCount, order.createTime, common, content

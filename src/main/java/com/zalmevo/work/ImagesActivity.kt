@@ -52,8 +52,8 @@ class ImagesActivity : BaseActivity<ActivityImagesBinding, ImagesViewModel>() {
         binding.vEmpty
             .preSetBadNet { viewModel.onReLoad() }
             .preSetFail(
-                errorTip = getString(R.string.text_error_picture),
-                iconResId = R.mipmap.ba_no_picture
+                msg = getString(R.string.text_error_picture),
+                icon = R.mipmap.ba_no_picture
             )
             .registerSuccess(binding.refreshLayout)
 

@@ -108,7 +108,7 @@ class InviteActivity :
      */
     private fun showActive(data: InviteQueryBean) {
         //背景图片
-        ImageLoader.load(binding.ivBanner, data.backgroundImage, 0f, error = R.mipmap.wo_invite_top)
+        ImageLoader.load(binding.ivBanner, data.backgroundImage, 0f, placePlaceColor = R.mipmap.wo_invite_top)
         //活动预告
         binding.moInvite.tvInvitePreview.text = data.text1Desc
         //邀请达成条件
@@ -199,7 +199,7 @@ class InviteActivity :
                     load(item?.roundImage)
                 }
                 holder.setTextColorRes(R.id.tv_desc, R.color.color_main)
-                setTextViewDrawable(tvDesc, tvDesc, R.mipmap.ba_invite_avatar_light, 0)
+                tvDesc.setTextViewDrawable(tvDesc, R.mipmap.ba_invite_avatar_light, 0)
                 holder.setImageResource(R.id.iv_step_loc, R.mipmap.ba_invite_step_light)
 
                 // data is the adapter's whole list, so each step picks its line segment by
@@ -231,7 +231,7 @@ class InviteActivity :
                     load(item?.roundImage)
                 }
                 holder.setTextColorRes(R.id.tv_desc, R.color.color_999999)
-                setTextViewDrawable(tvDesc, tvDesc, R.mipmap.ba_invite_avatar_gray, 0)
+                tvDesc.setTextViewDrawable(tvDesc, R.mipmap.ba_invite_avatar_gray, 0)
                 holder.setImageResource(R.id.iv_step_loc, R.mipmap.ba_invite_step_gray)
                 // Same position rules as the achieved branch, using the grey drawables.
                 if (data.size == 1) {

@@ -12,7 +12,7 @@ import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.widget.SimplePopup
 import com.zalmevo.work.databinding.ActivityLogcatBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
 
 @Route(path = "/work/log")
 class LogcatActivity : BaseActivity<ActivityLogcatBinding, NoViewModel>() {
@@ -58,7 +58,7 @@ class LogcatActivity : BaseActivity<ActivityLogcatBinding, NoViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        val logs = LocalDataSource.httpLogcat
+        val logs = LocalDataSource.getHttpLogcat()
         mAdapter.setList(logs)
         // Jumps to the newest entry, the last in the list. With no logs the position passed is -1.
         binding.recyclerView.scrollToPosition(logs.size - 1)
@@ -73,9 +73,9 @@ class LogcatActivity : BaseActivity<ActivityLogcatBinding, NoViewModel>() {
             // Lines holding a request or response arrow take the primary colour; all others are
             // grey.
             if (item.contains("-->") || item.contains("<--")) {
-                holder.setTextColor(R.id.tv_log, h_2.a(R.color.colorPrimary))
+                holder.setTextColor(R.id.tv_log, ColorUtils.getColor(R.color.colorPrimary))
             } else {
-                holder.setTextColor(R.id.tv_log, h_2.a(R.color.color_999999))
+                holder.setTextColor(R.id.tv_log, ColorUtils.getColor(R.color.color_999999))
             }
         }
     }

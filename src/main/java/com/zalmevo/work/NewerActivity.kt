@@ -9,7 +9,7 @@ import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.common.utils.third.SensorRecord
 import com.zalmevo.work.databinding.ActivityNewerBinding
 import com.zalmevo.work.viewmodel.NewerViewModel
-import z4.d0_2
+import com.blankj.utilcode.util.StringUtils
 
 @Route(path = "/work/newer_need_login")
 class NewerActivity : BaseActivity<ActivityNewerBinding,NewerViewModel>() {
@@ -24,7 +24,7 @@ class NewerActivity : BaseActivity<ActivityNewerBinding,NewerViewModel>() {
 
     override fun initViewObservable() {
         viewModel.newerData.observe(this) {
-            val loginBean = SpHelper.getLogin()
+            val loginBean = SpHelper.login
             // With no stored login this counts as not first, so the received picture shows.
             isFirst = loginBean != null && loginBean.firstLoginFlag
             if (isFirst) {
@@ -57,9 +57,9 @@ class NewerActivity : BaseActivity<ActivityNewerBinding,NewerViewModel>() {
         binding.bnUse.setOnClickListener {
             finish()
         }
-        val str = d0_2.b(R.string.text_received)
+        val str = StringUtils.getString(R.string.text_received)
         // The result is recorded either way: success as true, otherwise with the received text as
         // the reason.
-        SensorRecord.onNewerGiftResult(reason = str)
+        SensorRecord.onNewerGiftResult(fail = str)
     }
 }

@@ -15,8 +15,8 @@ import com.zalmevo.common.base.BaseActivity
 import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.work.databinding.ActivityProtocolBinding
 import com.zalmevo.work.viewmodel.ProtocolViewModel
-import z4.c0_2
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
 
 @Route(path = "/work/protocol")
 class ProtocolActivity : BaseActivity<ActivityProtocolBinding, ProtocolViewModel>() {
@@ -58,7 +58,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding, ProtocolViewModel
         viewModel.type = intent.getIntExtra("type", 0)
         viewModel.url = intent.getStringExtra("url") ?: ""
         intent.getStringExtra("title")?.let {
-            binding.toolbar.setTitle(it)
+            binding.toolbar.title = it
         }
         // Set up before any loadUrl so the settings apply to the first page.
         initWeb()
@@ -79,19 +79,19 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding, ProtocolViewModel
         // The service link is built for every type but shown only for type 2.
         binding.tvService.visibility = if (viewModel.type == 2) View.VISIBLE else View.GONE
         // A transparent highlight keeps tapping the link from painting a selection background.
-        binding.tvService.highlightColor = h_2.a(R.color.transparent)
-        c0_2.t(binding.tvService)
-            .a(getString(R.string.text_question_query))
-            .a(getString(R.string.text_service_online))
-            .g(h_2.a(R.color.color_main), true) {
+        binding.tvService.highlightColor = ColorUtils.getColor(R.color.transparent)
+        SpanUtils.with(binding.tvService)
+            .append(getString(R.string.text_question_query))
+            .append(getString(R.string.text_service_online))
+            .setClickSpan(ColorUtils.getColor(R.color.color_main), true) {
                 Navigation.openServiceOnLine()
-            }.e()
+            }.create()
     }
 
     override fun initViewObservable() {
         viewModel.urlData.observe(this) {
             // Replaces any title taken from the "title" extra.
-            binding.toolbar.setTitle(it.name)
+            binding.toolbar.title = it.name
             binding.webView.run {
                 loadUrl(it.href)
             }

@@ -36,8 +36,8 @@ class SignGiftActivity: BaseActivity<ActivitySignGiftBinding, SignGiftViewModel>
                 viewModel.page++
             }
             binding.refreshLayout.run {
-                if (E()) d()
-                if (D()) r()
+                if (isRefreshing) finishRefresh()
+                if (isLoading) finishLoadMore()
             }
         }
     }
@@ -54,10 +54,10 @@ class SignGiftActivity: BaseActivity<ActivitySignGiftBinding, SignGiftViewModel>
             adapter = mAdapter
         }
         binding.refreshLayout.run {
-            M {
+            setOnRefreshListener {
                 viewModel.refreshData()
             }
-            L {
+            setOnLoadMoreListener {
                 viewModel.loadData()
             }
         }

@@ -30,13 +30,12 @@ import com.zalmevo.common.widget.toast.ToastHelper
 import com.zalmevo.work.databinding.ActivityWebBinding
 import com.zalmevo.work.viewmodel.WebViewModel
 import com.zalmevo.work.widget.InviteSharePopup
-import com.blankj.utilcode.util.b_2
-import x7.a1_2
-import x7.c_2
-import x7.h_2
-import x7.r0_2
-import z4.d0_2
-import z4.n_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.AgentWebSettingsImpl
 
 @Route(path = "/work/web_need_login")
 class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
@@ -60,19 +59,19 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
 
 
     private val mPreAgent by lazy {
-        c_2.s(this@WebActivity)
-            .N(
+        AgentWeb.with(this@WebActivity)
+            .setAgentWebParent(
                 binding.WebViewLayout,
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
-            .a(z4.h_2.a(R.color.color_main), 2)
-            .f(mWebViewClient)
-            .d(mWebChromeClient)
-            .c(c_2.g_2.STRICT_CHECK)
-            .b(h_2())
-            .e(WebViewPool.getWebView(this@WebActivity)).a()
+            .useDefaultIndicator(ColorUtils.getColor(R.color.color_main), 2)
+            .setWebViewClient(mWebViewClient)
+            .setWebChromeClient(mWebChromeClient)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setAgentWebWebSettings(AgentWebSettingsImpl())
+            .setWebView(WebViewPool.getWebView(this@WebActivity)).createAgentWeb()
             .apply {
-                a().k().a("android", AndroidInterface(this@WebActivity))
+                get().jsInterfaceHolder.addJavaObject("android", AndroidInterface(this@WebActivity))
                 WebViewPool.checkAndCreate()
             }
     }
@@ -82,7 +81,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
         //关闭订单详情
         LiveBus.with(OrderDetailActivityFinishEvent::class.java).observe(this@WebActivity, {
             if (viewModel.url.contains(ApiConstant.vipCardUrl)) {
-                mPreAgent.a().j().b("getCardDetail")
+                mPreAgent.get().jsAccessEntrace.quickCallJs("getCardDetail")
             }
         }, false)
         binding.ivClose.setOnClickListener {
@@ -93,10 +92,10 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
         }
         binding.ivShare.setOnClickListener {
             if (viewModel.url.contains("couponCenterList")){
-                mPreAgent.a().j().b("appShare")
+                mPreAgent.get().jsAccessEntrace.quickCallJs("appShare")
             }else{
                 InviteSharePopup.show(this){ popupWindow, type ->
-                    if (viewModel.isBannerShare) viewModel.shareFromAdvert(type) else viewModel.shareTheUrl(type)
+                    if (viewModel.isBannerShare()) viewModel.shareFromAdvert(type) else viewModel.shareTheUrl(type)
                     popupWindow.dismiss()
                 }
             }
@@ -104,11 +103,11 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
     }
 
 
-    private val mWebViewClient: a1_2 = object : a1_2() {
+    private val mWebViewClient: com.just.agentweb.WebViewClient = object : com.just.agentweb.WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            if (!d0_2.d(view?.url)) {
-                if (!d0_2.d(request?.url?.path)) {
+            if (!StringUtils.isEmpty(view?.url)) {
+                if (!StringUtils.isEmpty(request?.url?.path)) {
                     if (view?.url?.contains("https://a.app.qq.com/o/simple.jsp") == true) {
                         if (request?.url?.path?.contains("imtt.dd.qq.com") == true) {
                             WebUtils.goBrowser(url = view?.url, this@WebActivity)
@@ -125,7 +124,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
     }
 
 
-    private val mWebChromeClient: r0_2 = object : r0_2() {
+    private val mWebChromeClient: com.just.agentweb.WebChromeClient = object : com.just.agentweb.WebChromeClient() {
 
         override fun onReceivedTitle(view: WebView?, pageTitle: String?) {
             super.onReceivedTitle(view, pageTitle)
@@ -142,20 +141,20 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
             sb.append(it)
             //"?"或"&"之后加token
             val Symbol = if (it.contains("?")) "&" else "?"
-            sb.append(Symbol + "token=" + SpHelper.getToken())
-                .append("&appVersion=" + b_2.c())
+            sb.append(Symbol + "token=" + SpHelper.token)
+                .append("&appVersion=" + AppUtils.getAppVersionName())
                 .append("&os=" + "android")
-                .append("&custId=" + (SpHelper.getLogin()?.custId ?: ""))
-                .append("&deviceId=" + SpHelper.getDeviceId())
-                .append("&uuid=" + (SpHelper.getLogin()?.uuid ?: ""))
-                .append("&openChannelCd=" + (SpHelper.getLogin()?.lastChannelCd ?: 0))
+                .append("&custId=" + (SpHelper.login?.custId ?: ""))
+                .append("&deviceId=" + SpHelper.deviceId)
+                .append("&uuid=" + (SpHelper.login?.uuid ?: ""))
+                .append("&openChannelCd=" + (SpHelper.login?.lastChannelCd ?: 0))
                 .append("&userAgent=" + "App")
         }
         return sb.toString()
     }
 
     private fun showAdvert() {
-        binding.ivShare.visibility = if (viewModel.isUrlShare || viewModel.isBannerShare) View.VISIBLE else View.INVISIBLE
+        binding.ivShare.visibility = if (viewModel.isUrlShare() || viewModel.isBannerShare()) View.VISIBLE else View.INVISIBLE
         if (viewModel.url.contains("couponCenterList")){
             binding.ivShare.setImageResource(R.mipmap.ma_share_up)
         }
@@ -177,12 +176,12 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
         showAdvert()
         if (viewModel.url.contains("couponCenterList")){
             if (AMapHelper.hasPermission(this)){
-                mPreAgent.b(viewModel.url)
+                mPreAgent.go(viewModel.url)
             }else{
                 ToastHelper.showMessage(R.string.text_no_locate_permission)
             }
         }else{
-            mPreAgent.b(viewModel.url)
+            mPreAgent.go(viewModel.url)
         }
         initEvent()
     }
@@ -199,7 +198,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
 
     override fun onBackPressed() {
         LiveBus.with(PositionEvent::class.java).postValue(PositionEvent(true))
-        val webView = mPreAgent.a().n().b()
+        val webView = mPreAgent.get().webCreator.webView
         if (webView?.canGoBack() == true) {
             webView?.goBack()
         } else {
@@ -207,7 +206,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         viewModel.url = urlAppendBaseInfo(intent?.getStringExtra("url") ?: "")
         viewModel.title = intent?.getStringExtra("title") ?: ""
@@ -215,22 +214,22 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
         showAdvert()
         if (viewModel.url.contains("couponCenterList")){
             if (AMapHelper.hasPermission(this)){
-                mPreAgent.b(viewModel.url)
+                mPreAgent.go(viewModel.url)
             }else{
                 ToastHelper.showMessage(R.string.text_no_locate_permission)
             }
         }else{
-            mPreAgent.b(viewModel.url)
+            mPreAgent.go(viewModel.url)
         }
     }
 
     override fun share(shareJson: String) {
-        viewModel.h5Share(n_2.d(shareJson, ShareBean::class.java))
+        viewModel.h5Share(GsonUtils.fromJson(shareJson, ShareBean::class.java))
     }
 
 
     override fun shareminiProgram(shareJson: String) {
-        viewModel.miniShare(n_2.d(shareJson, ShareMiniBean::class.java))
+        viewModel.miniShare(GsonUtils.fromJson(shareJson, ShareMiniBean::class.java))
     }
 
     /**
@@ -244,31 +243,31 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
         return if (AMapHelper.hasPermission(this@WebActivity)){
             AMapHelper.queryLocation(
                 this,
-                onSuccess = {
+                block = {
                     location["latitude"] = it.latitude
                     location["longitude"] = it.longitude
                     locationBean = LocationBean(it.latitude, it.longitude)
                 },
-                onError = {
+                onFail = {
                     location["latitude"] = 0.0
                     location["longitude"] = 0.0
                     locationBean = LocationBean(0.0, 0.0)
                 },
-                cache = !lastLocation
+                isLocal = !lastLocation
             )
-            n_2.i(WebBaseDto(code = "1", message = "操作成功", data = locationBean))
+            GsonUtils.toJson(WebBaseDto(resultCode = "1", resultMsg = "操作成功", responseBody = locationBean))
         }else{
             location["latitude"] = 0.0
             location["longitude"] = 0.0
             locationBean = LocationBean(0.0, 0.0)
-            n_2.i(WebBaseDto(code = "1", message = "操作成功", data = locationBean))
+            GsonUtils.toJson(WebBaseDto(resultCode = "1", resultMsg = "操作成功", responseBody = locationBean))
         }
     }
 
 
     override fun back() {
         runOnUiThread {
-            val webView = mPreAgent.a().n().b()
+            val webView = mPreAgent.get().webCreator.webView
             if (webView?.canGoBack() == true) {
                 webView?.goBack()
             } else {
@@ -290,13 +289,13 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
      * 优惠券列表
      */
     override fun enterCouponAction() {
-        Navigation.openCouponList(enterType = 1)
+        Navigation.openCouponList(type = 1)
     }
 
     /**
      * 点击菜单
      */
     override fun enterMenuAction() {
-        Navigation.openMenu(enterType = 1, entrySourceTitle = "卡商城页面", entrySourceName = "跳转菜单")
+        Navigation.openMenu(mode = 1, referName = "卡商城页面", referModuleName = "跳转菜单")
     }
 }

@@ -20,7 +20,7 @@ class BannerVH(view: View) : RecyclerView.ViewHolder(view) {
         // Scale type is set on every bind, so a reused holder always crops.
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         if (url?.contains("gif") == true) {
-            ImageLoader.getGifLoader().enqueue(ImageRequest.Builder(imageView.context).data(url).target(imageView).apply {
+            ImageLoader.gifLoader.enqueue(ImageRequest.Builder(imageView.context).data(url).target(imageView).apply {
                 crossfade(true)
                 placeholder(R.mipmap.def_banner_home)
             }.build())

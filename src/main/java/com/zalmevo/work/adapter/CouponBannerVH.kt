@@ -11,7 +11,7 @@ import com.zalmevo.common.context
 import com.zalmevo.common.data.bean.app.AdvertBean
 import com.zalmevo.common.utils.ImageLoader
 import com.zalmevo.work.R
-import util.TextUtil
+import com.blankj.utilcode.util.StringUtils
 
 class CouponBannerVH(view: View): RecyclerView.ViewHolder(view) {
 
@@ -38,14 +38,14 @@ class CouponBannerVH(view: View): RecyclerView.ViewHolder(view) {
         }.build())
 
         // GONE rather than INVISIBLE, so the layout closes the gap left by an empty title.
-        if (TextUtil.isEmptyText(data?.name)){
+        if (StringUtils.isEmpty(data?.name)){
             tvTitle.visibility = View.GONE
         }else{
             tvTitle.visibility = View.VISIBLE
             tvTitle.text = data?.name
         }
 
-        if (TextUtil.isEmptyText(data?.content)){
+        if (StringUtils.isEmpty(data?.content)){
             tvSubTitle.visibility = View.GONE
         }else{
             tvSubTitle.visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import com.zalmevo.common.utils.ImageLoader
 import com.zalmevo.work.R
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import util.DpUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class HomeBannerAdapter : BannerImageAdapter<AdvertBean>(arrayListOf()) {
 
@@ -20,10 +20,10 @@ class HomeBannerAdapter : BannerImageAdapter<AdvertBean>(arrayListOf()) {
         // The holder must be non-null and its itemView must be an ImageView, or this cast throws.
         val imageView = holder?.itemView as ImageView
         // corner radius is computed but not applied
-        DpUtils.dp(12f)
+        SizeUtils.dp2px(12f)
         // Every URL goes through the GIF loader here, animated or not, with the default banner
         // placeholder.
-        ImageLoader.getGifLoader().enqueue(ImageRequest.Builder(imageView.context)
+        ImageLoader.gifLoader.enqueue(ImageRequest.Builder(imageView.context)
                 .data(data?.url).apply {
                     target(imageView)
                     placeholder(R.mipmap.def_banner_home)

@@ -1,7 +1,5 @@
 package com.zalmevo.work.fragment
 
-import a2.c_2
-
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -20,18 +18,17 @@ import com.zalmevo.common.utils.TextViewUtils
 import com.zalmevo.work.R
 import com.zalmevo.work.databinding.FragmentHomeBinding
 
-import m3.a0_2
-import m3.b_2
-
-import n1.a_2
-import n1.d_2
-
-import x1.h_2
+import coil.Coil
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
 
 object HomeHelper {
 
     fun adjustStatus(view: View) {
-        view.setPadding(0, b_2.b(), 0, 2)
+        view.setPadding(0, BarUtils.getStatusBarHeight(), 0, 2)
     }
 
     fun setUserLogo(textView: TextView, userType: Int, context: Context) {
@@ -45,8 +42,8 @@ object HomeHelper {
     /**
      * Any type other than 1, including 0 or unknown values, maps to cust_type_0.
      */
-    fun getTypeStr(type: Int) = if (type == 1) a0_2.b(R.string.cust_type_1) else
-        a0_2.b(R.string.cust_type_0)
+    fun getTypeStr(type: Int) = if (type == 1) StringUtils.getString(R.string.cust_type_1) else
+        StringUtils.getString(R.string.cust_type_0)
 
     fun homeKingSetData(binding: FragmentHomeBinding, data: HomeKingBean) {
         binding.moKing.run {
@@ -78,14 +75,14 @@ object HomeHelper {
      * past the fourth are ignored.
      */
     fun resizeImage(iv: ImageView, vararg rounds: Float) {
-        val corner = c_2(rounds[0], rounds[1], rounds[2], rounds[3])
+        val corner = RoundedCornersTransformation(rounds[0], rounds[1], rounds[2], rounds[3])
 
-        val imageLoader: d_2 = a_2.a(iv.context)
+        val imageLoader: ImageLoader = Coil.imageLoader(iv.context)
         // Reloads the drawable the view already shows back into the same view, this time with the
         // corner transform.
-        val builder = h_2.a_2(iv.context).f(iv.drawable).t(iv)
-        builder.w(corner)
-        imageLoader.b(builder.c())
+        val builder = ImageRequest.Builder(iv.context).data(iv.drawable).target(iv)
+        builder.transformations(corner)
+        imageLoader.enqueue(builder.build())
     }
 
     /**

@@ -21,8 +21,8 @@ class ConvertViewModel(app: BaseApp, private val model: DataRepository) : BaseVi
             couponExchangeData.postValue(couponExchange)
             // The first two parameters keep their default values
             SensorRecord.redemptionCouponResult(
-                couponName = couponExchange?.couponInfo?.couponName ?: "",
-                ticketId = couponExchange?.couponInfo?.ticketId ?: ""
+                coupons_name = couponExchange?.couponInfo?.couponName ?: "",
+                coupons_id = couponExchange?.couponInfo?.ticketId ?: ""
             )
         }, { _, msg ->
             couponExchangeErrorData.postValue(msg)

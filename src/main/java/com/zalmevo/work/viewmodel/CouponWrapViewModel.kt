@@ -29,9 +29,9 @@ import com.zalmevo.work.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import z4.d0_2
-import z4.i_2
-import z4.x_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 
 class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(app) {
 
@@ -43,7 +43,7 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
 
     var paymentResp: PaymentResp? = null
     val wrapData = MutableLiveData<CouponWrapDetailBean?>()
-    val paymentData = MutableLiveData(LocalDataSource.firstUsedPay) //支付类型
+    val paymentData = MutableLiveData(LocalDataSource.getFirstUsedPay()) //支付类型
     val payResultData = MutableLiveData<Pair<Int, String?>>()
 
     val payExpandData = MutableLiveData(false)
@@ -70,24 +70,23 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
             "自取",
             if (paymentResp?.thirdPayChannel == 2) "支付宝" else "微信",
             bean.goods?.price ?: 0,
-            orderResult = success,
-            errorMsg = errorMsg,
-            orderType = 6
+            isSuccess = success,
+            failReason = errorMsg
         )
 
         SensorRecord.onBuyCouponsOrderPay(
             "哇塞卡",
-            couponId = bean.goods?.cardId.toString(),
+            campaignId = bean.goods?.cardId.toString(),
             orderId = paymentResp?.orderId,
-            payMethod = if (paymentResp?.thirdPayChannel == 2) "支付宝" else "微信",
-            orderAmount = bean.goods?.productPrice ?: 0,
-            discountAmount = 0,
-            productName = bean.goods?.productName,
-            productNo = bean.goods?.productNo,
-            buyCount = 1,
-            hasDiscount = bean.goods?.originalProductPrice ?: 0 > 0,
+            payType = if (paymentResp?.thirdPayChannel == 2) "支付宝" else "微信",
+            payAmount = bean.goods?.productPrice ?: 0,
+            couponDiscounts = 0,
+            vouchersName = bean.goods?.productName,
+            vouchersId = bean.goods?.productNo,
+            vouchersNumber = 1,
+            isDiscounts = bean.goods?.originalProductPrice ?: 0 > 0,
             isSuccess = success,
-            errorMsg = if (success) "" else errorMsg
+            failReason = if (success) "" else errorMsg
         )
     }
 
@@ -96,7 +95,7 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
             showState(0)
         request({
             // An empty storeId is sent when no store has been selected.
-            val storeId = LocalDataSource.myStore?.storeId ?: ""
+            val storeId = LocalDataSource.getMyStore()?.storeId ?: ""
             model.getCouponWrapDetail(cityCode,cardId,storeId)
         }, { bean ->
             if (bean != null) viewModelScope.launch(Dispatchers.Default) {
@@ -104,13 +103,13 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
                 val drawable = Coil.imageLoader(imageRequest.context).execute(imageRequest).drawable
                 // If the drawable can't be turned into a bitmap, the coroutine ends here: wrapData
                 // is not posted and showState(1) is not called.
-                val bitmap = i_2.g(drawable)
+                val bitmap = ImageUtils.drawable2Bitmap(drawable)
                     ?: return@launch
                 bean.bitmap = bitmap
                 // Height over width, e.g. 750 wide by 1500 high gives 2.0.
-                bean.hwRate = bitmap.height / (bitmap.width.toFloat())
+                bean.HWRate = bitmap.height / (bitmap.width.toFloat())
                 adjustStatusForNull(bean)
-                val storeId = LocalDataSource.myStore?.storeId ?: ""
+                val storeId = LocalDataSource.getMyStore()?.storeId ?: ""
                 // The card's defaultStore becomes the pay store only when no store is selected
                 // yet.
                 if (TextUtils.isEmpty(storeId)) LocalDataSource.updatePayStore(bean.defaultStore)
@@ -176,7 +175,7 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
             val drawable = Coil.imageLoader(imageRequest.context).execute(imageRequest).drawable
             // If the share picture fails to load, the bundled icon is used instead. Either image
             // is compressed as JPEG at quality 80.
-            val imgData = i_2.i(drawable ?: x_2.a(R.mipmap.coffee_icon), Bitmap.CompressFormat.JPEG, 80)
+            val imgData = ImageUtils.drawable2Bytes(drawable ?: ResourceUtils.getDrawable(R.mipmap.coffee_icon), Bitmap.CompressFormat.JPEG, 80)
             val shareTitle = shareConf.shareTitle
             val shareContent = shareConf.shareContent
             val shareUrl = shareConf.shareUrl +
@@ -217,36 +216,36 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
                 DeliveryInfo(
                     longitude = longitude,
                     latitude = latitude,
-                    openId = specialCode,
-                    cityCode = LocalDataSource.location?.cityCode ?: "0"
+                    customerPhone = specialCode,
+                    cityCode = LocalDataSource.getLocation()?.cityCode ?: "0"
                 )
             }
 
             val payVo = PaymentReq(
                 storeName = storeName,
                 storeId = storeId,
-                storeSite = address,
-                deliveryType = 6,
-                buySource = 1, deliveryInfo = deliveryInfo,
+                address = address,
+                orderType = 6,
+                orderMode = 1, deliveryInfo = deliveryInfo,
                 thirdPayChannel = payType,
-                openId = specialCode
+                mobile = specialCode
             )
 
             request({ model.payPayment(payVo) }, { resp ->
                 showLoad(false)
                 if (resp != null) {
                     NewSensorRecord.buy_coupons_submit_order(
-                        buySourceId = "哇塞卡",
-                        deliveryMethod = cardId,
-                        goodsId = wrapData.value?.product?.productNo,
-                        goodsName = wrapData.value?.product?.productName,
-                        orderNumber = resp.orderId,
-                        totalOrderPrice = wrapData.value?.product?.productPrice?.toIntOrNull() ?: 0,
-                        practicalOrderPayment = wrapData.value?.product?.productPrice?.toIntOrNull()
+                        campaign_name = "哇塞卡",
+                        campaign_id = cardId,
+                        coupon_id = wrapData.value?.product?.productNo,
+                        coupon_name = wrapData.value?.product?.productName,
+                        order_id = resp.orderId,
+                        current_amount = wrapData.value?.product?.productPrice?.toIntOrNull() ?: 0,
+                        pay_amount = wrapData.value?.product?.productPrice?.toIntOrNull()
                             ?: 0,
-                        numberOfPurchases = wrapData.value?.product?.perTimes,
-                        purchaseDetailsId = cardId,
-                        isSuccess = true
+                        order_commodity_quantity = wrapData.value?.product?.perTimes,
+                        member_card_id = cardId,
+                        is_success = true
                     )
                     // Stored before paying so the pay callbacks and onResume can read orderId.
                     paymentResp = resp
@@ -261,7 +260,7 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
                     })
                     // Posted as soon as payment starts, whatever its result. 6 matches the
                     // deliveryType sent above.
-                    LiveBus.with<OrderCreatedEvent>().postValue(OrderCreatedEvent(6))
+                    LiveBus.with(OrderCreatedEvent::class.java).postValue(OrderCreatedEvent(6))
 
                     sensorWowCardRecord()
                 }
@@ -269,10 +268,10 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
                 showLoad(false)
                 ToastHelper.showMessage(msg)
                 NewSensorRecord.buy_coupons_submit_order(
-                    buySourceId = "买哇塞卡",
-                    deliveryMethod = "6",
-                    isSuccess = false,
-                    failureReason = msg
+                    campaign_name = "买哇塞卡",
+                    campaign_id = "6",
+                    is_success = false,
+                    fail_reason = msg
                 )
             })
         }
@@ -288,7 +287,7 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
 
     private fun sensorWowCardRecord() {
         val bean = wrapData.value ?: return
-        val store = LocalDataSource.myStore ?: wrapData.value?.defaultStore ?: return
+        val store = LocalDataSource.getMyStore() ?: wrapData.value?.defaultStore ?: return
         SensorRecord.onBuyCouponsOrder(
             "哇塞卡",
             bean.goods?.cardId.toString(),
@@ -315,12 +314,12 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
         val bean = wrapData.value ?: return false
         // && binds tighter than ||, so status 0 or 3 is usable on its own. Any other status
         // outside 1, 2 and 4, null included, is usable only if neither orderSn nor payTime passes
-        // d0_2.d.
+        // StringUtils.isEmpty.
         return bean.cardStatus == 0 || bean.cardStatus == 3 || bean.cardStatus !in arrayOf(
             1,
             2,
             4
-        ) && !d0_2.d(bean.order.orderSn) && !d0_2.d(bean.order.payTime)
+        ) && !StringUtils.isEmpty(bean.order.orderSn) && !StringUtils.isEmpty(bean.order.payTime)
     }
 
     fun isHoldCard(): Boolean {
@@ -330,17 +329,16 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
     }
 
     /**
-     * Only the nearest store is fetched (pageSize 1). A missing location is sent as "0","0". An
+     * Only the nearest store, the first of the first page, is used. A missing location is sent as "0","0". An
      * empty list or an error falls back to defaultStore. If defaultStore is also null, onResult is
      * never called.
      */
     private fun getStoreAround(onResult: (StoreBean) -> Unit) {
         request({
             model.getStoreList(
-                LocalDataSource.location?.latitude?.toString() ?: "0",
-                LocalDataSource.location?.longitude?.toString() ?: "0",
-                pageNum = 1,
-                pageSize = 1
+                LocalDataSource.getLocation()?.latitude?.toString() ?: "0",
+                LocalDataSource.getLocation()?.longitude?.toString() ?: "0",
+                indexNo = 1
             )
         }, { list ->
             val bean = list?.storeVos?.getOrNull(0)
@@ -352,10 +350,10 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
         getStoreAround { store ->
             val req = BuyCouponReq(
                 storeId = store.storeId,
-                buySource = "1",
-                productNo = wrapData.value?.product?.productNo,
-                purchaseTimes = 1,
-                price = wrapData.value?.goods?.productPrice ?: 0,
+                model = "1",
+                customerCode = wrapData.value?.product?.productNo,
+                qty = 1,
+                productPrice = wrapData.value?.goods?.productPrice ?: 0,
                 cardId = wrapData.value?.goods?.cardId.toString()
             )
             // The response body is ignored and only success matters. On failure a toast is shown

@@ -227,19 +227,19 @@ class HomeViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
     private fun getCacheData() {
         viewModelScope.launch(Dispatchers.IO) {
             //首页banner
-            LocalDataSource.homeBanner.let {
+            LocalDataSource.getHomeBanner().let {
                 bannerData.postValue(it as MutableList<AdvertBean>)
             }
             //首页王者荣耀
-            LocalDataSource.projectConfig?.let {
+            LocalDataSource.getProjectConfig()?.let {
                 kingData.postValue(it)
             }
             //首页新鲜事
-            LocalDataSource.homeNews.let {
+            LocalDataSource.getHomeNews().let {
                 newsData.postValue(it as MutableList<AdvertBean>)
             }
             //会员信息
-            LocalDataSource.memberInfo?.let {
+            LocalDataSource.getMemberInfo()?.let {
                 // A cached member is only restored while a token exists.
                 if (SpHelper.token.isNotEmpty()) {
                     memberData.postValue(it)
@@ -251,14 +251,14 @@ class HomeViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
     private fun getStore(block: (String?) -> Unit) {
         request({
             // Without a stored location the nearest-store query is sent with 0.0, 0.0.
-            val latitude = LocalDataSource.location?.latitude ?: 0.0
-            val longitude = LocalDataSource.location?.longitude ?: 0.0
+            val latitude = LocalDataSource.getLocation()?.latitude ?: 0.0
+            val longitude = LocalDataSource.getLocation()?.longitude ?: 0.0
             model.getRoundStore(latitude, longitude, false)
         }, {
             if (it != null) {
                 // The returned store is saved only when none is selected yet. The callback still
-                // gets the returned store's id, not LocalDataSource.myStore.
-                if (LocalDataSource.myStore == null) {
+                // gets the returned store's id, not LocalDataSource.getMyStore().
+                if (LocalDataSource.getMyStore() == null) {
                     //还没有门店时，默认选中返回的门店
                     LocalDataSource.updateMyStore(it)
                 }
@@ -308,7 +308,7 @@ class HomeViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
         })
         // The new-user gift is fetched once per ViewModel, or again whenever SpHelper reports a
         // different user.
-        if (showNewerAble || SpHelper.isAnotherUser()) {
+        if (showNewerAble || SpHelper.isAnotherUser) {
             getNewerGift()
             showNewerAble = false
         }
@@ -320,13 +320,13 @@ class HomeViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
     private fun getNewerGift() {
         // Logged-in users get the position-8 banner as a popup. Guests get the new-user reward
         // image instead.
-        if (SpHelper.isLogin()) {
+        if (SpHelper.isLogin) {
             request({
                 model.getBanner("8")
             }, {
                 val item = it?.list?.firstOrNull()
                 if (item != null) {
-                    val welcomeBean = LocalDataSource.homeWelcome
+                    val welcomeBean = LocalDataSource.getHomeWelcome()
                     // The popup is shown only for a welcome item whose id differs from the cached
                     // one. The cache is updated before the image loads, so a failed load is not
                     // retried for the same id.
@@ -356,7 +356,7 @@ class HomeViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
      */
     private fun queryCouponWrap(storeId: String?) {
         // Without a location, city code "0" is sent.
-        val cityCode = LocalDataSource.location?.cityCode ?:"0"
+        val cityCode = LocalDataSource.getLocation()?.cityCode ?:"0"
         request({
             model.queryCouponWrap(cityCode, storeId.orEmpty())
         }, {
@@ -520,7 +520,7 @@ class HomeViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
         mkt_rank: String
     ) {
         // Click and exposure events are recorded only for logged-in users.
-        if (SpHelper.isLogin()) {
+        if (SpHelper.isLogin) {
             NewSensorRecord.mkt_click("首页", index, module_name, mkt_id, mkt_name, mkt_rank)
         }
     }
@@ -533,7 +533,7 @@ class HomeViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
         mkt_name: String,
         mkt_rank: String
     ) {
-        if (SpHelper.isLogin()) {
+        if (SpHelper.isLogin) {
             NewSensorRecord.mkt_expose("首页", index, module_name, mkt_id, mkt_name, mkt_rank)
         }
 

@@ -11,6 +11,10 @@ import com.zalmevo.common.data.DataRepository
 import com.zalmevo.common.data.bean.app.AdvertBean
 import com.zalmevo.common.utils.third.WeiXin
 import com.zalmevo.work.R
+import coil.Coil
+import coil.request.ImageRequest
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ResourceUtils
 import kotlinx.coroutines.launch
 
 class ImagesViewModel(
@@ -27,16 +31,16 @@ class ImagesViewModel(
         showState(0)
         viewModelScope.launch {
             try {
-                val request = p2.j.a(context())
-                    .f(imageUrl)
-                    .e(true)
-                    .c()
+                val request = ImageRequest.Builder(context())
+                    .data(imageUrl)
+                    .crossfade(true)
+                    .build()
                 val drawable =
-                    e2.a.a(request.l()).b(request).a()
+                    Coil.imageLoader(request.context).execute(request).drawable
 
                 // A null drawable and a thrown exception both end in state 3.
                 if (drawable != null) {
-                    imageData.postValue(z4.i.g(drawable))
+                    imageData.postValue(ImageUtils.drawable2Bitmap(drawable))
                     showState(1)
                 } else {
                     showState(3)
@@ -57,19 +61,19 @@ class ImagesViewModel(
             val shareTitle = bean.shareTitle ?: ""
             val shareContent = bean.shareContent ?: ""
             val shareIcon = bean.shareIcon
-            val request = p2.j.a(context())
-                .f(shareIcon)
-                .c()
+            val request = ImageRequest.Builder(context())
+                .data(shareIcon)
+                .build()
             // If the share icon yields no drawable, the bundled coffee_icon is used, so sharing
             // still goes ahead.
-            val drawable = e2.a.a(request.l()).b(request).a()
-                ?: z4.x.a(R.mipmap.coffee_icon)
+            val drawable = Coil.imageLoader(request.context).execute(request).drawable
+                ?: ResourceUtils.getDrawable(R.mipmap.coffee_icon)
             // Both targets send JPEG at quality 80. Any index other than 0 or 1 loads the icon but
             // shares nothing.
             when (index) {
                 0 -> {
                     val data =
-                        z4.i.i(
+                        ImageUtils.drawable2Bytes(
                             drawable,
                             Bitmap.CompressFormat.JPEG,
                             80
@@ -79,7 +83,7 @@ class ImagesViewModel(
 
                 1 -> {
                     val data =
-                        z4.i.i(
+                        ImageUtils.drawable2Bytes(
                             drawable,
                             Bitmap.CompressFormat.JPEG,
                             80

@@ -4,14 +4,14 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 
-import c9.XPopup
+import com.lxj.xpopup.XPopup
 
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.work.R
 import com.lxj.xpopup.core.CenterPopupView
 
-import z4.DpUtils
-import z4.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class ConvertRulePopup(context: Context, var rule: String) : CenterPopupView(context) {
 
@@ -43,6 +43,6 @@ class ConvertRulePopup(context: Context, var rule: String) : CenterPopupView(con
      * Caps the popup at the screen width minus 40dp, leaving about 20dp on each side once centred.
      */
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth() - DpUtils.dp2px(40F)
+        return ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40F)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import c9.XPopup
+import com.lxj.xpopup.XPopup
 
 import com.zalmevo.common.data.bean.work.CouponProBean
 import com.zalmevo.common.utils.ClickFilter
@@ -13,9 +13,9 @@ import com.zalmevo.common.utils.LocalUtils
 import com.zalmevo.common.widget.CountView
 import com.lxj.xpopup.core.BottomPopupView
 
-import e2.Coil
+import coil.Coil
 
-import p2.ImageRequest
+import coil.request.ImageRequest
 
 import com.zalmevo.work.R
 
@@ -63,7 +63,7 @@ class CouponBuyPopup(
         calculateALL(1)
         findViewById<TextView>(R.id.tv_payment).setOnClickListener {
             // The quantity is read at tap time, and the caller is invoked before the popup closes.
-            onPayment.invoke(bean, count.getCount())
+            onPayment.invoke(bean, count.count)
             dismiss()
         }
         findViewById<View>(R.id.iv_popup_close).setOnClickListener {

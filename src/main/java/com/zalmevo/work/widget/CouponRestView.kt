@@ -11,7 +11,7 @@ import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.work.R
 import com.zalmevo.work.databinding.ViewCouponRestBinding
 
-import z4.ResUtils
+import com.blankj.utilcode.util.StringUtils
 
 class CouponRestView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class CouponRestView @JvmOverloads constructor(
     fun setCount(count: Int) {
         if (count > 0) {
             isVisible = true
-            binding.tvCouponExpire.text = ResUtils.getString(R.string.text_coupon_expire, count)
+            binding.tvCouponExpire.text = StringUtils.getString(R.string.text_coupon_expire, count)
         } else {
             isVisible = false
         }

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.zalmevo.work.databinding.ViewCouponBinding
 
-import z4.TextViewBuilder
+import com.blankj.utilcode.util.SpanUtils
 
 class CouponView @JvmOverloads constructor(
     context: Context,
@@ -44,9 +44,9 @@ class CouponView @JvmOverloads constructor(
             visibility = if (count > 99) View.VISIBLE else View.INVISIBLE
         }
 
-        TextViewBuilder.create(binding.tvCount).apply {
-            text(number)
-        }.commit()
+        SpanUtils.with(binding.tvCount).apply {
+            append(number)
+        }.create()
         // Single-digit counts, including zero and negatives, get a trailing space after the unit
         // label.
         binding.tvUnit.text = if (count < 10) "张 " else "张"

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 
-import c9.XPopup
+import com.lxj.xpopup.XPopup
 
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.work.R

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 
-import c9.XPopup
+import com.lxj.xpopup.XPopup
 
 import com.zalmevo.common.utils.ImageLoader
 import com.zalmevo.common.utils.PopupQueue

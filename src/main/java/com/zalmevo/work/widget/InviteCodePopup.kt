@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.ImageView
 
-import c9.XPopup
+import com.lxj.xpopup.XPopup
 
 import com.zalmevo.common.utils.ImageLoader
 import com.zalmevo.common.utils.SpHelper
@@ -13,12 +13,12 @@ import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.work.R
 import com.lxj.xpopup.core.CenterPopupView
 
-import e2.Coil
+import coil.Coil
 
-import p2.ImageRequest
+import coil.request.ImageRequest
 
-import z4.BitmapUtils
-import z4.DpUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.SizeUtils
 
 @SuppressLint("ViewConstructor")
 class InviteCodePopup(context: Context, private val ruleId: Int = 0) : CenterPopupView(context) {
@@ -39,7 +39,7 @@ class InviteCodePopup(context: Context, private val ruleId: Int = 0) : CenterPop
      * no login is stored.
      */
     private fun createLink(): String {
-        val recommender = SpHelper.getLogin() ?: return ""
+        val recommender = SpHelper.login ?: return ""
         val linkPrefix = "https://invite.example/laxin/app/recommend/getQRCode?"
         // Parameter order is recommenderPhone (specialCode), memberId (memberCode), cardNo, then
         // ruleId; for example, ruleId 5 ends the link with "&ruleId=5".
@@ -52,7 +52,7 @@ class InviteCodePopup(context: Context, private val ruleId: Int = 0) : CenterPop
         // Saves whatever the QR view currently shows. If nothing has loaded yet or the conversion
         // yields null, nothing is saved.
         val drawable = findViewById<ImageView>(R.id.iv_qr_code).drawable ?: return
-        val bitmap = BitmapUtils.drawableToBitmap(drawable) ?: return
+        val bitmap = ImageUtils.drawable2Bitmap(drawable) ?: return
         ImageLoader.saveToDisk(context, bitmap)
     }
 
@@ -84,6 +84,6 @@ class InviteCodePopup(context: Context, private val ruleId: Int = 0) : CenterPop
      * The width cap is a fixed 400dp, whatever the screen width.
      */
     override fun getMaxWidth(): Int {
-        return DpUtils.dp2px(400F)
+        return SizeUtils.dp2px(400F)
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.lxj.xpopup.XPopup
 import com.zalmevo.work.R
 import com.lxj.xpopup.core.BottomPopupView
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 // 邀请好友 分享弹窗
 @SuppressLint("ViewConstructor")
@@ -24,17 +23,14 @@ class InviteSharePopup(context: Context, private val onWeChatShare: (InviteShare
         super.onCreate()
         findViewById<ImageView>(R.id.iv_popup_close).setOnClickListener {
             dismiss()
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         findViewById<TextView>(R.id.tv_share_chat).setOnClickListener {
             // Tapping a share target does not dismiss the popup; the callback gets the popup so it
             // can close it. The Int is 0 for chat, 1 for circle.
             onWeChatShare.invoke(this, 0)
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         findViewById<TextView>(R.id.tv_share_circle).setOnClickListener {
             onWeChatShare.invoke(this, 1)
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 

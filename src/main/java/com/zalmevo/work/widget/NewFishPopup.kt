@@ -14,7 +14,6 @@ import com.zalmevo.common.utils.third.SensorRecord
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.work.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SizeUtils
 
@@ -39,13 +38,12 @@ class NewFishPopup(
                 "关闭弹窗"
             )
             dismiss()
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         findViewById<View>(R.id.v_take_it).setOnClickListener {
             SensorRecord.onNewerGiftOption("点击领取")
             // Only a logged-out user is sent to login, carrying the newer-gift flag and refer
             // names; the popup dismisses either way.
-            if (!SpHelper.isLogin()){
+            if (!SpHelper.isLogin){
                 NewSensorRecord.popup_click(
                     "首页",
                     "新人礼弹窗",
@@ -55,7 +53,6 @@ class NewFishPopup(
             }
 
             dismiss()
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 
@@ -81,7 +78,7 @@ class NewFishPopup(
     }
 
     override fun isPopupShowAble(): Boolean {
-        return !SpHelper.isLogin()
+        return !SpHelper.isLogin
     }
 
     companion object {
@@ -94,7 +91,7 @@ class NewFishPopup(
             // queue then decides when it shows.
             PopupQueue.offer(
                 XPopup.Builder(context)
-                    .b(XPopupAnim())
+                    .customAnimator(XPopupAnim())
                     .asCustom(NewFishPopup(context, bitmap, onFetch)) as NewFishPopup
             ).show()
         }
@@ -104,7 +101,7 @@ class NewFishPopup(
          */
         fun show(context: Context, bitmap: Bitmap, onTapClose: (NewFishPopup) -> Unit) {
             XPopup.Builder(context)
-                .b(XPopupAnim())
+                .customAnimator(XPopupAnim())
                 .asCustom(NewFishPopup(context, bitmap, onTapClose))
                 .show()
         }

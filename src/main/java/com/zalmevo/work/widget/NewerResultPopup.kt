@@ -14,7 +14,6 @@ import com.zalmevo.common.utils.third.SensorRecord
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.work.R
 import com.lxj.xpopup.core.CenterPopupView
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 
@@ -43,26 +42,23 @@ class NewerResultPopup(context: Context, private val receive: Boolean, private v
                     ARouter.getInstance().build("/mine/coupon_activity_need_login")
                         .navigation(it.context, LoginAction())
                     dismiss()
-                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
             } else {
                 it.text = StringUtils.getString(R.string.text_i_know)
                 it.setOnClickListener { v ->
                     dismiss()
-                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
             }
         }
         findViewById<ImageView>(R.id.iv_popup_close).setOnClickListener {
             dismiss()
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 
     /**
      * The opposite rule to NewFishPopup: eligible only while logged in.
      */
-    override fun isPopupShowAble(): Boolean = SpHelper.isLogin()
+    override fun isPopupShowAble(): Boolean = SpHelper.isLogin
 
     override fun onDismiss() {
         super.onDismiss()
@@ -87,8 +83,8 @@ class NewerResultPopup(context: Context, private val receive: Boolean, private v
             // Queued instead of shown directly, so it waits its turn behind other PopupQueue
             // popups.
             PopupQueue.offer(
-                XPopup.Builder(context).b(XPopupAnim())
-                    .c(false)
+                XPopup.Builder(context).customAnimator(XPopupAnim())
+                    .dismissOnTouchOutside(false)
                     .asCustom(NewerResultPopup(context, receive, bitmap)) as NewerResultPopup
             ).show()
         }

@@ -11,7 +11,6 @@ import com.zalmevo.common.utils.route.LoginAction
 import com.zalmevo.common.utils.third.SensorRecord
 import com.zalmevo.work.R
 import com.zalmevo.work.databinding.ViewNkbCouponWrapBinding
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import coil.load
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ResourceUtils
@@ -30,7 +29,6 @@ class NkbCardView @JvmOverloads constructor(
         binding.ivCouponCover.setOnClickListener {
             // ignore rapid repeated taps
             if (ClickFilter.isDoubleClick()) {
-                SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 return@setOnClickListener
             }
             // status 1 maps to purchase 2, status 2 to 3, and any other value, or a null config,
@@ -43,7 +41,6 @@ class NkbCardView @JvmOverloads constructor(
                     LoginAction()
                 )
             sensorClick("立即领取")
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 
@@ -79,6 +76,6 @@ class NkbCardView @JvmOverloads constructor(
     }
 
     private fun sensorClick(strName: String) {
-        SensorRecord.onFloorOperate(pageName = "首页", floorName = "付费卡专区",strName)
+        SensorRecord.onFloorOperate(belong = "首页", floor = "付费卡专区",strName)
     }
 }

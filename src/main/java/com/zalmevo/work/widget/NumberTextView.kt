@@ -29,7 +29,7 @@ class NumberTextView @JvmOverloads constructor(
 
     fun showNumber(price: Int) {
         // Only '.' and digits are drawn; any other character in the formatted price is dropped.
-        val priceStr = with(LocalUtils) { price.toPrice() }
+        val priceStr = LocalUtils.toPrice(price)
         // Clears the old digits so repeated calls replace the number instead of adding to it.
         removeAllViews()
         var index = 0

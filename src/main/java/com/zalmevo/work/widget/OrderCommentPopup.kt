@@ -334,7 +334,7 @@ class OrderCommentPopup(
     companion object {
         fun build(context: Context, orderMode: Int, data: CommentConfigBean, callback: OnClickEvent) {
             val popup = XPopup.Builder(context)
-                .c(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(OrderCommentPopup(context, orderMode, data, callback)) as OrderCommentPopup
             // The popup is queued rather than shown directly, so it waits behind other queued
             // popups.
@@ -350,6 +350,6 @@ class OrderCommentPopup(
      * Reports false while logged out, so the comment popup is not shown to guests.
      */
     override fun isPopupShowAble(): Boolean {
-        return SpHelper.isLogin()
+        return SpHelper.isLogin
     }
 }

@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.utils.dp
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.work.R
 import com.lxj.xpopup.core.CenterPopupView
-import z4.a0_2
+import com.blankj.utilcode.util.ScreenUtils
 
 @SuppressLint("ViewConstructor")
 class RulePopup(context: Context, val title: String, val content: String) :
@@ -32,20 +32,21 @@ class RulePopup(context: Context, val title: String, val content: String) :
     }
 
     /**
-     * Caps the width at 30.dp less than a0_2.d(), leaving a margin around the centered popup.
+     * Caps the width at 30.dp() less than the screen width, leaving a margin around the centered
+     * popup.
      */
     override fun getMaxWidth(): Int {
-        return a0_2.d() - 30.dp
+        return ScreenUtils.getScreenWidth() - 30.dp()
     }
 
     companion object {
         fun show(context: Context, title: String, content: String) {
             // Each call builds a new RulePopup; title and content are fixed at construction and
             // only read once, in onCreate.
-            f_2.a_2(context)
-                .c(false)
-                .b(XPopupAnim())
-                .a(RulePopup(context, title, content))
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .customAnimator(XPopupAnim())
+                .asCustom(RulePopup(context, title, content))
                 .show()
         }
     }

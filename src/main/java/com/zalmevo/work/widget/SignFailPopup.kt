@@ -3,7 +3,7 @@ package com.zalmevo.work.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.work.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -38,9 +38,9 @@ class SignFailPopup(
          * No callback is passed here, so the default empty one runs on dismiss.
          */
         fun show(context: Context, msg: String) {
-            f_2.a_2(context)
-                .b(XPopupAnim())
-                .a(SignFailPopup(context, msg))
+            XPopup.Builder(context)
+                .customAnimator(XPopupAnim())
+                .asCustom(SignFailPopup(context, msg))
                 .show()
         }
     }

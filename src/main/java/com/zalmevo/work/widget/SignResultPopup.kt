@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.data.bean.work.SignAwardBean
 import com.zalmevo.common.data.bean.work.SignResultBean
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.work.R
 import com.lxj.xpopup.core.CenterPopupView
-import z4.d0_2
+import com.blankj.utilcode.util.StringUtils
 
 @SuppressLint("ViewConstructor")
 class SignResultPopup(
@@ -37,7 +37,7 @@ class SignResultPopup(
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tv_sign_state).text = d0_2.b(R.string.text_sign_success)
+        findViewById<TextView>(R.id.tv_sign_state).text = StringUtils.getString(R.string.text_sign_success)
         findViewById<TextView>(R.id.tv_award_result).apply {
             text = bean.todayReward
             // Each reward line is GONE, taking no space, when its text is null or empty.
@@ -77,9 +77,9 @@ class SignResultPopup(
 
     companion object {
         fun show(context: Context, bean: SignResultBean, onDismiss: () -> Unit) {
-            f_2.a_2(context)
-                .b(XPopupAnim())
-                .a(SignResultPopup(context, bean, onDismiss))
+            XPopup.Builder(context)
+                .customAnimator(XPopupAnim())
+                .asCustom(SignResultPopup(context, bean, onDismiss))
                 .show()
         }
     }

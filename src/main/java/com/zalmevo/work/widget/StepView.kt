@@ -10,8 +10,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import com.zalmevo.work.R
-import z4.b0_2
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Three dots joined by two bars: a grey track for all three steps, then the first level steps
@@ -27,8 +27,8 @@ class StepView : View {
     private var pathTop = Path()
 
 
-    private var mRadius: Float = b0_2.a(8F).toFloat()
-    private var mThick: Float = b0_2.a(6F).toFloat()
+    private var mRadius: Float = SizeUtils.dp2px(8F).toFloat()
+    private var mThick: Float = SizeUtils.dp2px(6F).toFloat()
 
     private var mHeight: Float = 0F
     private var mWidth: Float = 0F
@@ -49,8 +49,8 @@ class StepView : View {
      * 158 for level 2, 300 for level 3.
      */
     private fun getGradColor(): LinearGradient {
-        val colorFrom = h_2.a(R.color.picture_color_ffd042)
-        val colorTo = h_2.a(R.color.color_main)
+        val colorFrom = ColorUtils.getColor(R.color.picture_color_ffd042)
+        val colorTo = ColorUtils.getColor(R.color.color_main)
         return LinearGradient(
             0F,
             diameter() / 2,
@@ -127,7 +127,7 @@ class StepView : View {
         // The shader must be cleared, or the previous draw's gradient would override the grey
         // color.
         paint.shader = null
-        paint.color = h_2.a(R.color.color_eeeeee)
+        paint.color = ColorUtils.getColor(R.color.color_eeeeee)
         //底部
         canvas?.drawPath(pathBg, paint)
         pathTop = getPath(level)

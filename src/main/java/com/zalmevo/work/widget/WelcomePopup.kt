@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.data.bean.app.AdvertBean
 import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.utils.AdvertTPUtil
@@ -79,14 +79,14 @@ class WelcomePopup(context: Context, private val bmp: Bitmap) : CenterPopupView(
 
     override fun isPopupShowAble(): Boolean {
         // Requires login, the opposite condition to WowCardGuidePopup.
-        return SpHelper.isLogin()
+        return SpHelper.isLogin
     }
 
     companion object {
         fun build(context: Context, bmp: Bitmap) {
-            val popup = f_2.a_2(context)
-                .b(XPopupAnim())
-                .a(WelcomePopup(context, bmp)) as WelcomePopup
+            val popup = XPopup.Builder(context)
+                .customAnimator(XPopupAnim())
+                .asCustom(WelcomePopup(context, bmp)) as WelcomePopup
             PopupQueue.offer(popup).show()
         }
     }

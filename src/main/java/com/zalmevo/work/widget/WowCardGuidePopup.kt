@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.utils.PopupQueue
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.common.utils.simple.IPopupControl
@@ -15,9 +15,9 @@ import com.zalmevo.common.widget.HaloLightView
 import com.zalmevo.common.widget.toast.NoPopupAnim
 import com.zalmevo.work.R
 import com.lxj.xpopup.core.CenterPopupView
-import x2.a_2
-import z4.a0_2
-import z4.b0_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Guide overlay that highlights targetView and places a tappable image over it.
@@ -36,7 +36,7 @@ class WowCardGuidePopup(context: Context, private val targetView: View) :
         findViewById<HaloLightView>(R.id.v_halo)
             .setArea(
                 coords[0], coords[1], targetView.measuredWidth, targetView.measuredHeight,
-                b0_2.a(12F).toFloat()
+                SizeUtils.dp2px(12F).toFloat()
             )
 
         findViewById<ImageView>(R.id.iv_content)
@@ -44,8 +44,8 @@ class WowCardGuidePopup(context: Context, private val targetView: View) :
                 setOnClickListener {
                     // Logged-out users go to login with a flag marking this guide as the origin;
                     // the popup dismisses either way.
-                    if (!SpHelper.isLogin()) {
-                        a_2.c().a("/mine/login")
+                    if (!SpHelper.isLogin) {
+                        ARouter.getInstance().build("/mine/login")
                             .withBoolean("router_wow_guide", true)
                             .withString("refer_name", "哇塞卡指引弹窗指引")
                             .withString("refer_button_name", "马上体验")
@@ -71,9 +71,9 @@ class WowCardGuidePopup(context: Context, private val targetView: View) :
         findViewById<TextView>(R.id.tv_know)
             .setOnClickListener {
                 // The click event is recorded only for logged-out users.
-                if (!SpHelper.isLogin()) {
+                if (!SpHelper.isLogin) {
                     NewSensorRecord.popup_click("首页","哇塞卡详情","马上体验")
-                    a_2.c().a("/mine/login")
+                    ARouter.getInstance().build("/mine/login")
                         .withBoolean("router_wow_guide", true)
                         .withString("refer_name", "哇塞卡指引弹窗指引")
                         .withString("refer_button_name", "马上体验")
@@ -95,28 +95,28 @@ class WowCardGuidePopup(context: Context, private val targetView: View) :
     }
 
     /**
-     * Height and width limits are a0_2.c() and a0_2.d() with no margin, unlike RulePopup.
+     * Height and width limits are the screen height and width with no margin, unlike RulePopup.
      */
     override fun getMaxHeight(): Int {
-        return a0_2.c()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun getMaxWidth(): Int {
-        return a0_2.d()
+        return ScreenUtils.getScreenWidth()
     }
 
     override fun isPopupShowAble(): Boolean {
         // Shown only to logged-out users, the opposite of WelcomePopup.
-        return !SpHelper.isLogin()
+        return !SpHelper.isLogin
     }
 
     companion object {
         fun build(context: Context, targetView: View) {
-            f_2.a_2(context)
-                .e(false)
-                .c(false)
-                .b(NoPopupAnim())
-                .a(WowCardGuidePopup(context, targetView))
+            XPopup.Builder(context)
+                .hasShadowBg(false)
+                .dismissOnTouchOutside(false)
+                .customAnimator(NoPopupAnim())
+                .asCustom(WowCardGuidePopup(context, targetView))
                 .let { PopupQueue.offer(it) }
                 .show()
         }
