@@ -8,6 +8,7 @@ import com.zalmevo.work.CouponBuyActivity;
 import com.zalmevo.work.CouponsWrapActivity;
 import com.zalmevo.work.DailySignActivity;
 import com.zalmevo.work.GoodsLandActivity;
+import com.zalmevo.work.GuideActivity;
 import com.zalmevo.work.ImagesActivity;
 import com.zalmevo.work.InviteActivity;
 import com.zalmevo.work.LogcatActivity;
@@ -30,10 +31,11 @@ public class ARouter$$Group$$work implements IRouteGroup {
     atlas.put("/work/coupon_wrap_need_login", RouteMeta.build(RouteType.ACTIVITY, CouponsWrapActivity.class, "/work/coupon_wrap_need_login", "work", null, -1, -2147483648));
     atlas.put("/work/daily_sign_need_login", RouteMeta.build(RouteType.ACTIVITY, DailySignActivity.class, "/work/daily_sign_need_login", "work", null, -1, -2147483648));
     atlas.put("/work/goods_land_need_login", RouteMeta.build(RouteType.ACTIVITY, GoodsLandActivity.class, "/work/goods_land_need_login", "work", null, -1, -2147483648));
+    atlas.put("/work/guide", RouteMeta.build(RouteType.ACTIVITY, GuideActivity.class, "/work/guide", "work", null, -1, -2147483648));
     atlas.put("/work/images_need_login", RouteMeta.build(RouteType.ACTIVITY, ImagesActivity.class, "/work/images_need_login", "work", null, -1, -2147483648));
     atlas.put("/work/invite_need_login", RouteMeta.build(RouteType.ACTIVITY, InviteActivity.class, "/work/invite_need_login", "work", null, -1, -2147483648));
-    // /work/log and /work/protocol omit the _need_login suffix that every other path in this group
-    // carries.
+    // /work/guide, /work/log and /work/protocol omit the _need_login suffix that every other path in
+    // this group carries.
     atlas.put("/work/log", RouteMeta.build(RouteType.ACTIVITY, LogcatActivity.class, "/work/log", "work", null, -1, -2147483648));
     atlas.put("/work/newer_need_login", RouteMeta.build(RouteType.ACTIVITY, NewerActivity.class, "/work/newer_need_login", "work", null, -1, -2147483648));
     atlas.put("/work/protocol", RouteMeta.build(RouteType.ACTIVITY, ProtocolActivity.class, "/work/protocol", "work", null, -1, -2147483648));
