@@ -35,8 +35,8 @@ class ConvertActivity : BaseActivity<ActivityConvertBinding, ConvertViewModel>()
                     return@setOnClickListener
                 }
                 val input = binding.etInput.text.toString()
-                // Empty input falls through to here; nothing is sent when StringUtils.isEmpty reports true for
-                // the entered text.
+                // Empty input falls through to here; nothing is sent when StringUtils.isEmpty reports
+                // true for the entered text.
                 if (StringUtils.isEmpty(input)) {
                     return@setOnClickListener
                 }

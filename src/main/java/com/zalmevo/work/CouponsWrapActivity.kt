@@ -271,8 +271,8 @@ class CouponsWrapActivity :
             val tvDesc = binding.moDiscount.tvDesc
             tvDesc.text = bean.goods?.subTitle
             // Every wrapData emission, including reloads after refresh or order creation, resets
-            // the payment choice to LocalDataSource.getFirstUsedPay(), replacing any choice the user
-            // made.
+            // the payment choice to LocalDataSource.getFirstUsedPay(), replacing any choice the
+            // user made.
             viewModel.paymentData.postValue(LocalDataSource.getFirstUsedPay())
             mAdapter?.updateItem(LocalDataSource.getFirstUsedPay())
             showSavedMoneyOrCount(bean)

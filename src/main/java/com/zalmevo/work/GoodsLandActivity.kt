@@ -66,7 +66,7 @@ class GoodsLandActivity:BaseActivity<ActivityCouponBuyBinding,CouponBuyViewModel
                 imageLoader.enqueue(request.build())
             }
             val displayWith = ScreenUtils.getScreenWidth()
-            // The height follows the width scaled by HWRate, so a width of 1080 and hWRate 1.5
+            // The height follows the width scaled by HWRate, so a width of 1080 and HWRate 1.5
             // give 1620.
             val displayHeight = (displayWith * it.HWRate).toInt()
             // Old hot areas are removed before new ones are added, so each reload or refresh

@@ -28,8 +28,8 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, NoViewModel>() {
     var index = 0
 
     private fun initResource() {
-        // Float division of the screen height by its width. Above 1.88 the first set is used; for example,
-        // 2340 / 1080 ≈ 2.17 picks wo_step_1..4.
+        // Float division of the screen height by its width. Above 1.88 the first set is used; for
+        // example, 2340 / 1080 ≈ 2.17 picks wo_step_1..4.
         val rate = (ScreenUtils.getScreenHeight().toFloat() / ScreenUtils.getScreenWidth())
         array = if (rate > 1.88) {
             listOf(

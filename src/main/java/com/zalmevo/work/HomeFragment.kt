@@ -110,9 +110,9 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     /**
-     * Toggles the pinned top bar around heightTop, the king module's top minus the status bar height. With
-     * top 600 and 60 it is 540: scrollY 539 hides llTop, 541 shows it, and exactly 540 leaves the
-     * current state.
+     * Toggles the pinned top bar around heightTop, the king module's top minus the status bar
+     * height. With top 600 and 60 it is 540: scrollY 539 hides llTop, 541 shows it, and exactly 540
+     * leaves the current state.
      */
     private val scrollListener = NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
         val i4: Int = binding.moKing.root.top

@@ -36,6 +36,8 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebSettingsImpl
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
 
 @Route(path = "/work/web_need_login")
 class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
@@ -103,7 +105,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
     }
 
 
-    private val mWebViewClient: com.just.agentweb.WebViewClient = object : com.just.agentweb.WebViewClient() {
+    private val mWebViewClient: WebViewClient = object : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             if (!StringUtils.isEmpty(view?.url)) {
@@ -124,7 +126,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
     }
 
 
-    private val mWebChromeClient: com.just.agentweb.WebChromeClient = object : com.just.agentweb.WebChromeClient() {
+    private val mWebChromeClient: WebChromeClient = object : WebChromeClient() {
 
         override fun onReceivedTitle(view: WebView?, pageTitle: String?) {
             super.onReceivedTitle(view, pageTitle)

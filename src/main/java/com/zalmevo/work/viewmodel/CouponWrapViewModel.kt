@@ -329,9 +329,9 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
     }
 
     /**
-     * Only the nearest store, the first of the first page, is used. A missing location is sent as "0","0". An
-     * empty list or an error falls back to defaultStore. If defaultStore is also null, onResult is
-     * never called.
+     * Only the nearest store, the first of the first page, is used. A missing location is sent as
+     * "0","0". An empty list or an error falls back to defaultStore. If defaultStore is also null,
+     * onResult is never called.
      */
     private fun getStoreAround(onResult: (StoreBean) -> Unit) {
         request({
