@@ -23,8 +23,8 @@ import com.zalmevo.mart.databinding.FragmentCartBinding
 import com.zalmevo.mart.viewmodel.CartViewModel
 import com.zalmevo.mart.widget.OneMoreDropPopup
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
-import z4.ResourceStringKt
-import z4.StatusBarUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.BarUtils
 
 @SensorsDataFragmentTitle(title = "购物袋")
 class CartFragment : BaseFragment<FragmentCartBinding, CartViewModel>() {
@@ -34,11 +34,11 @@ class CartFragment : BaseFragment<FragmentCartBinding, CartViewModel>() {
     private val mInvalidAdapter by lazy { CartInvalidAdapter() }
     private val mAdapter by lazy {
         val adapter = CartAdapter()
-        adapter.diffCallback = adapter.diff
+        adapter.setDiffCallback(adapter.diff)
         adapter.setCountChangedListener { bean, oldCount, newCount ->
             if (newCount == 0) {
                 SimplePopup.Builder(requireContext())
-                    .setContent(getString(R.string.text_ensure_delete_it), icon = R.mipmap.ma_cry)
+                    .setContent(getString(R.string.text_ensure_delete_it), iconEnd = R.mipmap.ma_cry)
                     .setNegative(getString(R.string.text_ensure_delete)) {
                         // The change is sent as a delta; at zero it is minus the old count, which
                         // removes the item. It is only sent if the user confirms, and tapping keep
@@ -64,7 +64,7 @@ class CartFragment : BaseFragment<FragmentCartBinding, CartViewModel>() {
                 R.id.iv_select -> viewModel.selectGoodsOption(bean)
                 R.id.tv_delete -> {
                     SimplePopup.Builder(requireContext())
-                        .setContent(getString(R.string.text_ensure_delete_it), icon = R.mipmap.ma_cry)
+                        .setContent(getString(R.string.text_ensure_delete_it), iconEnd = R.mipmap.ma_cry)
                         .setNegative(getString(R.string.text_ensure_delete)) {
                             viewModel.deleteGoodsFromCart(bean)
                             viewModel.sensorPopupShow("购物袋-删除商品")
@@ -106,17 +106,17 @@ class CartFragment : BaseFragment<FragmentCartBinding, CartViewModel>() {
         // Only a login that carries user info reloads the cart; an event with null user info
         // leaves the current data in place.
         LiveBus.with(LoginEvent::class.java).observe(this, {
-            if (it.userInfo != null) viewModel.loadCartData()
+            if (it.userInfo != null) viewModel.refreshCartData()
         }, false)
 
         // 订单金额汇总信息
-        viewModel.cartData.observe(this) { bean ->
+        viewModel.getCartData().observe(this) { bean ->
             if (bean == null) return@observe
             vFooter.tvPriceFinal.text = LocalUtils.price2Str0(bean.payTotalPrice)
             vFooter.tvPriceTotal.text = LocalUtils.price2Str(bean.originalTotalPrice)
             vFooter.tvPriceTotal.deleteLine()
             val discount = LocalUtils.price2Str(bean.discountTotalAmt)
-            vFooter.tvPriceDiscount.text = ResourceStringKt.getString(R.string.text_total_discount, discount)
+            vFooter.tvPriceDiscount.text = StringUtils.getString(R.string.text_total_discount, discount)
             // An empty discount string hides both the discount line and the struck-through
             // original total, so a full-price cart shows only the final price.
             vFooter.tvPriceDiscount.isVisible = discount.isNotEmpty()
@@ -124,36 +124,36 @@ class CartFragment : BaseFragment<FragmentCartBinding, CartViewModel>() {
         }
 
         // 购物袋好薯数据
-        viewModel.goodsData.observe(this) { list ->
+        viewModel.getGoodsData().observe(this) { list ->
             mAdapter.setList(list)
             // The goods group is hidden while the list is empty, and the invalid group below
             // follows the same rule.
             binding.groupGoods.isVisible = list.isNotEmpty()
-            binding.tvOrderType.text = viewModel.orderType
+            binding.tvOrderType.text = viewModel.getOrderType()
         }
 
         // 购物袋无效好薯
-        viewModel.invalidData.observe(this) { list ->
+        viewModel.getInvalidData().observe(this) { list ->
             mInvalidAdapter.setList(list)
             binding.groupInvalid.isVisible = list.isNotEmpty()
         }
 
-        viewModel.subGoodsData.observe(this) { list ->
+        viewModel.getSubGoodsData().observe(this) { list ->
             binding.vOneMoreSelect.setSubGoodsList(list)
         }
 
-        viewModel.cartApbData.observe(this) { abp ->
+        viewModel.getCartApbData().observe(this) { abp ->
             binding.vOneMoreSelect.setData(abp)
         }
 
         // 点击添加加料等按钮，下拉
-        viewModel.subGoodsDropData.observe(this) {
+        viewModel.getSubGoodsDropData().observe(this) {
             OneMoreDropPopup.show(requireContext(), it.first, it.second, viewModel)
         }
 
         // A created order changes what the cart holds, so it is reloaded from the server.
         LiveBus.with(OrderCreatedEvent::class.java).observe(this, {
-            viewModel.loadCartData()
+            viewModel.refreshCartData()
         }, false)
 
     }
@@ -165,7 +165,7 @@ class CartFragment : BaseFragment<FragmentCartBinding, CartViewModel>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) return
-        viewModel.loadCartData()
+        viewModel.refreshCartData()
         viewModel.sensorCartView()
     }
 
@@ -173,7 +173,7 @@ class CartFragment : BaseFragment<FragmentCartBinding, CartViewModel>() {
         // This cast only holds while scrollView's parent is a ConstraintLayout; any other parent
         // throws ClassCastException.
         val params = binding.scrollView.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = StatusBarUtils.getStatusBarHeight()
+        params.topMargin = BarUtils.getStatusBarHeight()
     }
 
     private fun initEvent() {
@@ -209,7 +209,7 @@ class CartFragment : BaseFragment<FragmentCartBinding, CartViewModel>() {
 
         binding.vOneMoreSelect.setOnGoodsCountChangedListener { bean, old, new ->
             viewModel.updateSubGoodsNum(bean, new - old) {
-                viewModel.loadCartData()
+                viewModel.refreshCartData()
             }
         }
 
@@ -228,10 +228,11 @@ class CartFragment : BaseFragment<FragmentCartBinding, CartViewModel>() {
             }
 
             val ele = CartParams(
-                cartUuid = cartUuid,
-                location = SpHelper.getMyStoreId(),
-                bizModel = SpHelper.getMenuModel(),
-                outTradeType = 0
+                choosedProductCodeList = cartUuid,
+                storeId = SpHelper.myStoreId,
+                orderMode = SpHelper.menuModel,
+                atOnceUnifiedOrder = 0
+
             )
             Navigation.openSettlement(requireContext(), ele)
         }

@@ -24,7 +24,7 @@ import com.zalmevo.mart.fragment.CardGoodsSkuFragment
 import com.zalmevo.mart.fragment.GoodsComboFragment
 import com.zalmevo.mart.fragment.GoodsSkuFragment
 import com.zalmevo.mart.viewmodel.GoodsItemViewModel
-import statusbar.StatusBarUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * des:商品详情页
@@ -57,7 +57,7 @@ class GoodsItemActivity : BaseActivity<ActivityGoodsItemBinding, GoodsItemViewMo
         viewModel?.secondSecName = intent?.getStringExtra("secondSecName") ?: ""
         // A missing mode is stored as -1, not 0.
         viewModel?.mode = intent?.getIntExtra("mode", -1) ?: -1
-        viewModel?.menu = intent.getBooleanExtra("isMenu", false)
+        viewModel?.isMenu = intent.getBooleanExtra("isMenu", false)
         // Listeners and the empty-state view are registered before the first load, so its fail,
         // empty and bad-network states already have their actions.
         initEvent()
@@ -78,11 +78,11 @@ class GoodsItemActivity : BaseActivity<ActivityGoodsItemBinding, GoodsItemViewMo
                 getString(R.string.text_no_goods),
                 getString(R.string.text_go_menu)
             ) {
-                Navigation.openMenu(viewModel?.mode, false, sensorPageName = "商品详情", sensorTitle = "空页面去点单")
+                Navigation.openMenu(viewModel?.mode ?: 1, false, referName = "商品详情", referModuleName = "空页面去点单")
                 finish()
             }?.preSetBadNet {
                 viewModel?.onReLoad()
-            }?.registerSuccess(binding?.container)
+            }?.registerSuccess(binding.container)
     }
 
     override fun initViewObservable() {
@@ -184,13 +184,13 @@ class GoodsItemActivity : BaseActivity<ActivityGoodsItemBinding, GoodsItemViewMo
             binding?.clHead?.setBackgroundResource(R.color.color_white)
             binding?.ivTopIcon?.visibility = View.VISIBLE
             binding?.tvTopTitle?.visibility = View.VISIBLE
-            StatusBarUtils.setLightStatusBar(this, true)
+            BarUtils.setStatusBarLightMode(this, true)
         }
         if (!show && binding?.ivTopIcon?.visibility == View.VISIBLE) {
             binding?.clHead?.setBackgroundResource(R.color.color_transparent)
             binding?.ivTopIcon?.visibility = View.INVISIBLE
             binding?.tvTopTitle?.visibility = View.INVISIBLE
-            StatusBarUtils.setLightStatusBar(this, false)
+            BarUtils.setStatusBarLightMode(this, false)
         }
     }
 
@@ -217,10 +217,11 @@ class GoodsItemActivity : BaseActivity<ActivityGoodsItemBinding, GoodsItemViewMo
      */
     fun onAddCartSuccess(tabIndex: Int = 2) {
         Navigation.openMenu(
-            viewModel?.mode,
+            viewModel?.mode ?: 1,
             tabIndex == 4,
-            sensorPageName = "商品详情",
-            sensorTitle = "加入购物车"
+            referName = "商品详情",
+            referModuleName = "加入购物车"
+
         )
     }
 

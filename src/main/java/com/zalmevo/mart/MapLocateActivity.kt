@@ -21,12 +21,12 @@ import com.zalmevo.common.utils.third.AMapHelper
 import com.zalmevo.mart.databinding.ActivityMapLocateBinding
 import com.zalmevo.mart.viewmodel.MapLocateViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import y1.AutoTransition
-import y1.Transition
-import y1.TransitionManager
-import y1.TransitionValues
-import z4.b0_2
-import z4.r_2
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionValues
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 @Route(path = "/mart/map_locate")
 class MapLocateActivity : BaseActivity<ActivityMapLocateBinding, MapLocateViewModel>() {
@@ -109,7 +109,7 @@ class MapLocateActivity : BaseActivity<ActivityMapLocateBinding, MapLocateViewMo
     }
 
     private fun initEvent() {
-        binding.searchView.setOnWordSearch {
+        binding.searchView.onWordSearch = {
             // An empty search falls back to the nearby query instead of a keyword query.
             if (it.isEmpty()) {
                 viewModel.queryRound(this)
@@ -117,7 +117,7 @@ class MapLocateActivity : BaseActivity<ActivityMapLocateBinding, MapLocateViewMo
                 viewModel.queryByWord(this, it)
             }
         }
-        r_2.g(this) {
+        KeyboardUtils.registerSoftInputChangedListener(this) {
             mapAnim(it)
         }
     }
@@ -136,9 +136,9 @@ class MapLocateActivity : BaseActivity<ActivityMapLocateBinding, MapLocateViewMo
         //创建约束对象
         val set = ConstraintSet()
         //把当前布局的约束给set
-        set.n(binding.root)
+        set.clone(binding.root)
         //动态对地图进行约束, 这里相当于xml文件中的属性layout_dimensionRatio="1:1"
-        set.J(binding.mapView.id, ratio)
+        set.setDimensionRatio(binding.mapView.id, ratio)
         //设置一个动画，这个可以根据安卓提供的动画来实现
         val autoTransition = AutoTransition()
         autoTransition.duration = 1000
@@ -148,7 +148,7 @@ class MapLocateActivity : BaseActivity<ActivityMapLocateBinding, MapLocateViewMo
         //开始执行动画
         TransitionManager.beginDelayedTransition(binding.root, autoTransition)
         //把动态添加后的约束应用到根布局中
-        set.i(binding.root)
+        set.applyTo(binding.root)
     }
 
     /**
@@ -159,7 +159,7 @@ class MapLocateActivity : BaseActivity<ActivityMapLocateBinding, MapLocateViewMo
         // new one.
         animJump?.cancel()
         val curTranslationY = binding.ivMarker.translationY
-        val jumpTranslationY = if (jump) -b0_2.a(10f).toFloat() else 0f
+        val jumpTranslationY = if (jump) -SizeUtils.dp2px(10f).toFloat() else 0f
         // Starting from the current offset avoids a snap. When jump is false this runs once from
         // curTranslationY back to 0 over 500 ms. When true it rises to jumpTranslationY and back,
         // repeating forever.
@@ -188,7 +188,7 @@ class MapLocateActivity : BaseActivity<ActivityMapLocateBinding, MapLocateViewMo
             }
         }
         viewModel.poiList.observe(this) { list ->
-            mAdapter.value.showList(list)
+            mAdapter.value.showList(list.toMutableList())
         }
     }
 
@@ -196,7 +196,8 @@ class MapLocateActivity : BaseActivity<ActivityMapLocateBinding, MapLocateViewMo
         super.onDestroy()
         map = null
         binding.mapView.onDestroy()
-        binding.searchView.let(r_2::e)
+        binding.searchView.let(KeyboardUtils::hideSoftInput)
+
     }
 
     override fun onPause() {
@@ -243,9 +244,9 @@ class MapLocateActivity : BaseActivity<ActivityMapLocateBinding, MapLocateViewMo
          */
         private fun isMyLocation(item: PoiItem): Boolean {
             // Only the first row can be tagged as the current location, and only when it lies
-            // under 100 m from LocalDataSource.location.
+            // under 100 m from LocalDataSource.getLocation().
             if (getItemPosition(item) != 0) return false
-            val curLocation = LocalDataSource.location ?: return false
+            val curLocation = LocalDataSource.getLocation() ?: return false
             return try {
                 val p1: LatLng = LatLng(curLocation.latitude, curLocation.longitude)
                 val p2 = LatLng(

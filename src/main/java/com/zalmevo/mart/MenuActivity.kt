@@ -64,19 +64,19 @@ class MenuActivity : BaseActivity<ActivityMenuBinding, NoViewModel>() {
 
     val menuFragment: Fragment by lazy {
         (manager.findFragmentByTag("menu") ?: (MenuFragment()).apply {
-            manager.l()
-                .c(binding.content.id, this, "menu").i()
+            manager.beginTransaction()
+                .add(this@MenuActivity.binding.content.id, this, "menu").commit()
         })
     }
     val emptyFragment: Fragment by lazy {
         (manager.findFragmentByTag("empty") ?: (MenuEmptyFragment()).apply {
-            manager.l()
-                .c(binding.content.id, this, "empty").i()
+            manager.beginTransaction()
+                .add(this@MenuActivity.binding.content.id, this, "empty").commit()
         })
     }
 
     private fun showMenu() {
-        manager.l().y(menuFragment).i()
+        manager.beginTransaction().show(menuFragment).commit()
     }
 
     override fun initParam(bundle: Bundle?) {
@@ -84,7 +84,7 @@ class MenuActivity : BaseActivity<ActivityMenuBinding, NoViewModel>() {
         showMenu()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A null intent keeps the previous parameters, but the menu is still re-queried.
         // Parameters are updated first so the query sees the new mode.
@@ -109,15 +109,15 @@ class MenuActivity : BaseActivity<ActivityMenuBinding, NoViewModel>() {
     }
 
     fun showNoStore(isShowEmpty: Boolean) {
-        manager.l().run {
+        manager.beginTransaction().run {
             if (isShowEmpty) {
                 // Reading emptyFragment here creates it through its lazy initializer the first
                 // time the no-store state is shown.
-                y(emptyFragment).o(menuFragment)
+                show(emptyFragment).hide(menuFragment)
             } else {
-                y(menuFragment).o(emptyFragment)
+                show(menuFragment).hide(emptyFragment)
             }
-        }.i()
+        }.commit()
     }
 
     override fun initViewObservable() {

@@ -47,6 +47,7 @@ import com.zalmevo.common.widget.toast.ToastHelper
 import com.zalmevo.mart.databinding.FragmentMartBinding
 import com.zalmevo.mart.viewmodel.CartViewModel
 import com.zalmevo.mart.viewmodel.MenuViewModel
+import com.zalmevo.mart.widget.CouponProductDetailPopup
 import com.zalmevo.mart.widget.LinkRecyclerView
 import com.zalmevo.mart.widget.MenuModeView
 import com.zalmevo.mart.widget.RecStorePopup
@@ -55,8 +56,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 
 import org.koin.android.ext.android.get
 
-import z4.b0_2
-import z4.d0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 
 @SensorsDataFragmentTitle(title = "点单")
 class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
@@ -162,8 +163,8 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 
 	private fun animAddCart(event: AddCartAnimEvent) {
 		val start = event.startLocation
-		binding.ivAnim.translationX = start[0]
-		binding.ivAnim.translationY = start[1]
+		binding.ivAnim.translationX = start[0].toFloat()
+		binding.ivAnim.translationY = start[1].toFloat()
 		binding.ivAnim.load(event.picUrl) { size(160) }
 		val startX = binding.ivAnim.translationX
 		val startY = binding.ivAnim.translationY
@@ -195,7 +196,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 	 * hidden while oldRange is below 100.
 	 */
 	private fun animExpand(range: Int, oldRange: Int) {
-		val offset = b0_2.a(40f).toFloat()
+		val offset = SizeUtils.dp2px(40f).toFloat()
 		val trans = ObjectAnimator.ofFloat(
 			binding.ivToTop,
 			"translationX",
@@ -214,7 +215,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 		showPermission: Boolean = false
 	) {
 		//首次定位
-		val hasNoLocation = LocalDataSource.location == null
+		val hasNoLocation = LocalDataSource.getLocation() == null
 		// With showPermission, locating starts only after the user confirms. Cancel just
 		// dismisses. Both paths use the same order: preselected store, then a preselected address
 		// in mode 2, then a mode reload only when isInit.
@@ -238,7 +239,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 						//发出定位更改
 						LiveBus.with(PositionEvent::class.java).postValue(PositionEvent(true))
 					}
-					val mode = SpHelper.getMenuModel()
+					val mode = SpHelper.menuModel
 					val storePre = (activity as? MenuActivity)?.storePre
 					val addressPre = (activity as? MenuActivity)?.addressPre
 					if (storePre != null) {
@@ -260,7 +261,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 					//发出定位更改
 					LiveBus.with(PositionEvent::class.java).postValue(PositionEvent(true))
 				}
-				val mode = SpHelper.getMenuModel()
+				val mode = SpHelper.menuModel
 				val storePre = (activity as? MenuActivity)?.storePre
 				val addressPre = (activity as? MenuActivity)?.addressPre
 				NewSensorRecord.commodity_list_view(
@@ -312,8 +313,8 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 			// Without permission, updatePermissionOnFail picks the screen: 1 opens app details, 2
 			// opens location source settings, and other values do nothing. The launcher reloads on
 			// return whatever the result.
-			if (!LocalDataSource.locatePermissionAble) {
-				when (LocalDataSource.updatePermissionOnFail) {
+			if (!LocalDataSource.getLocatePermissionAble()) {
+				when (LocalDataSource.getUpdatePermissionOnFail()) {
 					1 -> {
 						val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
 						val uri = Uri.parse("package:com.zalmevo.coffee")
@@ -339,17 +340,17 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 			lifecycle.addObserver(this)
 		}
 		binding.vCart.apply {
-			bindMask(binding.vMask)
+			bindMask(this@MenuFragment.binding.vMask)
 			observeData(cartModel, this@MenuFragment)
 			setOnStoreOff(
-				storeOff = { tapSelectStore() },
-				deliveryOff = { tapSelectAddress() }
+				onSelectStore = { tapSelectStore() },
+				onSelectAddress = { tapSelectAddress() }
 			)
 		}
 		LiveBus.with(SettlementActivityFinish::class.java).observe(this, {
 			// useSdg is cleared before the cart is fetched again.
-			cartModel.useSdg = null
-			cartModel.getCartData()
+			cartModel.setUseSdg(null)
+			cartModel.refreshCartData()
 		}, false)
 		binding.ivToTop.setOnClickListener {
 			if (ClickFilter.isDoubleClick()) return@setOnClickListener
@@ -364,7 +365,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 			getString(R.string.text_no_goods_in_store)
 		).preSetBadNet { viewModel.onReLoad() }
 			.registerSuccess(binding.recyclerLink)
-		updateTitle(SpHelper.getMenuModel())
+		updateTitle(SpHelper.menuModel)
 		initEvent()
 		queryData(true)
 	}
@@ -378,7 +379,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 			binding.vMenu.updateUI(it.second, it.first)
 		}
 		viewModel.storeListData.observe(this) { wrap ->
-			when (SpHelper.getMenuModel()) {
+			when (SpHelper.menuModel) {
 				2 -> {
 					waiMaiStoreChanged(wrap.storeList)
 				}
@@ -389,7 +390,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 			}
 		}
 		viewModel.menuData.observe(this) {
-			binding.recyclerLink.setMenuData(it.first, it.second)
+			binding.recyclerLink.setMenuData(it.first ?: listOf(), it.second)
 		}
 		viewModel.pageState.observe(this) { state ->
 			binding.vMenu.showState(state)
@@ -408,7 +409,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 		})
 		LiveBus.with(StoreSelectEvent::class.java).observe(this, {
 			if (it.isDeal) {
-				onSelectStore(it.storeBean, if (2 == it.mode) LocalDataSource.myAddress else null)
+				onSelectStore(it.storeBean, if (2 == it.mode) LocalDataSource.getMyAddress() else null)
 			}
 		}, false)
 		LiveBus.with(AddressBeanEvent::class.java).observe(this, { event ->
@@ -436,7 +437,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 			flushLocate(mustReLoad)
 		} else {
 			//无定位
-			val mode = SpHelper.getMenuModel()
+			val mode = SpHelper.menuModel
 			val storePre = (activity as? MenuActivity)?.storePre
 			val addressPre = (activity as? MenuActivity)?.addressPre
 			if (storePre != null) {
@@ -488,7 +489,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 			if (!isHidden && viewModel.showPopupAble(stores)) {
 				viewModel.getStoreUsed {
 					RecStorePopup.show(requireContext(), stores, it, { store ->
-						if (store.storeId == SpHelper.getMyStoreId()) return@show
+						if (store.storeId == SpHelper.myStoreId) return@show
 						onSelectStore(store, null)
 						//更改门店
 						viewModel.notifyStoreChanged(store)
@@ -514,7 +515,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 			}
 			// The popup needs more than one open store and a saved address. The popup path skips
 			// getProductByCoupon.
-			if (visibleList.size > 1 && LocalDataSource.myAddress != null) {
+			if (visibleList.size > 1 && LocalDataSource.getMyAddress() != null) {
 				SelectStorePopup.show(requireContext(), visibleList)
 			} else {
 				getProductByCoupon()
@@ -534,23 +535,23 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 		getProductByCoupon()
 		binding.vCart.loadCartByStore()
 		// The location prompt is hidden only in mode 1.
-		if (1 == SpHelper.getMenuModel()) {
+		if (1 == SpHelper.menuModel) {
 			binding.vLocation.visibility = View.GONE
 		}
 	}
 
 	private fun openGoodsDetail(data: GoodsBean) {
 		Navigation.openGoodsDetail(
-			spuId = data.customerCode,
-			scanType = SpHelper.getMenuModel(),
-			needCheckDeliveryAbility = true,
-			superTypeName = data.superName,
-			typeName = data.categoryName
+			customerCode = data.customerCode,
+			mode = SpHelper.menuModel,
+			isMenu = true,
+			firstSecName = data.superName,
+			secondSecName = data.categoryName
 		)
 	}
 
 	private fun getProductByCoupon() {
-		if (!d0_2.d(MenuActivity.bonusId)) {
+		if (!StringUtils.isEmpty(MenuActivity.bonusId)) {
 			viewModel.getProductByCoupon(
 				MenuActivity.bonusId ?: "",
 				MenuActivity.couponChannel ?: ""
@@ -571,6 +572,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 
 	private fun updateTitle(mode: Int) {
 		// Any mode other than 1 or 2 clears the title.
-		binding.toolbar.setTitle(if (mode == 1) "堂食/外带" else (if (mode == 2) "外送" else null))
+		binding.toolbar.title = if (mode == 1) "堂食/外带" else (if (mode == 2) "外送" else null)
+
 	}
 }

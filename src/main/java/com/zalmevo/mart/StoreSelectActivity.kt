@@ -26,8 +26,8 @@ import com.zalmevo.mart.databinding.ActivityStoreSelectBinding
 import com.zalmevo.mart.viewmodel.StoreSelectViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayout
-import ext.getColor
-import ext.getString
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 
 @Route(path = "/mart/store_select")
 class StoreSelectActivity : BaseActivity<ActivityStoreSelectBinding, StoreSelectViewModel>() {
@@ -43,35 +43,35 @@ class StoreSelectActivity : BaseActivity<ActivityStoreSelectBinding, StoreSelect
                 .setText(R.id.tv_store_distance, distance)
 
             // Only a value of 1 gets the open styling; every other value shows the resting style.
-            if (item.isBusinessTime() == 1) {
+            if (item.isBusinessTime == 1) {
                 holder.setText(
                     R.id.tv_store_state,
-                    R.string.text_in_business.getString()
-                ).setTextColor(R.id.tv_store_state, R.color.color_main.getColor())
+                    StringUtils.getString(R.string.text_in_business)
+                ).setTextColor(R.id.tv_store_state, ColorUtils.getColor(R.color.color_main))
                     .setBackgroundResource(
                         R.id.tv_store_state,
                         R.drawable.shape_solid_main_alpha20_16
                     )
                     .setText(
                         R.id.tv_to_buy,
-                        R.string.text_go_to_order.getString()
+                        StringUtils.getString(R.string.text_go_to_order)
                     )
-                    .setTextColor(R.id.tv_to_buy, R.color.color_white.getColor())
+                    .setTextColor(R.id.tv_to_buy, ColorUtils.getColor(R.color.color_white))
                     .setBackgroundResource(R.id.tv_to_buy, R.drawable.shape_solid_orange_13)
             } else {
                 holder.setText(
                     R.id.tv_store_state,
-                    R.string.text_in_rest.getString()
-                ).setTextColor(R.id.tv_store_state, R.color.black.getColor())
+                    StringUtils.getString(R.string.text_in_rest)
+                ).setTextColor(R.id.tv_store_state, ColorUtils.getColor(R.color.black))
                     .setBackgroundResource(
                         R.id.tv_store_state,
                         R.drawable.shape_stroke_dedede_18
                     )
                     .setText(
                         R.id.tv_to_buy,
-                        R.string.text_go_to_see.getString()
+                        StringUtils.getString(R.string.text_go_to_see)
                     )
-                    .setTextColor(R.id.tv_to_buy, R.color.color_main.getColor())
+                    .setTextColor(R.id.tv_to_buy, ColorUtils.getColor(R.color.color_main))
                     .setBackgroundResource(R.id.tv_to_buy, R.drawable.shape_stroke_d0a060_18)
             }
             // Only the item at index 0 gets the extra d10 top margin.
@@ -105,7 +105,7 @@ class StoreSelectActivity : BaseActivity<ActivityStoreSelectBinding, StoreSelect
         binding.tabLayout.apply {
             addTab(newTab().setText(R.string.text_store_around))
             // Tab 1 starts with a count of 0 and is relabelled once used stores arrive.
-            addTab(newTab().setText(R.string.text_store_used.getString(0)))
+            addTab(newTab().setText(StringUtils.getString(R.string.text_store_used, 0)))
             addOnTabSelectedListener(selectListener)
         }
         initEvent()
@@ -117,7 +117,7 @@ class StoreSelectActivity : BaseActivity<ActivityStoreSelectBinding, StoreSelect
             binding.vEmpty.update(it)
         }
         viewModel.storeData.observe(this) {
-            mAdapter.setNewInstance(it)
+            mAdapter.setNewInstance(it.toMutableList())
             if (it.size == 0) {
                 binding.llFilter.visibility = View.GONE
             } else {
@@ -129,7 +129,7 @@ class StoreSelectActivity : BaseActivity<ActivityStoreSelectBinding, StoreSelect
                 // Index 1 relies on the tab order set in initParam. With no used stores the whole
                 // tab bar is hidden, leaving only the nearby list.
                 binding.tabLayout.getTabAt(1)
-                    ?.setText(R.string.text_store_used.getString(it.size))
+                    ?.setText(StringUtils.getString(R.string.text_store_used, it.size))
                 binding.tabLayout.visibility = View.VISIBLE
             } else {
                 binding.tabLayout.visibility = View.GONE
@@ -213,8 +213,8 @@ class StoreSelectActivity : BaseActivity<ActivityStoreSelectBinding, StoreSelect
                 )
                 LiveBus.with<AddressBeanEvent>().postValue(
                     AddressBeanEvent(
-                        bean = null,
-                        refresh = false
+                        addressBean = null,
+                        isDeal = false
                     )
                 )
                 finish()
@@ -228,14 +228,15 @@ class StoreSelectActivity : BaseActivity<ActivityStoreSelectBinding, StoreSelect
                 0 -> {
                     val storeData = viewModel.storeData.value
                     // Switching tabs shows the view model's last held list without reloading.
-                    mAdapter.setNewInstance(storeData)
+                    mAdapter.setNewInstance(storeData?.toMutableList())
                     binding.llFilter.visibility =
                         if (storeData.isNullOrEmpty()) View.GONE else View.VISIBLE
                 }
 
                 1 -> {
                     val usedStoreData = viewModel.usedStoreData.value
-                    mAdapter.setNewInstance(usedStoreData)
+                    mAdapter.setNewInstance(usedStoreData?.toMutableList())
+
                     // The filter bar is always hidden on the used-store tab.
                     binding.llFilter.visibility = View.GONE
                 }

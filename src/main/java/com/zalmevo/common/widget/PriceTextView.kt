@@ -16,6 +16,10 @@ class PriceTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
+    /** The price alone, with no original price beside it. */
+    fun setPrice(finalPrice: Int) = setPrice(finalPrice, 0)
+
+
     fun setPrice(finalPrice: Int, originalPrice: Int) {
         val span = SpanUtils.with(this)
             .append("￥").setFontProportion(0.7f)

@@ -6,8 +6,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalmevo.mart.R
 import com.youth.banner.adapter.BannerAdapter
-import p2.j_2
-import r2.b_2
+import coil.Coil
+import coil.request.ImageRequest
+import coil.target.Target
 
 /**
  * The banner starts with an empty list of image strings.
@@ -24,8 +25,8 @@ class BannerSmallAdapter() : BannerAdapter<String, BannerSmallAdapter.MyVH>(Arra
                 scaleType = ImageView.ScaleType.FIT_XY
             }
             iv?.context?.apply {
-                val request = j_2.a_2(this).f(data)
-                    .v(object : b_2 {
+                val request = ImageRequest.Builder(this).data(data)
+                    .target(object : Target {
                         override fun onStart(placeholder: Drawable?) {
                         }
 
@@ -39,10 +40,11 @@ class BannerSmallAdapter() : BannerAdapter<String, BannerSmallAdapter.MyVH>(Arra
                             iv?.setImageDrawable(result)
                         }
                     })
-                    .j(R.mipmap.ba_default_logo)
-                    .h(R.mipmap.ba_error_goods)
-                    .c()
-                e2.a_2.a(this).a(request)
+                    .placeholder(R.mipmap.ba_default_logo)
+                    .error(R.mipmap.ba_error_goods)
+                    .build()
+                Coil.imageLoader(this).enqueue(request)
+
             }
         }
     }

@@ -18,17 +18,19 @@ import com.zalmevo.common.widget.CountView
 import com.zalmevo.common.widget.DragDeleteLayout
 import com.zalmevo.mart.R
 import com.zalmevo.mart.widget.SdgTagView
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import p2.j_2
-import z4.c0_2
-import z4.d0_2
-import z4.h_2
+import coil.Coil
+import coil.request.ImageRequest
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Row types 1 to 4 are registered here, but convert picks the binding by status: only status 1 is
  * bound as a sellable row.
  */
-class Cart2Adapter : b6.a_2<CartGoodsBean, BaseViewHolder>() {
+class Cart2Adapter : BaseMultiItemQuickAdapter<CartGoodsBean, BaseViewHolder>() {
     init {
         addItemType(1, R.layout.item_cart_goods)
         addItemType(2, R.layout.item_cart_goods_invalid)
@@ -120,7 +122,7 @@ class Cart2Adapter : b6.a_2<CartGoodsBean, BaseViewHolder>() {
         if (payloads.isEmpty()) return
         val bundle = payloads[0] as Bundle
         val num = bundle.getInt("selectQty")
-        holder.getView<CountView>(R.id.cv_num).value = num
+        holder.getView<CountView>(R.id.cv_num).setValue(num)
         val select = bundle.getBoolean("selected")
         updateSelectIcon(holder, select, item)
     }
@@ -129,7 +131,7 @@ class Cart2Adapter : b6.a_2<CartGoodsBean, BaseViewHolder>() {
         ImageLoader.loadGoodsPic(holder.getView<ImageView>(R.id.iv_goods_img), bean.picture)
         updateSelectIcon(holder, bean.selected, bean)
         val desc = LocalUtils.getCartSpec(bean)
-        if (d0_2.d(desc)) {
+        if (StringUtils.isEmpty(desc)) {
             holder.setGone(R.id.tv_goods_desc, true)
         } else {
             holder.setVisible(R.id.tv_goods_desc, true)
@@ -144,34 +146,34 @@ class Cart2Adapter : b6.a_2<CartGoodsBean, BaseViewHolder>() {
             .setGone(R.id.tv_one_more_tag, bean.tagType != 2)
         val tvPrice = holder.getView<TextView>(R.id.tv_goods_price)
         val price = bean.processedFinalPrice
-        val priceBuilder = c0_2.t(tvPrice)
-        priceBuilder.a("￥").k(h_2.a(R.color.color_d3533d)).f()
-            .a(LocalUtils.price2StrNoUnit(price)).k(h_2.a(R.color.color_d3533d)).f().j(15, true)
+        val priceBuilder = SpanUtils.with(tvPrice)
+        priceBuilder.append("￥").setForegroundColor(ColorUtils.getColor(R.color.color_d3533d)).setBold()
+            .append(LocalUtils.price2StrNoUnit(price)).setForegroundColor(ColorUtils.getColor(R.color.color_d3533d)).setBold().setFontSize(15, true)
         // The original price follows after a space only when it is above the final price.
         if (bean.originalFinalPrice > price) {
             priceBuilder
-                .a(" ").a(LocalUtils.price2Str(bean.originalFinalPrice))
-                .k(h_2.a(R.color.color_b1b1b1)).m()
+                .append(" ").append(LocalUtils.price2Str(bean.originalFinalPrice))
+                .setForegroundColor(ColorUtils.getColor(R.color.color_b1b1b1)).setStrikethrough()
         }
-        priceBuilder.e()
+        priceBuilder.create()
 
         val viewNum = holder.getView<CountView>(R.id.cv_num)
         val maxNum = bean.couponCanNum
         // max is only overwritten when couponCanNum is positive; otherwise the CountView keeps the
         // max it already had.
         if (maxNum > 0) {
-            viewNum.max = maxNum
+            viewNum.setMax(maxNum)
         }
-        viewNum.value = bean.selectQty
+        viewNum.setValue(bean.selectQty)
         // Set again on every bind so a recycled view reports the bean it currently shows.
-        viewNum.onCountChanged = { _, o, n ->
+        viewNum.setOnCountChanged { _, o, n ->
             onCountChanged(bean, o, n)
         }
         val viewDrag = holder.getView<DragDeleteLayout>(R.id.view_drag)
         viewDrag.resetWidth(R.id.root)
         // When the row is dragged open, a message keyed by the bean's current index closes it
         // after 5000 ms.
-        viewDrag.onCartChangedListener = {
+        viewDrag.setOnCartChangedListener {
             if (it > 0) {
                 // 展开后延时自动收起
                 handle.sendEmptyMessageDelayed(data.indexOf(bean), 5000)
@@ -222,8 +224,8 @@ class Cart2Adapter : b6.a_2<CartGoodsBean, BaseViewHolder>() {
         ImageLoader.loadGoodsPic(holder.getView<ImageView>(R.id.iv_goods_img), bean.picture)
         // Any status other than 2 or 3 gets no tip, and the tip view is hidden.
         val tip = when (bean.status) {
-            2 -> d0_2.b(R.string.text_cant_sell_2)
-            3 -> d0_2.b(R.string.text_sold_out)
+            2 -> StringUtils.getString(R.string.text_cant_sell_2)
+            3 -> StringUtils.getString(R.string.text_sold_out)
             else -> {
                 null
             }
@@ -236,14 +238,15 @@ class Cart2Adapter : b6.a_2<CartGoodsBean, BaseViewHolder>() {
             .setVisible(R.id.tv_business_time, bean.status == 2)
             .setText(R.id.tv_num, "x${bean.selectQty}")
         val tvPrice = holder.getView<TextView>(R.id.tv_goods_price)
-        val priceBuilder = c0_2.t(tvPrice)
-        priceBuilder.a("￥").j(10, true)
-            .a(LocalUtils.price2StrNoUnit(bean.finalPrice)).f()
+        val priceBuilder = SpanUtils.with(tvPrice)
+        priceBuilder.append("￥").setFontSize(10, true)
+            .append(LocalUtils.price2StrNoUnit(bean.finalPrice)).setBold()
         if (bean.originalFinalPrice > bean.finalPrice) {
             priceBuilder
-                .a(" ").a(LocalUtils.price2Str(bean.originalPrice)).j(10, true).m()
+                .append(" ").append(LocalUtils.price2Str(bean.originalPrice)).setFontSize(10, true).setStrikethrough()
         }
-        priceBuilder.e()
+        priceBuilder.create()
+
         // The clear-invalid header appears only on the first invalid row of each run of invalid
         // rows.
         val firstInvalid = isFirstInvalid(bean)
@@ -259,20 +262,20 @@ class Cart2Adapter : b6.a_2<CartGoodsBean, BaseViewHolder>() {
         // one.
         if (select) {
             if (bean.useCoupon == true) {
-                e2.a_2.a(imageView.context).a(
-                    j_2.a_2(imageView.context)
-                        .f(R.mipmap.ba_select_disable).u(imageView).c()
+                Coil.imageLoader(imageView.context).enqueue(
+                    ImageRequest.Builder(imageView.context)
+                        .data(R.mipmap.ba_select_disable).target(imageView).build()
                 )
             } else {
-                e2.a_2.a(imageView.context).a(
-                    j_2.a_2(imageView.context)
-                        .f(R.mipmap.ba_select).u(imageView).c()
+                Coil.imageLoader(imageView.context).enqueue(
+                    ImageRequest.Builder(imageView.context)
+                        .data(R.mipmap.ba_select).target(imageView).build()
                 )
             }
         } else {
-            e2.a_2.a(imageView.context).a(
-                j_2.a_2(imageView.context)
-                    .f(R.mipmap.ba_select_un).u(imageView).c()
+            Coil.imageLoader(imageView.context).enqueue(
+                ImageRequest.Builder(imageView.context)
+                    .data(R.mipmap.ba_select_un).target(imageView).build()
             )
         }
     }

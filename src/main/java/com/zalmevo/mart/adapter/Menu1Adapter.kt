@@ -9,7 +9,7 @@ import com.zalmevo.common.utils.bold
 import com.zalmevo.common.utils.normal
 import com.zalmevo.mart.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import z4.b0_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Category menu with one highlighted row, tracked by index.
@@ -21,7 +21,7 @@ class Menu1Adapter: BaseAdapter<MenuLv1>(R.layout.item_mart_category2) {
      */
     var index = 0
 
-    private val dp1 = b0_2.a(1f)
+    private val dp1 = SizeUtils.dp2px(1f)
     override fun convert(holder: BaseViewHolder, item: MenuLv1) {
         holder.setText(R.id.tv_menu_title, item.categoryName)
             .setText(R.id.tv_flag, item.categoryTag)
@@ -37,7 +37,7 @@ class Menu1Adapter: BaseAdapter<MenuLv1>(R.layout.item_mart_category2) {
             val tv = holder
                 .setVisible(R.id.iv_select, true)
                 .getView<TextView>(R.id.tv_menu_title)
-            tv.animate().translationZ(dp1).start()
+            tv.animate().translationZ(dp1.toFloat()).start()
             tv.bold()
             holder.getView<ConstraintLayout>(R.id.cl_root).setBackgroundResource(R.color.white)
         }  else {

@@ -1,6 +1,5 @@
 package com.zalmevo.mart.adapter
 
-import ab.v_2
 
 import android.text.TextUtils
 import android.view.View
@@ -29,9 +28,9 @@ import com.zalmevo.mart.widget.SdgTagView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import z4.c0_2
-import z4.d0_2
-import z4.h_2
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Binds every menu row by its itemType: category headers, sellable goods, combos, and the foldable
@@ -118,28 +117,28 @@ class MenuMultiAdapter :
         }
         var finalPrice = price
         val originPriceView = holder.getView<TextView>(R.id.tv_goods_price)
-        val txtBuilder = c0_2.t(originPriceView)
-            .a("￥")
-            .k(h_2.a(R.color.color_main))
-            .f()
-            .a(LocalUtils.price2StrNoUnit(price))
-            .j(22, true)
-            .f().k(h_2.a(R.color.color_main))
+        val txtBuilder = SpanUtils.with(originPriceView)
+            .append("￥")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main))
+            .setBold()
+            .append(LocalUtils.price2StrNoUnit(price))
+            .setFontSize(22, true)
+            .setBold().setForegroundColor(ColorUtils.getColor(R.color.color_main))
 
         // Every type except 1 gets the "起" suffix after the price.
         if (bean.type != 1) {
-            txtBuilder.a("起")
+            txtBuilder.append("起")
         }
 
         // finalPrice follows the main price only when a promotion applies and finalPrice is
         // higher. With 1500 against 2000 both appear, but with 2000 against 1500 only the promoted
         // price shows.
         if (bean.promotionPrice > 0 && bean.finalPrice > finalPrice) {
-            txtBuilder.a(LocalUtils.price2Str(bean.finalPrice))
-                .k(h_2.a(R.color.color_b1b1b1))
-                .m()
+            txtBuilder.append(LocalUtils.price2Str(bean.finalPrice))
+                .setForegroundColor(ColorUtils.getColor(R.color.color_b1b1b1))
+                .setStrikethrough()
         }
-        txtBuilder.e()
+        txtBuilder.create()
 
         // 会员卡信息
         when (bean.cardType) {
@@ -189,32 +188,32 @@ class MenuMultiAdapter :
         holder.setText(R.id.tv_goods_name, bean.productName)
             .setText(R.id.tv_goods_desc, bean.subTitle)
         val originPriceView = holder.getView<TextView>(R.id.tv_goods_price)
-        val txtBuilder = c0_2.t(originPriceView)
-            .a("￥")
-            .k(h_2.a(R.color.color_b1b1b1))
-            .f()
-            .a(LocalUtils.price2StrNoUnit(price))
-            .j(22, true)
-            .f()
+        val txtBuilder = SpanUtils.with(originPriceView)
+            .append("￥")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_b1b1b1))
+            .setBold()
+            .append(LocalUtils.price2StrNoUnit(price))
+            .setFontSize(22, true)
+            .setBold()
         if (bean.type != 1) {
-            txtBuilder.a("起")
+            txtBuilder.append("起")
         }
         if (bean.promotionPrice > 0 && bean.finalPrice > price) {
-            txtBuilder.a(LocalUtils.price2Str(bean.finalPrice))
-                .k(h_2.a(R.color.color_b1b1b1))
-                .m()
+            txtBuilder.append(LocalUtils.price2Str(bean.finalPrice))
+                .setForegroundColor(ColorUtils.getColor(R.color.color_b1b1b1))
+                .setStrikethrough()
         }
 
-        txtBuilder.e()
+        txtBuilder.create()
 
         // 商品是售罄还是叫售卖时间
         val invalidMsg = when (bean.status) {
             2 -> {
-                d0_2.b(R.string.text_cant_sell_2)
+                StringUtils.getString(R.string.text_cant_sell_2)
             }
 
             3 -> {
-                d0_2.b(R.string.text_sold_out)
+                StringUtils.getString(R.string.text_sold_out)
             }
 
             else -> {
@@ -243,7 +242,7 @@ class MenuMultiAdapter :
 
     private fun showGoodsComboInvalid(holder: BaseViewHolder, bean: GoodsBean) {
         val comboBg = holder.getView<ImageView>(R.id.iv_combo_bg)
-        ImageLoader.load(comboBg, bean.detailPicture?.let { v_2.z(it) })
+        ImageLoader.load(comboBg, bean.detailPicture?.let { it.firstOrNull() })
 
         // Each "|" in the sales range starts a new line. A null range stays null.
         val businessTime = bean.productSalesRange?.replace("|", "\n")
@@ -256,24 +255,24 @@ class MenuMultiAdapter :
             bean.finalPrice
         }
         val priceTv = holder.getView<TextView>(R.id.tv_goods_price)
-        val txtBuilder = c0_2.t(priceTv)
-            .a("￥")
-            .k(h_2.a(R.color.color_b1b1b1))
-            .f()
-            .a(LocalUtils.price2StrNoUnit(price))
-            .j(22, true)
-            .f()
-            .a("起")
+        val txtBuilder = SpanUtils.with(priceTv)
+            .append("￥")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_b1b1b1))
+            .setBold()
+            .append(LocalUtils.price2StrNoUnit(price))
+            .setFontSize(22, true)
+            .setBold()
+            .append("起")
 
 
         if (bean.originalPrice > 0 && bean.originalPrice > price) {
             txtBuilder
-                .a(" ")
-                .a(LocalUtils.price2Str(bean.originalPrice))
-                .k(h_2.a(R.color.color_b1b1b1))
-                .m()
+                .append(" ")
+                .append(LocalUtils.price2Str(bean.originalPrice))
+                .setForegroundColor(ColorUtils.getColor(R.color.color_b1b1b1))
+                .setStrikethrough()
         }
-        txtBuilder.e()
+        txtBuilder.create()
 
         // Only status 3 reads as sold out. Every other status shows the not-sellable text.
         val specTxt = when (bean.status) {
@@ -307,7 +306,7 @@ class MenuMultiAdapter :
 
     private fun showGoodsCombo(holder: BaseViewHolder, bean: GoodsBean) {
         val comboBg = holder.getView<ImageView>(R.id.iv_combo_bg)
-        ImageLoader.load(comboBg, bean.detailPicture?.let { v_2.z(it) })
+        ImageLoader.load(comboBg, bean.detailPicture?.let { it.firstOrNull() })
 
         val name = bean.productName
         holder.setText(R.id.tv_combo_title, name)
@@ -328,31 +327,31 @@ class MenuMultiAdapter :
             bean.finalPrice
         }
         val priceTv = holder.getView<TextView>(R.id.tv_goods_price)
-        val txtBuilder = c0_2.t(priceTv)
-            .a("￥")
-            .k(h_2.a(R.color.color_main))
-            .f()
-            .a(LocalUtils.toPrice(price))
-            .j(22, true)
-            .f()
-            .k(h_2.a(R.color.color_main))
+        val txtBuilder = SpanUtils.with(priceTv)
+            .append("￥")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main))
+            .setBold()
+            .append(LocalUtils.toPrice(price))
+            .setFontSize(22, true)
+            .setBold()
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main))
 
 
         // For combos, only type 3 gets "起". Goods use the opposite rule (type != 1).
         if (bean.type == 3) {
-            txtBuilder.a("起")
+            txtBuilder.append("起")
         }
 
         if (bean.originalPrice > 0 && bean.originalPrice > price) {
-            txtBuilder.a(" ")
-                .a(LocalUtils.toPriceRMB(bean.originalPrice))
-                .k(h_2.a(R.color.color_b1b1b1))
-                .m()
+            txtBuilder.append(" ")
+                .append(LocalUtils.toPriceRMB(bean.originalPrice))
+                .setForegroundColor(ColorUtils.getColor(R.color.color_b1b1b1))
+                .setStrikethrough()
         }
-        txtBuilder.e()
+        txtBuilder.create()
         // Static combos change quantity in place with the counter. Other combos show the
         // spec-select text plus a count badge that appears only when cartNum > 0.
-        if (LocalUtils.isStaticCombo(bean)) {
+        if (with(LocalUtils) { bean.isStaticCombo() }) {
             holder.setVisible(R.id.tv_spec_select, false)
                 .setVisible(R.id.tv_num, false)
                 .setVisible(R.id.cv_num, true)
@@ -367,7 +366,7 @@ class MenuMultiAdapter :
         } else {
             holder.setVisible(R.id.cv_num, false)
                 .setVisible(R.id.tv_spec_select, true)
-                .setText(R.id.tv_spec_select, d0_2.b(R.string.text_select_spec))
+                .setText(R.id.tv_spec_select, StringUtils.getString(R.string.text_select_spec))
                 .setVisible(R.id.tv_num, bean.cartNum > 0)
                 .setText(R.id.tv_num, "${bean.cartNum}")
         }
@@ -487,9 +486,9 @@ class MenuMultiAdapter :
     }
 
     fun updateNumber(event: CartUpdateEvent) {
-        // A non-null productList from the event is mutated in place. A null list is replaced by a
-        // new empty one.
-        val list = event.productList ?: mutableListOf()
+        // The event's productList is copied, and a null list is replaced by a new empty one.
+        val list = event.productList?.toMutableList() ?: mutableListOf()
+
         data.filter {
             it.cartNum > 0
         }.forEach lit@{
@@ -513,7 +512,7 @@ class MenuMultiAdapter :
                 val tvNum = getViewByPosition(itemPosition, R.id.tv_num) as? TextView
                 // This rule must match showGoodsCombo: the badge shows for a positive count except
                 // on static combos, which show their number in the counter.
-                val isVisible = it.cartNum > 0 && !LocalUtils.isStaticCombo(it)
+                val isVisible = it.cartNum > 0 && !with(LocalUtils) { it.isStaticCombo() }
                 tvNum?.text = "${it.cartNum}"
                 tvNum?.visibility = if (isVisible) View.VISIBLE else View.GONE
             }

@@ -4,14 +4,14 @@ import com.zalmevo.mart.bean.BannerBean;
 
 import java.util.List;
 
-import bannerholder.BannerViewCreator;
-import bannerholder.BannerViewHolder;
+import com.x2era.xcloud.lib_xbanner.holder.HolderCreator;
+import com.x2era.xcloud.lib_xbanner.holder.ViewHolder;
 
 /**
  * Supplies banner views by returning the single ImageCmsViewHolder built in the constructor for
  * every view type, so that holder must keep no per-item state.
  */
-public class BannerCmsHolderCreator implements BannerViewCreator<BannerViewHolder> {
+public class BannerCmsHolderCreator implements HolderCreator<ViewHolder> {
     private ImageCmsViewHolder imageViewHolder;
     private List<BannerBean> bannersList;
     public BannerCmsHolderCreator(){
@@ -19,7 +19,7 @@ public class BannerCmsHolderCreator implements BannerViewCreator<BannerViewHolde
     }
 
     @Override
-    public BannerViewHolder createViewHolder(int viewType) {
+    public ViewHolder createViewHolder(int viewType) {
         return imageViewHolder;
     }
 

@@ -7,14 +7,14 @@ import com.zalmevo.mart.R;
 import com.zalmevo.mart.bean.BannerBean;
 import com.bumptech.glide.Glide;
 
-import bannerholder.BannerViewHolder;
+import com.x2era.xcloud.lib_xbanner.holder.ViewHolder;
 
-import utils.ResourceStringKt;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Binds one BannerBean into the item_banner_small layout's image view.
  */
-public class ImageCmsViewHolder implements BannerViewHolder<BannerBean> {
+public class ImageCmsViewHolder implements ViewHolder<BannerBean> {
     @Override
     public void onBind(View view, BannerBean bean,int position) {
         ImageView imageView = view.findViewById(R.id.iv_banner);
@@ -22,7 +22,7 @@ public class ImageCmsViewHolder implements BannerViewHolder<BannerBean> {
         if(bean==null) return;
         // picStr wins; the XBanner URL is loaded only when picStr is empty, and either load shows
         // the error image on failure.
-        if (!ResourceStringKt.isEmpty(bean.getPicStr())){
+        if (!StringUtils.isEmpty(bean.getPicStr())){
             Glide.with(view.getContext()).load(bean.getPicStr()).error(R.mipmap.ba_error_goods).into(imageView);
         }else{
             Glide.with(view.getContext()).load(bean.getXBannerUrl()).error(R.mipmap.ba_error_goods).into(imageView);

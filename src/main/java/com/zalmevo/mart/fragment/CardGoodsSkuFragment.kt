@@ -80,19 +80,19 @@ class CardGoodsSkuFragment :
                 if (ClickFilter.isDoubleClick()) return@setOnClickListener
                 Navigation.openWeb(
                     "${ApiConstant.vipCardHost}/pages/my/memberPrivacy/index",
-                    showTitleBar = false
+                    b = false
                 )
             }
 
             it.llActivityRule.setOnClickListener {
                 if (ClickFilter.isDoubleClick()) return@setOnClickListener
                 val dialog = CenterCommonDialog(requireContext())
-                dialog.title = "活动规则"
+                dialog.setTitle("活动规则")
                 dialog.isTitleBold(true)
-                dialog.content = viewModel.data.cardDescription ?: ""
+                dialog.setContent(viewModel.data.cardDescription ?: "")
                 dialog.setCancelVisible(false)
-                dialog.confirmText = "知道了"
-                dialog.contentSize = R.dimen.s14
+                dialog.setConfirmText("知道了")
+                dialog.setContentSize(R.dimen.s14)
                 dialog.setConfirmListener {
                     dialog.dismiss()
                 }
@@ -101,7 +101,7 @@ class CardGoodsSkuFragment :
 
             it.tvPay.setOnClickListener {
                 if (ClickFilter.isDoubleClick()) return@setOnClickListener
-                if (SpHelper.isLogin()) {
+                if (SpHelper.isLogin) {
                     // A logged-in tap on pay ticks the protocol box before the payment dialog
                     // opens.
                     binding.cbProtocol.isChecked = true
@@ -135,7 +135,7 @@ class CardGoodsSkuFragment :
                 // second. A promotion price of 0 counts as no promotion, so the final price is
                 // reported twice.
                 NewSensorRecord.commodity_detail_view(
-                    LocalUtils.orderModeToStr(SpHelper.getOrderMode()),
+                    LocalUtils.orderModeToStr(SpHelper.orderMode),
                     LocalDataSource.getMyStore()?.storeId,
                     LocalDataSource.getMyStore()?.storeName,
                     LocalDataSource.getMyStore()?.distance ?: 0.0f,
@@ -158,7 +158,7 @@ class CardGoodsSkuFragment :
                     images.add(it.picture ?: "")
 
                     // The first detail picture is dropped from the banner
-                    val descImages = it.detailPicture ?: arrayListOf()
+                    val descImages = (it.detailPicture ?: arrayListOf()).toMutableList()
                     if (descImages.isNotEmpty()) {
                         descImages.removeAt(0)
                     }
@@ -176,7 +176,8 @@ class CardGoodsSkuFragment :
 
                     // Tags and the image tag are applied only when the type is not 0.
                     if (viewModel.data.type != 0) {
-                        setProductTag(it.productTagListV2)
+                        setProductTag(it.productTagListV2?.toMutableList())
+
                         setZtImgTag(it.ztImgTag)
                     }
 
@@ -199,7 +200,7 @@ class CardGoodsSkuFragment :
                                 viewModel.data.cardName,
                                 viewModel.data.cardImage,
                                 viewModel.data.cardType ?: 0,
-                                SpHelper.getLogin()?.specialCode
+                                SpHelper.login?.specialCode
                             )
                         }
 

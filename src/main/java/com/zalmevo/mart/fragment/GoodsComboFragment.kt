@@ -16,6 +16,7 @@ import com.zalmevo.common.adapter.TagV2Adapter
 import com.zalmevo.common.base.BaseFragment
 import com.zalmevo.common.data.bean.app.GoodsBean
 import com.zalmevo.common.data.bean.app.GoodsParams
+import com.zalmevo.common.data.bean.app.SkuParam
 import com.zalmevo.common.data.bean.app.ProductTagV2
 import com.zalmevo.common.data.bean.app.SdgTag
 import com.zalmevo.common.data.bean.app.SkuBean
@@ -40,7 +41,7 @@ import com.zalmevo.mart.viewmodel.GoodsComboViewModel
 import com.zalmevo.mart.viewmodel.GoodsItemViewModel
 import com.zalmevo.mart.widget.SkuSelectListView
 
-import z4.d0_2
+import com.blankj.utilcode.util.StringUtils
 
 class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboViewModel>() {
 
@@ -70,7 +71,7 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
         // A missing or non-GoodsBean argument returns early, leaving the list, events and UI
         // unset.
         val data = arguments?.getSerializable("item") as? GoodsBean ?: return
-        viewModel.setData(data)
+        viewModel.data = data
         // This must be created before showUI, which hands it the banner list.
         mHolderCreator = BannerCmsHolderCreator()
         with(binding.recyclerImages) {
@@ -78,29 +79,29 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
             adapter = descAdapter
         }
         initEvent()
-        showUI(viewModel.getData())
+        showUI(viewModel.data)
     }
 
     override fun initViewObservable() {
         // Outside GoodsItemActivity, no analytics are sent and no observers are registered.
         val vm = (activity as? GoodsItemActivity)?.viewModel as? GoodsItemViewModel ?: return
-        viewModel.setFirstSecName(vm.getFirstSecName())
-        viewModel.setSecondSecName(vm.getSecondSecName())
+        viewModel.firstSecName = vm.firstSecName
+        viewModel.secondSecName = vm.secondSecName
         NewSensorRecord.commodity_detail_view(
-            orderModeName = LocalUtils.orderModeToStr(SpHelper.getOrderMode()),
-            storeId = LocalDataSource.getMyStore()?.storeId,
-            storeName = LocalDataSource.getMyStore()?.storeName,
+            dining_scene = LocalUtils.orderModeToStr(SpHelper.orderMode),
+            shop_id = LocalDataSource.getMyStore()?.storeId,
+            shop_name = LocalDataSource.getMyStore()?.storeName,
             distance = LocalDataSource.getMyStore()?.distance ?: 0f,
-            offerId = if (viewModel.getData().type == 1) viewModel.getData().customerCode else "",
-            productNo = if (viewModel.getData().type != 1) viewModel.getData().customerCode else "",
-            productType = LocalUtils.getCommodityType(viewModel.getData().type),
-            firstCatName = viewModel.getFirstSecName(),
-            secondCatName = viewModel.getSecondSecName(),
-            productName = viewModel.getData().productName,
-            tag = viewModel.getData().productTag,
-            hasApz = viewModel.getData().newAddPriceBuyLog,
-            originPrice = viewModel.getData().finalPrice,
-            totalDiscountPrice = if (viewModel.getData().promotionPrice == 0) viewModel.getData().finalPrice else viewModel.getData().promotionPrice
+            SKU = if (viewModel.data.type == 1) viewModel.data.customerCode else "",
+            SPU = if (viewModel.data.type != 1) viewModel.data.customerCode else "",
+            commodity_type = LocalUtils.getCommodityType(viewModel.data.type),
+            commodity_first_type = viewModel.firstSecName,
+            commodity_sec_type = viewModel.secondSecName,
+            commodity_name = viewModel.data.productName,
+            commodity_discount_type = viewModel.data.productTag,
+            vip_discount_type = viewModel.data.newAddPriceBuyLog,
+            original_price = viewModel.data.finalPrice,
+            current_price = if (viewModel.data.promotionPrice == 0) viewModel.data.finalPrice else viewModel.data.promotionPrice
         )
         vm.wowCardData.observe(this) {
             binding.vWowCard.showDataInSafe(it, {
@@ -111,14 +112,14 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
             })
         }
         vm.payResultData.observe(this) {
-            // The wow card is reloaded only when c() returns 0.
-            if (it.c() == 0) {
-                vm.getWowCardByProduct(viewModel.getData().erpCode)
+            // The wow card is reloaded only when the result code is 0.
+            if (it.first == 0) {
+                vm.getWowCardByProduct(viewModel.data.erpCode)
             }
         }
         vm.wrapData.observe(this){
             if(it!=null){
-                SaveCardPopup.build(requireContext(),it,isHoldCard = vm.isHoldCard)
+                SaveCardPopup.build(requireContext(),it,isHoldCard = vm.isHoldCard())
             }
         }
     }
@@ -130,9 +131,9 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
             // Only counts from 1 to 50 are applied. A count of 0 or above 50 leaves the view and
             // the activity unchanged.
             if (newCount == 0) {
-                ToastHelper.showMessage(d0_2.b(R.string.text_cannt_less))
+                ToastHelper.showMessage(StringUtils.getString(R.string.text_cannt_less))
             } else if(newCount > 50) {
-                val msg = d0_2.b(R.string.text_purchase_max_limit)
+                val msg = StringUtils.getString(R.string.text_purchase_max_limit)
                 SimplePopup.Builder(requireContext())
                     .setContent(msg)
                     .setPositive(com.zalmevo.common.R.string.text_i_know) {
@@ -146,17 +147,17 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
                 )
             } else {
                 cv.setValue(newCount)
-                (activity as? GoodsItemActivity)?.onCountAdjust(oldCount, newCount, viewModel.getData())
+                (activity as? GoodsItemActivity)?.onCountAdjust(oldCount, newCount, viewModel.data)
             }
         }
         binding.vPurchase.setSdgCardPop{
             // Does nothing when sdgObj or its productNo is null.
-            val productNo = viewModel.getData()?.sdgObj?.productNo ?:return@setSdgCardPop
+            val productNo = viewModel.data?.sdgObj?.productNo ?:return@setSdgCardPop
             (activity as? GoodsItemActivity)?.getCouponWrapDetail(productNo)
         }
         binding.vPurchase.setOnPurchase {
             // Without a login, both actions go to login and send nothing.
-            if (!SpHelper.isLogin()) {
+            if (!SpHelper.isLogin) {
                 Navigation.toLoginActivity()
                 return@setOnPurchase
             }
@@ -176,7 +177,7 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
             }
         }
         binding.vPurchase.setOnAddCart {
-            if (!SpHelper.isLogin()) {
+            if (!SpHelper.isLogin) {
                 Navigation.toLoginActivity()
                 return@setOnAddCart
             }
@@ -196,9 +197,9 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
 
     private fun onSkuAndFeedChanged() {
         // A promotionPrice of zero or less falls back to finalPrice.
-        var price = if(viewModel.getData().promotionPrice > 0) viewModel.getData().promotionPrice else viewModel.getData().finalPrice
+        var price = if(viewModel.data.promotionPrice > 0) viewModel.data.promotionPrice else viewModel.data.finalPrice
         var priceTotal = 0
-        var status = viewModel.getData().status
+        var status = viewModel.data.status
         val skuList = mutableListOf<SkuBean>()
         for (i in 0 until binding.llCombo.childCount) {
             // This cast relies on showUI adding only SkuSelectListView children to llCombo.
@@ -227,13 +228,13 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
                 status = 3
             }
         }
-        viewModel.setPrice(price)
-        viewModel.setPriceTotal(priceTotal)
+        viewModel.price = price
+        viewModel.priceTotal = priceTotal
         binding.vPurchase.showSkuList(skuList)
         binding.vPurchase.showPrice(price, priceTotal)
         // Missing or non-numeric sdg prices are passed as 0.
-        binding.vPurchase.showSdgPrice(price, viewModel.getData().sdgSalePrice?.toIntOrNull() ?: 0, viewModel.getData().sdgDiscountPrice?.toIntOrNull() ?: 0)
-        binding.vPurchase.showStatus(status, viewModel.getData().sdgObj)
+        binding.vPurchase.showSdgPrice(price, viewModel.data.sdgSalePrice?.toIntOrNull() ?: 0, viewModel.data.sdgDiscountPrice?.toIntOrNull() ?: 0)
+        binding.vPurchase.showStatus(status, viewModel.data.sdgObj)
     }
 
     private fun packGoodsParams(needPromotion: Boolean): GoodsParams {
@@ -243,7 +244,7 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
             throw Exception(getString(R.string.text_store_business_off))
         }
         //套餐子商品信息
-        val skuInfoList = ArrayList<GoodsParams.SkuParams>()
+        val skuInfoList = ArrayList<SkuParam>()
         for (i in 0 until binding.llCombo.childCount) {
             val child = binding.llCombo.getChildAt(i) as SkuSelectListView
             // The list has one entry per combo group, in view order.
@@ -251,12 +252,12 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
             skuInfoList.add(item)
         }
         return GoodsParams(
-            customerCode = viewModel.getData().customerCode,
-            type = viewModel.getData().type,
+            customerCode = viewModel.data.customerCode,
+            type = viewModel.data.type,
             qty = binding.vPurchase.getCount(),
             skuInfoList = skuInfoList,
-            posCode = SpHelper.getMyStoreId(),
-            pickUpMode = if (needPromotion && viewModel.getData().sdgObj != null) {
+            storeId = SpHelper.myStoreId,
+            useSdg = if (needPromotion && viewModel.data.sdgObj != null) {
                 1
             } else null
         )
@@ -290,20 +291,21 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
     private fun showUI(bean: GoodsBean) {
         val bannerList: MutableList<BannerBean> = mutableListOf()
         bannerList.add(BannerBean(bean.picture ?: ""))
-        val details = bean.detailPicture ?: mutableListOf()
-        // The first detail picture is removed from the bean's own list, so the banner starts with
-        // the main picture and then the remaining details.
+        val details = (bean.detailPicture ?: mutableListOf()).toMutableList()
+        // The first detail picture is left out, so the banner starts with the main picture and
+        // then the remaining details.
+
         if (details.size > 0) {
             details.removeAt(0)
             details.forEach {
                 bannerList.add(BannerBean(it))
             }
         }
-        mHolderCreator?.data = bannerList
+        mHolderCreator?.setData(bannerList)
         // Autoplay and indicator dots are used only with more than one image.
         binding.banner2.setAutoPlayAble(bannerList.size > 1)
         binding.banner2.setPointsIsVisible(bannerList.size > 1)
-        binding.banner2.y(bannerList, mHolderCreator)
+        binding.banner2.setBannerData(bannerList, mHolderCreator)
         binding.tvComboTitle.text = bean.productName
         binding.tvComboDesc.apply {
             text = bean.subTitle
@@ -321,7 +323,7 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
                         onSkuAndFeedChanged()
                     }
                     setData(it)
-                    binding.llCombo.addView(this, this@GoodsComboFragment.getLayoutParams())
+                    this@GoodsComboFragment.binding.llCombo.addView(this, this@GoodsComboFragment.getLayoutParams())
                 }
             }
         }
@@ -335,7 +337,7 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
         // default selections.
         onSkuAndFeedChanged()
 
-        setProductTag(bean.productTagListV2)
+        setProductTag(bean.productTagListV2?.toMutableList())
         setZtImgTag(bean.ztImgTag)
 
     }

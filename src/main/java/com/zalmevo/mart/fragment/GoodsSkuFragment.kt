@@ -32,7 +32,7 @@ import com.zalmevo.mart.bean.BannerBean
 import com.zalmevo.mart.databinding.FragmentGoodsItemBinding
 import com.zalmevo.mart.viewmodel.GoodsSkuViewModel
 import com.zalmevo.mart.widget.PurchasePlusPopup
-import z4.d0_2
+import com.blankj.utilcode.util.StringUtils
 
 class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewModel>() {
 
@@ -71,10 +71,10 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
             // below the add-on or paid-item selections. Only the final branch calls setValue, so
             // every earlier branch leaves the displayed count unchanged.
             if (newValue == 0) {
-                ToastHelper.showMessage(d0_2.b(R.string.text_cannt_less))
+                ToastHelper.showMessage(StringUtils.getString(R.string.text_cannt_less))
                 // 商品逻辑： sku 50 以上弹出提示
             } else if (newValue > 50) {
-                val msg = d0_2.b(R.string.text_purchase_max_limit)
+                val msg = StringUtils.getString(R.string.text_purchase_max_limit)
                 SimplePopup.Builder(requireContext())
                         .setContent(msg)
                         .setPositive(com.zalmevo.common.R.string.text_i_know) { popup ->
@@ -87,7 +87,7 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
                         "知道了"
                 )
                 // 减少数量且小于加价购已选数量时提示
-            } else if (newValue < oldValue && newValue < binding.vOneMore.selectNum) {
+            } else if (newValue < oldValue && newValue < binding.vOneMore.getSelectNum()) {
                 ToastHelper.showMessage(R.string.text_reduce_apb_goods_pls)
                 // 减少数量且小于收费商品已选数量时提示
             } else if (newValue < oldValue && newValue < binding.vPurchasePlus.getSelectCount()) {
@@ -111,7 +111,7 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
         binding.vPurchase.setOnPurchase {
             // Login is checked before the store status, and both are checked before any parameters
             // are packed or requests sent.
-            if (!SpHelper.isLogin()) {
+            if (!SpHelper.isLogin) {
                 Navigation.toLoginActivity()
                 return@setOnPurchase
             }
@@ -123,7 +123,7 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
             // If add-on items are selected, buy-now goes through the cart: the add-on selection is
             // submitted after the cart add. In that path purchaseProductMap is never set, so paid
             // sub-items are not sent.
-            if (binding.vOneMore.selectNum > 0) {
+            if (binding.vOneMore.getSelectNum() > 0) {
                 // 增购
                 viewModel.addToCart(params) {
                     viewModel.submitOneMore(binding.vOneMore) {
@@ -131,7 +131,7 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
                     }
                 }
             } else {
-                params.purchaseProductMap = binding.vPurchasePlus.getSelectGoodsMapParams()
+                params.purchaseProductMap = binding.vPurchasePlus.getSelectGoodsMapParams().toMutableMap()
                 viewModel.onPurchase(params) {
                     (activity as? GoodsItemActivity)?.onPurchaseSuccess()
                 }
@@ -144,7 +144,7 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
         }
         // 加入购物车
         binding.vPurchase.setOnAddCart {
-            if (!SpHelper.isLogin()) {
+            if (!SpHelper.isLogin) {
                 Navigation.toLoginActivity()
                 return@setOnAddCart
             }
@@ -159,7 +159,7 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
             // chosen in the popup. The add-on selection is not submitted on that path.
             if (data.isNotEmpty()) {
                 PurchasePlusPopup.show(context, data) { popup, map ->
-                    params.purchaseProductMap = map
+                    params.purchaseProductMap = map.toMutableMap()
                     viewModel.onPurchase(params) {
                         popup.dismiss()
                         (activity as? GoodsItemActivity)?.onPurchaseSuccess()
@@ -186,8 +186,8 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
         val params = GoodsParams(
             viewModel.data.customerCode,
             viewModel.data.type,
-            binding.vPurchase.getCount(), skuInfos, SpHelper.getMyStoreId(),
-            isSdg = if (isRightNow && viewModel.data.sdgObj != null) 1 else null
+            binding.vPurchase.getCount(), skuInfos.toMutableList(), SpHelper.myStoreId,
+            useSdg = if (isRightNow && viewModel.data.sdgObj != null) 1 else null
         )
         return params
     }
@@ -332,7 +332,7 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
         }
     }
 
-    override fun initParam(bundle: Bundle) {
+    override fun initParam(bundle: Bundle?) {
         // A missing or non-GoodsBean argument returns early, so no adapter or event listeners are
         // set up.
         val item = arguments?.getSerializable("item") as? GoodsBean ?: return
@@ -359,10 +359,10 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
 
             //商详页埋点
             NewSensorRecord.commodity_detail_view(
-                LocalUtils.orderModeToStr(SpHelper.getOrderMode()),
-                LocalDataSource.myStore?.storeId,
-                LocalDataSource.myStore?.storeName,
-                LocalDataSource.myStore?.distance
+                LocalUtils.orderModeToStr(SpHelper.orderMode),
+                LocalDataSource.getMyStore()?.storeId,
+                LocalDataSource.getMyStore()?.storeName,
+                LocalDataSource.getMyStore()?.distance
                     ?: 0f, if (viewModel.data.type == 1) viewModel.data.customerCode else "",
                 if (viewModel.data.type != 1) viewModel.data.customerCode else ""
                 , LocalUtils.getCommodityType(viewModel.data.type)
@@ -392,7 +392,8 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
             activityViewModel.goodsData.observe(this) { data ->
                 val images = arrayListOf<BannerBean>()
                 images.add(BannerBean(data.picture.orEmpty()))//主图
-                val dataList = data.detailPicture ?: arrayListOf()
+                val dataList = (data.detailPicture ?: arrayListOf()).toMutableList()
+
                 // The main picture is already the first banner, so the first detail picture is
                 // dropped to avoid showing it twice.
                 if (dataList.size > 0) {//删除首图数据
@@ -406,7 +407,7 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
                 // Autoplay and indicator dots are enabled only when there is more than one image.
                 binding.banner2.setAutoPlayAble(images.size > 1)
                 binding.banner2.setPointsIsVisible(images.size > 1)
-                binding.banner2.y(images, mHolderCreator)
+                binding.banner2.setBannerData(images, mHolderCreator)
                 binding.tvGoodsName.text = data.productName
                 binding.tvOneMoreTag.text = data.addPriceBuyLog
                 binding.tvOneMoreTag.isVisible = data.addPriceBuyLog != null

@@ -116,7 +116,7 @@ class CartViewModel(app: BaseApp, private val model: DataRepository) : BaseViewM
                 sdgObjData.postValue(it.sdgObj)
             }
             if (selectUuid.size > 0) {
-                goodsData.postValue(it?.cartProductList)
+                goodsData.postValue(it?.cartProductList?.toMutableList())
             } else {
                 // With nothing selected, the local copy is kept as the list rather than the
                 // server's product list.
@@ -154,7 +154,7 @@ class CartViewModel(app: BaseApp, private val model: DataRepository) : BaseViewM
                 sdgObjData.postValue(it.sdgObj)
             }
             if (selectUuid.size > 0) {
-                goodsData.postValue(it?.cartProductList)
+                goodsData.postValue(it?.cartProductList?.toMutableList())
             } else {
                 goodsData.postValue(goodsClone)
             }
@@ -171,7 +171,7 @@ class CartViewModel(app: BaseApp, private val model: DataRepository) : BaseViewM
     fun updateSubGoodsNum(bean: GoodsBean, qty: Int, onSuccess: () -> Unit = {}): Job {
         val param = SkuParam(bean.customerCode)
         val skuInfoData = LocalUtils.getGoodsDefaultSku(bean)
-        skuInfoData.skuInfoList = listOf(param)
+        skuInfoData.skuInfoList = mutableListOf(param)
         skuInfoData.qty = qty
         skuInfoData.addPriceBuyActiveId = bean.apbId
         // Zero or negative qty is recorded as a decrease.

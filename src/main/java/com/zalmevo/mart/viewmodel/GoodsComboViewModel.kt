@@ -40,9 +40,9 @@ class GoodsComboViewModel(app: BaseApp, val model: DataRepository) :
     fun commodity_detail_operate(sku: String? = null) {
         NewSensorRecord.commodity_detail_operate(
             LocalUtils.orderModeToStr(SpHelper.orderMode),
-            LocalDataSource.myStore?.storeId,
-            LocalDataSource.myStore?.storeName,
-            LocalDataSource.myStore?.distance ?: 0F,
+            LocalDataSource.getMyStore()?.storeId,
+            LocalDataSource.getMyStore()?.storeName,
+            LocalDataSource.getMyStore()?.distance ?: 0F,
             if (data.type == 1) data.customerCode else "",
             if (data.type != 1) data.customerCode else "",
             LocalUtils.getCommodityType(data.type),
@@ -77,7 +77,7 @@ class GoodsComboViewModel(app: BaseApp, val model: DataRepository) :
                 it.attrValueDTOList?.run {
                     forEach {
                         if (it.defaultAttrValue == 1) {
-                            list.add(it.attrValueName)
+                            list.add(it.attrValueName ?: "")
                         }
                     }
                 }
@@ -94,15 +94,15 @@ class GoodsComboViewModel(app: BaseApp, val model: DataRepository) :
 
         NewSensorRecord.buy_now(
             LocalUtils.orderModeToStr(SpHelper.orderMode),
-            LocalDataSource.myStore?.storeId,
-            LocalDataSource.myStore?.storeName,
-            LocalDataSource.myStore?.distance ?: 0F,
-            sceneCode = "",
-            isWell = null,
-            points = null,
-            commodityQty = quantity,
-            commodityCode = if (data.type == 1) data.customerCode else "",
-            skuCode = if (data.type != 1) data.customerCode else "",
+            LocalDataSource.getMyStore()?.storeId,
+            LocalDataSource.getMyStore()?.storeName,
+            LocalDataSource.getMyStore()?.distance ?: 0F,
+            order_id = "",
+            current_amount = null,
+            pay_amount = null,
+            order_commodity_quantity = quantity,
+            SKU = if (data.type == 1) data.customerCode else "",
+            SPU = if (data.type != 1) data.customerCode else "",
             LocalUtils.getCommodityType(data.type),
             firstSecName,
             secondSecName,
@@ -144,17 +144,17 @@ class GoodsComboViewModel(app: BaseApp, val model: DataRepository) :
     fun sensorGoodsDetailClick(name: String, list: List<SkuParam>) {
         // Here type 0 marks the goods flag, unlike the type 1 check used by the other events.
         SensorRecord.onGoodsDetailClick(
-            screenName = name,
-            referModuleName = SpHelper.refer?.referModuleName,
-            isMorCGoods = data.type == 0,
-            moduleName = null,
-            categoryCode = null,
-            itemCode = data.customerCode,
-            skuCode = getSelectSku(list),//sku码，多个用“，“分割
-            itemName = data.productName,
-            commodityOriginalPrice = data.finalPrice,
-            commodityFinalPrice = data.promotionPrice,
-            isPush = false
+            button = name,
+            referButtonType = SpHelper.refer?.referModuleName,
+            isAttribute = data.type == 0,
+            commodityFirstType = null,
+            commoditySecType = null,
+            spu = data.customerCode,
+            sku = getSelectSku(list),//sku码，多个用“，“分割
+            commodityName = data.productName,
+            originalPrice = data.finalPrice,
+            currentPrice = data.promotionPrice,
+            isAddition = false
         )
     }
 
@@ -165,22 +165,20 @@ class GoodsComboViewModel(app: BaseApp, val model: DataRepository) :
      */
     private fun sensorAddCart(params: GoodsParams) {
         SensorRecord.onAddCart(
-            pageName = "套餐详情页",
-            activityCode = "",
-            activityName = "",
-            gc = data.customerCode,
-            sc = params.skuInfoList.map { it.customerCode }.toStringByComma(),
+            spu = data.customerCode,
+            sku = params.skuInfoList.map { it.customerCode }.toStringByComma(),
             commodityName = data.productName,
             originalPrice = priceTotal,
-            orderAmount = price,
-            clickNum = params.qty
+            currentPrice = price,
+            quantity = params.qty
+
         )
 
         NewSensorRecord.addto_shoppingcart(
             LocalUtils.orderModeToStr(SpHelper.orderMode),
-            LocalDataSource.myStore?.storeId,
-            LocalDataSource.myStore?.storeName,
-            LocalDataSource.myStore?.distance ?: 0F,
+            LocalDataSource.getMyStore()?.storeId,
+            LocalDataSource.getMyStore()?.storeName,
+            LocalDataSource.getMyStore()?.distance ?: 0F,
             if (data.type == 1) data.customerCode else "",
             if (data.type != 1) data.customerCode else "",
             LocalUtils.getCommodityType(data.type),

@@ -33,8 +33,8 @@ import com.zalmevo.common.widget.toast.ToastHelper
 import com.zalmevo.mart.R
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.launch
-import tools.ImageUtils
-import tools.DrawableUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ResourceUtils
 
 class GoodsItemViewModel(
     app: BaseApp,
@@ -76,29 +76,29 @@ class GoodsItemViewModel(
     fun sensorPayResult(success: Boolean, msg: String? = null, resp: PaymentResp) {
         wowCardData ?: return
         SensorRecord.onOrderPaidResult(
-            orderId = resp.orderId, storeType = "自提",
-            payTool = if(resp.thirdPayChannel == 2) "支付宝" else "微信",
+            orderId = resp.orderId, timeType = "自提",
+            payType = if(resp.thirdPayChannel == 2) "支付宝" else "微信",
             payAmount = wowCardData.value?.goods?.price?:0,
             isSuccess = success,
-            cause = msg,
-            orderType = 6
+            failReason = msg,
+            orderType = "6"
         )
         SensorRecord.onBuyCouponsOrderPay(
-            receivePage = "哇塞卡", receiveModule = "商详",
-            cardName = wowCardData.value?.goods?.cardId,
-            orderId = resp.orderId , payToolName = if(resp.thirdPayChannel == 2) "支付宝" else "微信",
+            campaignName = "哇塞卡", buy_source = "商详",
+            campaignId = wowCardData.value?.goods?.cardId,
+            orderId = resp.orderId , payType = if(resp.thirdPayChannel == 2) "支付宝" else "微信",
             payAmount = wowCardData.value?.goods?.price?:0,
-            payResultIsSuccess = success,
-            errorMessage = msg
+            isSuccess = success,
+            failReason = msg
         )
     }
 
     fun commodity_detail_operate(operation: String? = null) {
         NewSensorRecord.commodity_detail_operate(
             LocalUtils.orderModeToStr(SpHelper.orderMode),
-            LocalDataSource.myStore?.storeId,
-            LocalDataSource.myStore?.storeName,
-            LocalDataSource.myStore?.distance ?: 0.0f,
+            LocalDataSource.getMyStore()?.storeId,
+            LocalDataSource.getMyStore()?.storeName,
+            LocalDataSource.getMyStore()?.distance ?: 0.0f,
             if (goodsData.value?.type == 1) goodsData.value?.customerCode else "",
             if (goodsData.value?.type == 1) "" else goodsData.value?.customerCode,
             LocalUtils.getCommodityType(goodsData.value?.type),
@@ -135,7 +135,7 @@ class GoodsItemViewModel(
                     0,
                     goods.cardId
                 ).run {
-                    model.buyCouponSwifty(this)
+                    this@GoodsItemViewModel.model.buyCouponSwifty(this)
                 }
             }, {
                 showLoad(false)
@@ -151,7 +151,7 @@ class GoodsItemViewModel(
     fun getCouponWrapDetail(code: String) {
         showLoad(true)
         request({
-            model.getProduct(code, mode, null, false)
+            model.getProduct(code, mode, verified = false)
         }, {
             if (it != null) {
                 // A null result leaves the previous wrapData value in place.
@@ -166,7 +166,7 @@ class GoodsItemViewModel(
     //哇塞卡选卡和适用地区
     fun getWowCardByProduct(erpCode: String) {
         // When the location is unknown, "0" is sent as the city code.
-        val cityCode = LocalDataSource.location?.cityCode ?: "0"
+        val cityCode = LocalDataSource.getLocation()?.cityCode ?: "0"
         request({
             model.getWowCardByProduct(
                 erpCode,
@@ -184,7 +184,7 @@ class GoodsItemViewModel(
         // State 0 is set before the request, 1 on a non-null product, and 2 on a null one.
         showState(0)
         request({
-            model.getProduct(id, mode, null, isMenu)
+            model.getProduct(id, mode, verified = isMenu)
         }, {
             if (it != null) {
                 goodsData.postValue(it)
@@ -200,7 +200,7 @@ class GoodsItemViewModel(
             if (code == -1) {
                 showState(4)
             } else if (code == 1101) {
-                ToastUtils.y(msg)
+                ToastUtils.showShort(msg)
                 showState(5)
             } else {
                 showState(3)
@@ -222,27 +222,27 @@ class GoodsItemViewModel(
 
     fun sensorGoodsComboView(bean: GoodsBean) {
         SensorRecord.onGoodsComboDetail(
-            receivePage = "",
-            receiveModule = "",
-            from = bean.productName,
-            tag = bean.finalPrice,
-            station = bean.promotionPrice
+            commodityFirstType = "",
+            commoditySecType = "",
+            comboName = bean.productName,
+            originalPrice = bean.finalPrice,
+            currentPrice = bean.promotionPrice
         )
     }
 
     fun sensorGoodsOption(name: String, bean: GoodsBean) {
         SensorRecord.onGoodsOption(
-            operate = name,
-            receiveModule = "商品详情页",
-            goodsType = bean.customerCode,
-            productActivityId = "",
-            goodsName = bean.productName,
-            goodsCode = bean.superId.toString(),
-            secondaryClass = bean.categoryName,
-            isSetMeal = bean.type == 0 ||
+            button_name = name,
+            page_type = "商品详情页",
+            spu = bean.customerCode,
+            sku = "",
+            commodityName = bean.productName,
+            commodityFirstType = bean.superId.toString(),
+            commoditySecType = bean.categoryName,
+            isAttribute = bean.type == 0 ||
                     bean.type == 3,
-            newinPrice = bean.promotionPrice,
-            tag = bean.finalPrice
+            originalPrice = bean.promotionPrice,
+            currentPrice = bean.finalPrice
         )
     }
 
@@ -251,18 +251,15 @@ class GoodsItemViewModel(
         val spHelper = SpHelper
         val refer = spHelper.refer
         SensorRecord.onGoodsDetail(
-            receivePage = refer?.referName,
-            receiveModule = refer?.referModuleName,
-            receiveAdvertName = refer?.referAdviseName,
-            moduleclickType = spHelper.preButtonType,
-            isFollow = false,
-            productActivityId = "",
-            productActivityName = "",
-            goodsType = bean.customerCode,
-            goodsCode = "",
-            goodsName = bean.productName,
-            tag = bean.finalPrice,
-            station = bean.promotionPrice
+            referName = refer?.referName,
+            referButtonType = spHelper.preButtonType,
+            isAttribute = false,
+            commodityFirstType = "",
+            spu = bean.customerCode,
+            sku = "",
+            commodityName = bean.productName,
+            originalPrice = bean.finalPrice,
+            currentPrice = bean.promotionPrice
         )
     }
     fun sensorPayClick(){
@@ -273,7 +270,7 @@ class GoodsItemViewModel(
     }
 
     fun submitOrder(paymentType: Int) {
-        val myStore = LocalDataSource.myStore
+        val myStore = LocalDataSource.getMyStore()
         // The phone is empty when nobody is logged in.
         val phone = SpHelper.login?.specialCode ?: ""
         showLoad(true)
@@ -283,11 +280,11 @@ class GoodsItemViewModel(
             myStore?.run {
                 val deliveryInfo = DeliveryInfo(
                     null, longitude, latitude, null, phone, null,
-                    LocalDataSource.location?.cityCode ?: "0"
+                    LocalDataSource.getLocation()?.cityCode ?: "0"
                 )
                 PaymentReq(
-                    storeName, storeId, address, 6, 1, 0, null,
-                    0, 0, phone, null, 0, deliveryInfo, paymentType
+                    storeName, storeId, address, 6, 1, 0, "",
+                    0, 0, phone, "", 0, deliveryInfo, paymentType
                 )
             }.let {
                 if (it == null) {
@@ -322,9 +319,9 @@ class GoodsItemViewModel(
     private fun getStoreAround(onResult: (StoreBean?) -> Unit) {
         request({
             model.getStoreList(
-                LocalDataSource.location?.latitude?.toString() ?: "0",
-                LocalDataSource.location?.longitude?.toString() ?: "0",
-                null, 0, 1, 1
+                LocalDataSource.getLocation()?.latitude?.toString() ?: "0",
+                LocalDataSource.getLocation()?.longitude?.toString() ?: "0",
+                indexNo = 0, model = 1, isBusinessTime = 1
             )
         }, {
             // Only the first returned store is used. The result is null when the response or its
@@ -337,7 +334,7 @@ class GoodsItemViewModel(
 
     fun getPurchasePlusList(erpCode: String) {
         request({
-            model.getPurchaseConfig(erpCode = erpCode, mode = mode)
+            model.getPurchaseConfig(erpCode = erpCode, model = mode)
         }, {
             // Unlike the other loaders, this posts the result even when it is null.
             subGoodsData.postValue(it)
@@ -368,7 +365,8 @@ class GoodsItemViewModel(
                 // When loading yields no drawable, the bundled coffee_icon is used, compressed as
                 // JPEG at quality 80.
                 val byteArray = ImageUtils.drawable2Bytes(
-                    drawable ?: DrawableUtils.getDrawable(R.mipmap.coffee_icon),
+                    drawable ?: ResourceUtils.getDrawable(R.mipmap.coffee_icon),
+
                     Bitmap.CompressFormat.JPEG,
                     80
                 )

@@ -90,7 +90,7 @@ class GoodsSkuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel
             params.qty
         )
 
-        val orderMode = LocalUtils.orderModeToStr(SpHelper.getOrderMode())
+        val orderMode = LocalUtils.orderModeToStr(SpHelper.orderMode)
         val storeId = LocalDataSource.getMyStore()?.storeId
         val storeName = LocalDataSource.getMyStore()?.storeName
         val distance = LocalDataSource.getMyStore()?.distance
@@ -141,7 +141,7 @@ class GoodsSkuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel
             params.qty
         )
 
-        val orderMode = LocalUtils.orderModeToStr(SpHelper.getOrderMode())
+        val orderMode = LocalUtils.orderModeToStr(SpHelper.orderMode)
         val storeId = LocalDataSource.getMyStore()?.storeId
         val storeName = LocalDataSource.getMyStore()?.storeName
         val distance = LocalDataSource.getMyStore()?.distance
@@ -170,7 +170,7 @@ class GoodsSkuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel
      */
     fun commodity_detail_operate(buttonName: String? = null, marketPrice: Int? = null, sellingPrice: Int? = null) {
 
-        val orderMode = LocalUtils.orderModeToStr(SpHelper.getOrderMode())
+        val orderMode = LocalUtils.orderModeToStr(SpHelper.orderMode)
         val storeId = LocalDataSource.getMyStore()?.storeId
         val storeName = LocalDataSource.getMyStore()?.storeName
         val distance = LocalDataSource.getMyStore()?.distance
@@ -203,12 +203,12 @@ class GoodsSkuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel
         data.productAttributeGroupList?.forEach { group ->
             group.attrValueDTOList?.forEach {
                 if (it.defaultAttrValue == 1) {
-                    selectedGoodsAttr.add(it.attrValueName)
+                    selectedGoodsAttr.add(it.attrValueName ?: "")
                 }
             }
         }
 
-        val orderMode = LocalUtils.orderModeToStr(SpHelper.getOrderMode())
+        val orderMode = LocalUtils.orderModeToStr(SpHelper.orderMode)
         val storeId = LocalDataSource.getMyStore()?.storeId
         val storeName = LocalDataSource.getMyStore()?.storeName
         val distance = LocalDataSource.getMyStore()?.distance
@@ -263,17 +263,17 @@ class GoodsSkuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel
             data.productName,
             data.finalPrice,
             data.promotionPrice,
-            vOneMore.selectNum > 0,
+            vOneMore.getSelectNum() > 0,
             vOneMore.selectName,
-            vOneMore.selectNum,
+            vOneMore.getSelectNum(),
 
         )
     }
 
     fun sensorWowCardBannerClick() {
         SensorRecord.commodityDetailBuyWowCard(
-            sku = data.productName,
-            spu = data.customerCode
+            commodityName = data.productName,
+            commodity_code = data.customerCode
         )
     }
 
@@ -281,7 +281,7 @@ class GoodsSkuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel
         var cnt = 0
         viewModelScope.launch {
             val flowList = view.packSelectParams().map {
-                flow<CartUpdateEvent> {
+                flow<CartUpdateEvent?> {
                     val resp = model.updateCart(it)
                     if (resp.code != 200) {
                         throw ErrorRespException(resp.code, resp.message)
@@ -329,18 +329,17 @@ class GoodsSkuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel
         // payTypeData starts at 0, so the !! holds unless null is posted to it.
         val thirdPayChannel = if (payTypeData.value!! == -1) 4 else payTypeData.value!!
         val req = PaymentReq(
-            storeName,
-            storeId,
-            address,
-            orderSource = 8,
+            storeName ?: "",
+            storeId ?: "",
+            address ?: "",
             orderType = 1,
             thirdPayChannel = thirdPayChannel,
-            instantDeliveryStr = mealHour,
-            mieveOrderFlag = mealType,
-            remark = remark,
-            cardActivityGoodsId = cardActivityId,
-            couponId = couponId,
+            bookingTime = mealHour ?: "",
+            orderMode = mealType,
+            remark = remark ?: "",
+            cardActivityId = cardActivityId,
             deliveryInfo = deliveryInfo
+
             )
         return request({ model.payPayment(req) }, {
             showLoad(false)

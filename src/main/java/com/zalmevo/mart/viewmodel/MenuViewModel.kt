@@ -26,7 +26,7 @@ import com.zalmevo.mart.MenuActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class MenuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app) {
 
@@ -47,7 +47,7 @@ class MenuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
                 bean.allowFeedWayFlag==1
             }
             3->{
-                return LocalUtils.isStaticCombo(bean)
+                return with(LocalUtils) { bean.isStaticCombo() }
             }
             else->{
                 false
@@ -55,7 +55,7 @@ class MenuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
         }
     }
     fun getStoreUsed(onSuccess:(storeList:List<StoreBean>)->Unit) {
-        val location=LocalDataSource.location
+        val location=LocalDataSource.getLocation()
         val lat=( location?.latitude?.toString()?:"")
         val lon=(location?.longitude?.toString()?:"")
         request({
@@ -71,7 +71,7 @@ class MenuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
      * Each call first starts the banner request for the same store and then the menu request; the
      * two run independently.
      */
-    fun loadMenu(storeId:String= SpHelper.getMyStoreId()): Job {
+    fun loadMenu(storeId:String= SpHelper.myStoreId): Job {
         showLoad(true)
         getStoreActivity(storeId)
         return request({
@@ -146,7 +146,7 @@ class MenuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
     }
 
     fun onMenuModeChanged(type:Int,isLocated:Boolean=false){
-        val location=LocalDataSource.location
+        val location=LocalDataSource.getLocation()
 
         // When there is no location, "0" is sent, while getStoreUsed sends "".
         val lat=(location?.latitude?.toString()?:"0")
@@ -179,7 +179,7 @@ class MenuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
         lastPosition[1] = ScreenUtils.getScreenHeight() * 0.95f
         // The cached menu and store are posted right away so the screen has data before loadMenu
         // returns.
-        val popLocation=LocalDataSource.menu
+        val popLocation=LocalDataSource.getMenu()
         menuData.postValue(Pair(popLocation,MenuActivity.categoryOffset))
 
         val store=LocalDataSource.getMyStore()
@@ -221,7 +221,7 @@ class MenuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
         },{code,msg->
             block(null)
             // The failure toast is shown only to logged-in users.
-            if (SpHelper.isLogin()){
+            if (SpHelper.isLogin){
                 ToastHelper.showFail(code,msg)
             }
             LocalDataSource.updateMyAddress(null)
@@ -230,7 +230,7 @@ class MenuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
 
     private fun getStoreActivity(storeId:String){
         request({
-            model.getBanner("10", storeId,SpHelper.getMenuModel())
+            model.getBanner("10", storeId,SpHelper.menuModel)
         },{
             val bannerList=it?.list?: emptyList()
             advertData.postValue(bannerList)
@@ -257,7 +257,7 @@ class MenuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
         val code=codeTemp.toString().trim().replace(" ",",")
         SensorRecord.onAddCart("菜单列表",goodsBean.superName,goodsBean.categoryName,
             goodsBean.customerCode,code,goodsBean.productName,goodsBean.promotionPrice,goodsBean.finalPrice,skuBean.qty)
-        val orderMode=LocalUtils.orderModeToStr(SpHelper.getOrderMode())
+        val orderMode=LocalUtils.orderModeToStr(SpHelper.orderMode)
         val storeBean=LocalDataSource.getMyStore()
         val storeId=storeBean?.storeId
         val storeName=storeBean?.storeName

@@ -22,7 +22,7 @@ class StoreSelectViewModel(app: BaseApp, val model: DataRepository) : BaseViewMo
 
         showState(0)
         request(block = {
-            model.getStoreList(lat, lon, null, 0, 1, 0, isCard)
+            model.getStoreList(lat, lon, indexNo = 0, model = 1, isBusinessTime = 0, isZxStore = isCard)
         },
             success = {
                 val data = it?.storeVos ?: arrayListOf()
@@ -33,7 +33,7 @@ class StoreSelectViewModel(app: BaseApp, val model: DataRepository) : BaseViewMo
                     showState(2)
                 }
             },
-            error = { errCode, _ ->
+            fail = { errCode, _ ->
                 if (errCode == -1) {
                     showState(4)
                 } else {
@@ -49,7 +49,7 @@ class StoreSelectViewModel(app: BaseApp, val model: DataRepository) : BaseViewMo
      */
     override fun onReLoad() {
         super.onReLoad()
-        LocalDataSource.location?.let { location ->
+        LocalDataSource.getLocation()?.let { location ->
             loadData(
                 location.latitude.toString(),
                 location.longitude.toString(),card)
@@ -68,7 +68,7 @@ class StoreSelectViewModel(app: BaseApp, val model: DataRepository) : BaseViewMo
                 usedStoreData.postValue(data)
 
             },
-            error = { errCode, msg ->
+            fail = { errCode, msg ->
                 Log.i(TAG, "loadUsedStore: $msg")
             })
     }

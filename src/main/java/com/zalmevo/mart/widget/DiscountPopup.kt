@@ -3,7 +3,7 @@ package com.zalmevo.mart.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
-import c9.XPopup
+import com.lxj.xpopup.XPopup
 import com.zalmevo.mart.R
 import com.lxj.xpopup.core.BottomPopupView
 
@@ -33,8 +33,8 @@ class DiscountPopup : BottomPopupView {
 
     companion object {
         fun show(context: Context) {
-            XPopup.Builder(context).c(true)
-                .a(DiscountPopup(context))
+            XPopup.Builder(context).dismissOnTouchOutside(true)
+                .asCustom(DiscountPopup(context))
                 .show()
         }
     }

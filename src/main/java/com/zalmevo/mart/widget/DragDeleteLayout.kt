@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import m3.WidthUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  *@desc: 左滑展开删除按钮，松手时按滑动距离展开或收起
@@ -90,7 +90,7 @@ class DragDeleteLayout @JvmOverloads constructor(
         val parentView = findViewById<ConstraintLayout>(id)
         // The view must sit in a LinearLayout, or this cast throws.
         val layoutParams = parentView.layoutParams as LinearLayout.LayoutParams
-        layoutParams.width = WidthUtils.getScreenWidth()
+        layoutParams.width = ScreenUtils.getScreenWidth()
         if (scrollOffsetX > 0) {
             move(0)
         }

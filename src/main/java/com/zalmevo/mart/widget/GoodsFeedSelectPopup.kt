@@ -5,14 +5,14 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import c9.XPopup
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.data.bean.app.SkuBean
 import com.zalmevo.common.utils.ImageLoader
 import com.zalmevo.common.utils.dp
 import com.zalmevo.mart.R
 import com.lxj.xpopup.core.CenterPopupView
-import z4.ScreenUtils
-import z4.g_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.CloneUtils
 
 /**
  * The constructor takes data and a callback, so this view cannot be inflated from XML; build it
@@ -28,15 +28,15 @@ class GoodsFeedSelectPopup(
     override fun getImplLayoutId() = R.layout.popup_goods_feed
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.d() - 30.dp()
+        return ScreenUtils.getScreenWidth() - 30.dp()
     }
 
     companion object {
         fun show(context: Context, data: SkuBean, onSuccess: (SkuBean) -> Unit) {
             // work on a copy so the caller's item stays untouched
-            val newItem = g_2.a(data, SkuBean::class.java)
-            XPopup.Builder(context).c(true)
-                .a(GoodsFeedSelectPopup(context, newItem, onSuccess))
+            val newItem = CloneUtils.deepClone(data, SkuBean::class.java)
+            XPopup.Builder(context).dismissOnTouchOutside(true)
+                .asCustom(GoodsFeedSelectPopup(context, newItem, onSuccess))
                 .show()
         }
     }

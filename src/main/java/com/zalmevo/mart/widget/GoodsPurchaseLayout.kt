@@ -44,7 +44,7 @@ class GoodsPurchaseLayout : FrameLayout {
     /**
      * This reads the live value from cvCount, so it includes user edits made after showCount.
      */
-    fun getCount() = binding.cvCount.getCount()
+    fun getCount() = binding.cvCount.count
 
     /**
      * Both the card and the plain add-cart buttons share one handler, and showStatus keeps only

@@ -19,7 +19,7 @@ import com.zalmevo.mart.adapter.MenuMultiAdapter
 import com.zalmevo.mart.databinding.ItemMartCategoryFooterBinding
 import com.zalmevo.mart.databinding.ItemMartGoodsFooterBinding
 import com.zalmevo.mart.databinding.ViewLinkRecyclerBinding
-import z4.d0_2
+import com.blankj.utilcode.util.StringUtils
 
 class LinkRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -121,7 +121,7 @@ class LinkRecyclerView @JvmOverloads constructor(
 
                 val groupGoods = arrayListOf<GoodsBean>()
                 groupGoods.add(
-                    GoodsBean(itemType = 0)
+                    GoodsBean(status = 0)
                 )
 
                 val normalData = lv2.saleProductVoList ?: arrayListOf()
@@ -138,7 +138,7 @@ class LinkRecyclerView @JvmOverloads constructor(
                     val goodsNames = noSaleData.firstOrNull() ?: sellOutData.firstOrNull()
                     groupGoods.add(
                         GoodsBean(
-                            itemType = -2, productName = d0_2.c(
+                            status = -2, productName = StringUtils.getString(
                                 R.string.text_not_sale_time, goodsNames?.productName, notSaleSize
                             )
                         )

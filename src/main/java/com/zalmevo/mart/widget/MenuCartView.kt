@@ -126,7 +126,7 @@ class MenuCartView : FrameLayout {
                         if (getItem(position).status != 1) return@setOnItemChildClickListener
                         Navigation.openGoodsDetail(
                             getItem(position).customerCode,
-                            SpHelper.getMenuModel()
+                            SpHelper.menuModel
                         )
                     }
                 }
@@ -156,7 +156,7 @@ class MenuCartView : FrameLayout {
         binding.root.setOnClickListener {}
         binding.moCartHead.tvPackageFee.setOnClickListener {
             // If there is no cart data or no script yet, the tap does nothing.
-            val tips = viewModel.cartData.value?.packageFeeScript ?: return@setOnClickListener
+            val tips = viewModel.getCartData().value?.packageFeeScript ?: return@setOnClickListener
             PackageFeePopup.show(context, tips)
         }
         binding.moCartHead.tvClearCart.setOnClickListener {
@@ -183,7 +183,7 @@ class MenuCartView : FrameLayout {
                 ToastHelper.showMessage(R.string.text_select_goods_please)
                 return@setOnClickListener
             }
-            val cartParams = CartParams(cartIds, SpHelper.getMyStoreId(), SpHelper.getMenuModel(), 0)
+            val cartParams = CartParams(cartIds, SpHelper.myStoreId, SpHelper.menuModel, 0)
             Navigation.openSettlement(context, cartParams, 0, true)
             SensorRecord.onShoppingCartSubmit()
         }
@@ -257,7 +257,7 @@ class MenuCartView : FrameLayout {
      */
     fun observeData(viewModel: CartViewModel, owner: LifecycleOwner) {
         this.viewModel = viewModel
-        viewModel.sdgObjData.observe(owner) {
+        viewModel.getSdgObjData().observe(owner) {
             if (it != null) {
                 binding.flSdgContainer.visibility = View.VISIBLE
                 binding.viewBottom.visibility = View.GONE
@@ -271,12 +271,12 @@ class MenuCartView : FrameLayout {
                 // give "立享1张X+2张Y", with each entry coloured.
                 it.couponDetailList?.forEachIndexed { index, bean ->
                     if (index != 0) {
-                        emptyText.append("+").f()
+                        emptyText.append("+").setBold()
                     }
                     emptyText
                         .append("${bean.num}张${bean.name}")
                         .setForegroundColor(ColorUtils.getColor(R.color.color_d3533d))
-                        .f()
+                        .setBold()
                 }
                 emptyText.create()
                 SpanUtils.with(binding.tvCardPrice)
@@ -299,12 +299,12 @@ class MenuCartView : FrameLayout {
                 override fun onClick(v: View) {
                     if (ClickFilter.isDoubleClick()) return
                     if (it?.checked == true) {
-                        viewModel.useSdg = 0
+                        viewModel.setUseSdg(0)
                         viewModel.selectSdgOption()
                     } else {
                         // Turning the option on while the cart already uses a coupon asks for
                         // confirmation first. Only the confirm button sets useSdg to 1.
-                        if (viewModel.cartData.value?.useSyCouopn == true) {
+                        if (viewModel.getCartData().value?.useSyCouopn == true) {
                             val centerCommonDialog = CenterCommonDialog(context)
                             centerCommonDialog.setContent("购物车中已用券，该操作将放弃用券")
                             centerCommonDialog.setConfirmText("确定")
@@ -314,13 +314,13 @@ class MenuCartView : FrameLayout {
                                 centerCommonDialog.dismiss()
                             }
                             centerCommonDialog.setConfirmListener {
-                                viewModel.useSdg = 1
+                                viewModel.setUseSdg(1)
                                 viewModel.selectSdgOption()
                             }
                             CenterCommonDialog.show(context, centerCommonDialog)
 
                         } else {
-                            viewModel.useSdg = 1
+                            viewModel.setUseSdg(1)
                             viewModel.selectSdgOption()
                         }
                     }
@@ -329,7 +329,7 @@ class MenuCartView : FrameLayout {
             // The adapter receives the same sdg value as the header, null included.
             mAdapter.value.sdgObj = it
         }
-        viewModel.cartData.observe(owner) {
+        viewModel.getCartData().observe(owner) {
             binding.tvCount.text = "${it?.cartTotalQty}"
             // A null cart leaves the text as "null", but the count is hidden then anyway, since
             // null is treated as 0.
@@ -360,16 +360,16 @@ class MenuCartView : FrameLayout {
                     }
                 }
             } else {
-                setTextViewDrawable(
+                binding.moCartHead.tvMenuMode.setTextViewDrawable(
                     binding.moCartHead.tvMenuMode,
-                    binding.moCartHead.tvMenuMode,
+
                     R.mipmap.ba_tishishuoming,
                     -1
                 )
                 binding.moCartHead.tvMenuMode.setOnClickListener(null)
             }
             binding.moCartHead.tvMenuMode.text =
-                StringUtils.getString(if (2 == SpHelper.getMenuModel()) R.string.text_wai_mai_order else R.string.text_tang_shi_order)
+                StringUtils.getString(if (2 == SpHelper.menuModel) R.string.text_wai_mai_order else R.string.text_tang_shi_order)
             showPackageFee(it?.packageFee)
             if (LocalUtils.isStoreOffLine()) {
                 binding.tvCount.setBackgroundResource(R.drawable.shape_solid_white_gray_circle)
@@ -377,7 +377,7 @@ class MenuCartView : FrameLayout {
                 binding.clMain.visibility = INVISIBLE
                 binding.tvPriceDiscount.visibility = GONE
 
-                when (SpHelper.getMenuModel()) {
+                when (SpHelper.menuModel) {
                     2 -> binding.ivType.setImageResource(R.mipmap.ma_wai_mai_gray_up)
                     else -> binding.ivType.setImageResource(R.mipmap.ma_tang_shi_gray_up)
                 }
@@ -385,7 +385,7 @@ class MenuCartView : FrameLayout {
                 binding.tvCount.setBackgroundResource(R.drawable.shape_solid_white_red_circle)
                 binding.clMain.visibility = VISIBLE
                 binding.clMainRest.visibility = INVISIBLE
-                when (SpHelper.getMenuModel()) {
+                when (SpHelper.menuModel) {
                     2 -> {
                         binding.ivType.setImageResource(R.mipmap.ma_wai_mai_up)
                         SpanUtils.with(binding.tvPriceDiscount)
@@ -393,7 +393,7 @@ class MenuCartView : FrameLayout {
                             .append(it?.payFreight ?: "")
                             .append(" ")
                             .append(it?.originalFreight ?: "")
-                            .m()
+                            .setStrikethrough()
                             .create()
                         // Under model 2 the freight line is hidden whenever freightScript is
                         // empty, even if payFreight or originalFreight have values.
@@ -414,7 +414,7 @@ class MenuCartView : FrameLayout {
             // count 1 to 1.5 to 1 over 350 ms after a 550 ms delay.
             cartIncAnim()
         }
-        viewModel.goodsData.observe(owner) {
+        viewModel.getGoodsData().observe(owner) {
             mAdapter.value.setList(it)
             binding.recyclerGoods.layoutParams.let { layoutParams ->
                 if (layoutParams is LinearLayout.LayoutParams) {
@@ -448,20 +448,20 @@ class MenuCartView : FrameLayout {
                 }
             }
         }
-        viewModel.cartApbData.observe(owner) {
+        viewModel.getCartApbData().observe(owner) {
             binding.vMore.setData(it)
         }
-        viewModel.subGoodsDropData.observe(owner) {
+        viewModel.getSubGoodsDropData().observe(owner) {
             oneMoreFlashAnim()
         }
         binding.vMore.setOnGoodsCountChangedListener { goodsBean, count, changeNum ->
             val task = viewModel.updateSubGoodsNum(goodsBean, changeNum - count) {
-                viewModel.getCartData_2()
+                viewModel.refreshCartData()
             }
             LoadingPopup.show(context, task)
         }
         // Any CartUpdateEvent on the bus reloads the cart while owner is active.
-        LiveBus.with(CartUpdateEvent::class.java).observe(owner, { viewModel.getCartData_2() }, false)
+        LiveBus.with(CartUpdateEvent::class.java).observe(owner, { viewModel.refreshCartData() }, false)
     }
 
     private fun oneMoreFlashAnim() {
@@ -512,14 +512,14 @@ class MenuCartView : FrameLayout {
     }
 
     fun loadCartByStore() {
-        viewModel.getCartData_2()
+        viewModel.refreshCartData()
     }
 
     fun setOnStoreOff(onSelectStore: () -> Unit, onSelectAddress: () -> Unit) {
         binding.vChangeStore.setOnClickListener {
             // Menu model 2 routes to address selection, and any other model routes to store
             // selection.
-            if (SpHelper.getMenuModel() == 2) {
+            if (SpHelper.menuModel == 2) {
                 onSelectAddress()
             } else {
                 onSelectStore()

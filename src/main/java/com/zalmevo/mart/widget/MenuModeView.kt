@@ -30,9 +30,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import z4.b0_2
-import z4.d0_2
-import z4.h_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 
 class MenuModeView : FrameLayout, LifecycleObserver {
     val TAG = "x-era "
@@ -87,7 +87,7 @@ class MenuModeView : FrameLayout, LifecycleObserver {
         binding.clAddressInfo.setOnClickListener {
             // Picking an address requires login. Otherwise the login screen opens and the listener
             // is not told.
-            if (!SpHelper.isLogin()) {
+            if (!SpHelper.isLogin) {
                 Navigation.toLoginActivity("菜单页")
                 return@setOnClickListener
             }
@@ -112,7 +112,7 @@ class MenuModeView : FrameLayout, LifecycleObserver {
     private fun getLocalAddress(): String {
         // With no stored location this returns "", so the address line shows empty and the second
         // line is cleared.
-        val bean = LocalDataSource.location ?: return ""
+        val bean = LocalDataSource.getLocation() ?: return ""
         // Builds "poiName|rest", where rest joins province, city, district and road. Province is
         // skipped when it equals city, e.g. "Mall|CityDistrictRoad" rather than
         // "Mall|CityCityDistrictRoad".
@@ -138,7 +138,7 @@ class MenuModeView : FrameLayout, LifecycleObserver {
 
         binding.tvStoreName.text = bean.storeName
         val distance = LocalUtils.distanceFormat(bean.distance)
-        binding.tvStoreDistance.text = d0_2.c(R.string.text_store_distance, distance)
+        binding.tvStoreDistance.text = StringUtils.getString(R.string.text_store_distance, distance)
 
         menuModeAsync()
 
@@ -148,10 +148,10 @@ class MenuModeView : FrameLayout, LifecycleObserver {
             1, 2 -> {
                 binding.tvStoreState.run {
                     text = when (bean.isBusinessTime) {
-                        1 -> d0_2.b(R.string.text_in_business)
-                        else -> d0_2.b(R.string.text_in_ready)
+                        1 -> StringUtils.getString(R.string.text_in_business)
+                        else -> StringUtils.getString(R.string.text_in_ready)
                     }
-                    setTextColor(h_2.a(R.color.color_white))
+                    setTextColor(ColorUtils.getColor(R.color.color_white))
                     setBackgroundResource(R.drawable.shape_solid_red_9)
                 }
                 binding.ivLocate.setImageResource(R.mipmap.ba_locate_red_up)
@@ -159,8 +159,8 @@ class MenuModeView : FrameLayout, LifecycleObserver {
             }
             else -> {
                 binding.tvStoreState.run {
-                    text = d0_2.b(R.string.text_in_off)
-                    setTextColor(h_2.a(R.color.color_white))
+                    text = StringUtils.getString(R.string.text_in_off)
+                    setTextColor(ColorUtils.getColor(R.color.color_white))
                     setBackgroundResource(R.drawable.shape_solid_dc_9)
                 }
                 binding.ivLocate.setImageResource(R.mipmap.ba_locate_gray)
@@ -199,13 +199,13 @@ class MenuModeView : FrameLayout, LifecycleObserver {
     private fun updateSwitchUI(view: TextView, checked: Boolean) {
         if (checked) {
             view.run {
-                setTextColor(h_2.a(R.color.color_white))
+                setTextColor(ColorUtils.getColor(R.color.color_white))
                 setBackgroundResource(R.drawable.shape_solid_red_15)
-                translationZ = b0_2.a(2f).toFloat()
+                translationZ = SizeUtils.dp2px(2f).toFloat()
             }
         } else {
             view.run {
-                setTextColor(h_2.a(R.color.black))
+                setTextColor(ColorUtils.getColor(R.color.black))
                 setBackgroundResource(R.color.transparent)
                 translationZ = 0f
             }

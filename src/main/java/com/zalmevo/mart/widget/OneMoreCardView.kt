@@ -113,7 +113,7 @@ class OneMoreCardView : ConstraintLayout {
                     .setText(R.id.tv_price_old, null)
             }
             holder.getView<CountView>(R.id.v_count).apply {
-                value = item.cartNum
+                setValue(item.cartNum)
                 // The listener is set again on every bind, so a recycled CountView reports changes
                 // for the item now bound, not the previous one.
                 setOnCountChanged { view, value, delta ->

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c9.XPopup
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.base.BaseAdapter
 import com.zalmevo.common.data.bean.app.CartGoodsBean
 import com.zalmevo.common.data.bean.app.GoodsBean
@@ -15,9 +15,9 @@ import com.zalmevo.mart.R
 import com.zalmevo.mart.viewmodel.CartViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
-import e2.load
-import z4.ColorResKt
-import z4.ResourceStringKt
+import coil.load
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 
 class OneMoreDropPopup(
     context: Context,
@@ -33,9 +33,10 @@ class OneMoreDropPopup(
             val ivGoodsPic = holder.getView<ImageView>(R.id.iv_goods_img)
             val data = item.picture
             ivGoodsPic.load(data) {
-                q(160)
-                e(true)
-                h(R.mipmap.ba_pic_error)
+                size(160)
+                crossfade(true)
+                error(R.mipmap.ba_pic_error)
+
             }
             holder.setText(R.id.tv_goods_name, item.productName)
                 .setText(R.id.tv_goods_desc, item.subTitle)
@@ -103,13 +104,13 @@ class OneMoreDropPopup(
         //删除副商品
         var checkedSub = 0
 
-        val cartSubBeans = viewModel.subGoodsData.value
+        val cartSubBeans = viewModel.getSubGoodsData().value
         cartSubBeans?.forEach {
             checkedSub += it.selectQty
         }
         //删除加价购主商品
 
-        val cartSubLocalBean = viewModel.goodsData.value
+        val cartSubLocalBean = viewModel.getGoodsData().value
         var checkedLocalSub = 0
         val addGoodsCounts = cartSubLocalBean?.filter { it.tagType == 1 && it.selected }
         addGoodsCounts?.forEach {
@@ -129,16 +130,16 @@ class OneMoreDropPopup(
             else -> dropCount
         }
         findViewById<TextView>(R.id.tv_result).text =
-            ResourceStringKt.getString(R.string.text_sub_goods_delete_count, dropTotal, count)
+            StringUtils.getString(R.string.text_sub_goods_delete_count, dropTotal, count)
         val btnEnsure = findViewById<TextView>(R.id.tv_ensure)
         // Confirm stays disabled until at least dropTotal add-ons have been dropped.
         if (dropCount < dropTotal) {
             btnEnsure.setBackgroundResource(R.drawable.shape_solid_f2_18)
-            btnEnsure.setTextColor(ColorResKt.getColor(R.color.color_cccccc))
+            btnEnsure.setTextColor(ColorUtils.getColor(R.color.color_cccccc))
             btnEnsure.isEnabled = false
         } else {
             btnEnsure.setBackgroundResource(R.drawable.shape_solid_orange_18)
-            btnEnsure.setTextColor(ColorResKt.getColor(R.color.color_white))
+            btnEnsure.setTextColor(ColorUtils.getColor(R.color.color_white))
             btnEnsure.isEnabled = true
         }
     }
@@ -184,7 +185,7 @@ class OneMoreDropPopup(
 
         //已加入购物车的加价购副商品
         val cartApbBeans = mutableListOf<GoodsBean>()
-        viewModel.cartApbData.value?.addPriceBuyProductList?.forEach { aPB ->
+        viewModel.getCartApbData().value?.addPriceBuyProductList?.forEach { aPB ->
             aPB.subProduct?.filter {
                 // Only add-on goods already in the cart (cartNum above 0) can be dropped here.
                 it.cartNum > 0
@@ -204,7 +205,7 @@ class OneMoreDropPopup(
             viewModel: CartViewModel,
         ) {
             XPopup.Builder(context)
-                .c(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(OneMoreDropPopup(context, bean, scene, viewModel))
                 .show()
         }

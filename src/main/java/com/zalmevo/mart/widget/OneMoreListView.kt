@@ -82,7 +82,7 @@ class OneMoreListView @JvmOverloads constructor(
             GoodsParams(
                 item.customerCode, item.type, item.cartNum,
                 mutableListOf(SkuParam(item.customerCode)),
-                promotionActivityId = oneMoreActivityId
+                addPriceBuyActiveId = oneMoreActivityId
             )
         }.toList()
     }

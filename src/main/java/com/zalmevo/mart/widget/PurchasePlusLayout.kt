@@ -22,8 +22,8 @@ import com.zalmevo.mart.R
 import com.zalmevo.mart.databinding.LayoutPurchasePlusBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayout
-import z4.d0_2
-import z4.h_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 
 class PurchasePlusLayout @JvmOverloads constructor(
     context: Context,
@@ -67,11 +67,11 @@ class PurchasePlusLayout @JvmOverloads constructor(
         binding.llExpand.setOnClickListener {
             if (mAdapter.isExpand){
                 mAdapter.expandAllSubGoods(false)
-                binding.tvSeeOrClose.text = d0_2.b(R.string.text_open_more_goods)
+                binding.tvSeeOrClose.text = StringUtils.getString(R.string.text_open_more_goods)
                 binding.arrowImg.animate().rotation(0f).start()
             }else{
                 mAdapter.expandAllSubGoods(true)
-                binding.tvSeeOrClose.text = d0_2.b(R.string.text_collapse)
+                binding.tvSeeOrClose.text = StringUtils.getString(R.string.text_collapse)
                 binding.arrowImg.animate().rotation(180f).start()
             }
 
@@ -80,7 +80,7 @@ class PurchasePlusLayout @JvmOverloads constructor(
         binding.tabLayout.addOnTabSelectedListener(object : SimpleTabSelectListener() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<TextView>(R.id.text1)?.setTextColor(
-                    h_2.a(
+                    ColorUtils.getColor(
                         R.color.color_main
                     )
                 )
@@ -97,7 +97,7 @@ class PurchasePlusLayout @JvmOverloads constructor(
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<TextView>(R.id.text1)?.setTextColor(
-                    h_2.a(
+                    ColorUtils.getColor(
                         R.color.color_999999
                     )
                 )

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.base.BaseAdapter
 import com.zalmevo.common.data.bean.app.SubGoodsBean
 import com.zalmevo.common.utils.ImageLoader
@@ -75,9 +75,9 @@ class PurchasePlusPopup(
         ) {
             // A null context shows nothing and gives no signal to the caller.
             context?.let {
-                f_2.a_2(context)
-                    .c(true)
-                    .a(PurchasePlusPopup(context, list, block))
+                XPopup.Builder(context)
+                    .dismissOnTouchOutside(true)
+                    .asCustom(PurchasePlusPopup(context, list, block))
                     .show()
             }
         }

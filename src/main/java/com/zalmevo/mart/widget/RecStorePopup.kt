@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.base.BaseAdapter
 import com.zalmevo.common.data.bean.app.StoreBean
 import com.zalmevo.common.utils.LocalUtils
@@ -16,8 +16,8 @@ import com.zalmevo.mart.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.tabs.TabLayout
 import com.lxj.xpopup.core.BottomPopupView
-import z4.d0_2
-import z4.h_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * [描述] 推荐门店 弹窗
@@ -50,11 +50,11 @@ class RecStorePopup(
             when (tab?.position) {
                 0 -> {
                     // Each tab lists at most the first two stores of its source list.
-                    mAdapter.setNewInstance(if (list.size > 2) list.subList(0, 2) else list)
+                    mAdapter.setNewInstance((if (list.size > 2) list.subList(0, 2) else list).toMutableList())
                 }
 
                 1 -> {
-                    mAdapter.setNewInstance(if (l2.size > 2) l2.subList(0, 2) else l2)
+                    mAdapter.setNewInstance((if (l2.size > 2) l2.subList(0, 2) else l2).toMutableList())
                 }
             }
         }
@@ -91,7 +91,7 @@ class RecStorePopup(
         }
         // Initial contents for tab 0, using the same two-item limit as the tab listener.
         val mlist = if (list.size > 2) list.subList(0, 2) else list
-        mAdapter.setNewInstance(mlist)
+        mAdapter.setNewInstance(mlist.toMutableList())
     }
 
     override fun getImplLayoutId() = R.layout.popup_rec_store
@@ -117,12 +117,12 @@ class RecStorePopup(
                 .setText(R.id.tv_store_distance, distance)
                 .setImageResource(R.id.iv_select, R.mipmap.ba_select_un)
             if (inBusiness) {
-                holder.setText(R.id.tv_store_business, d0_2.b(R.string.text_in_business))
-                    .setTextColor(R.id.tv_store_business, h_2.a(R.color.color_main))
+                holder.setText(R.id.tv_store_business, StringUtils.getString(R.string.text_in_business))
+                    .setTextColor(R.id.tv_store_business, ColorUtils.getColor(R.color.color_main))
                     .setBackgroundResource(R.id.tv_store_business, R.drawable.shape_stroke_orange_8)
             } else {
-                holder.setText(R.id.tv_store_business, d0_2.b(R.string.text_in_rest))
-                    .setTextColor(R.id.tv_store_business, h_2.a(R.color.color_999999))
+                holder.setText(R.id.tv_store_business, StringUtils.getString(R.string.text_in_rest))
+                    .setTextColor(R.id.tv_store_business, ColorUtils.getColor(R.color.color_999999))
                     .setBackgroundResource(R.id.tv_store_business, R.drawable.shape_stroke_gray_8)
             }
         }
@@ -134,8 +134,8 @@ class RecStorePopup(
             onStoreSelect: (StoreBean) -> Unit,
             onMoreStore: () -> Unit
         ) {
-            f_2.a_2(context)
-                .a(RecStorePopup(context, list, l2, onStoreSelect, onMoreStore))
+            XPopup.Builder(context)
+                .asCustom(RecStorePopup(context, list, l2, onStoreSelect, onMoreStore))
                 .show()
         }
     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.zalmevo.common.data.bean.app.SdgTag
 import com.zalmevo.common.utils.LocalUtils
 import com.zalmevo.mart.databinding.ViewSdgTagBinding
-import z4.c0_2
+import com.blankj.utilcode.util.SpanUtils
 
 class SdgTagView : FrameLayout {
 
@@ -34,11 +34,11 @@ class SdgTagView : FrameLayout {
 
             // suffixName is parsed as a whole number. A null or non-numeric value shows the price
             // for 0 after "￥".
-            c0_2.t(binding.tvTagRight)
-                .a("￥")
-                .j(8, true)
-                .a(LocalUtils.price2StrNoUnit(it.suffixName?.toIntOrNull() ?: 0))
-                .e()
+            SpanUtils.with(binding.tvTagRight)
+                .append("￥")
+                .setFontSize(8, true)
+                .append(LocalUtils.price2StrNoUnit(it.suffixName?.toIntOrNull() ?: 0))
+                .create()
         }
     }
 }

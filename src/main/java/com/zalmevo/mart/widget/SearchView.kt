@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.zalmevo.common.utils.simple.SimpleTextWatcher
 import com.zalmevo.mart.databinding.ViewSearchBinding
 
-import z4.r_2
+import com.blankj.utilcode.util.KeyboardUtils
 
 class SearchView @JvmOverloads constructor(
     context: Context,
@@ -64,12 +64,12 @@ class SearchView @JvmOverloads constructor(
         binding.rlHint.visibility = View.GONE
         binding.groupEdit.visibility = View.VISIBLE
         binding.etSearch.requestFocus()
-        r_2.j(binding.etSearch)
+        KeyboardUtils.showSoftInput(binding.etSearch)
     }
 
     private fun showAsText() {
         binding.rlHint.visibility = View.VISIBLE
         binding.groupEdit.visibility = View.GONE
-        r_2.e(binding.etSearch)
+        KeyboardUtils.hideSoftInput(binding.etSearch)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c9.f_2
+import com.lxj.xpopup.XPopup
 
 import coil.load
 
@@ -34,9 +34,9 @@ class SelectStorePopup(
 
     companion object {
         fun show(context: Context, newList: List<StoreBean>) {
-            f_2.a_2(context)
-                .c(false)
-                .a(SelectStorePopup(context, newList))
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .asCustom(SelectStorePopup(context, newList))
                 .show()
         }
     }

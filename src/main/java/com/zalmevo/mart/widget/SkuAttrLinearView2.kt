@@ -9,7 +9,7 @@ import com.zalmevo.common.data.bean.app.SkuAttrGroup
 import com.zalmevo.common.data.bean.app.SkuBean
 import com.zalmevo.common.data.bean.app.SpuSpec
 
-import z4.d0_2
+import com.blankj.utilcode.util.StringUtils
 
 class SkuAttrLinearView2 @JvmOverloads constructor(
   context: Context,
@@ -69,7 +69,7 @@ class SkuAttrLinearView2 @JvmOverloads constructor(
    */
   private fun setKvMap(key: String?) {
     key?.split(";")?.forEachIndexed { index, s ->
-      if (!d0_2.d(s)) {
+      if (!StringUtils.isEmpty(s)) {
         kvMap[index] = s
       }
     }
@@ -89,7 +89,7 @@ class SkuAttrLinearView2 @JvmOverloads constructor(
       if (selectSpuSpec != null) {
         setKvMap(selectSpuSpec!!.key)
         skuBean = selectSpuSpec!!.skuInfo
-        attrGroupList = selectSpuSpec!!.productAttributeGroupList ?: arrayListOf()
+        attrGroupList = selectSpuSpec!!.productAttributeGroupList?.filterNotNull() ?: arrayListOf()
         removeAllViews()
         // Each listener captures its group index, so a click rewrites that position in kvMap and
         // rebuilds every row again.
@@ -132,7 +132,7 @@ class SkuAttrLinearView2 @JvmOverloads constructor(
         selectSpuSpec = it
       }
     }
-    attrGroupList = selectSpuSpec?.productAttributeGroupList ?: arrayListOf()
+    attrGroupList = selectSpuSpec?.productAttributeGroupList?.filterNotNull() ?: arrayListOf()
     skuBean = selectSpuSpec?.skuInfo
     if (attrGroupList.isNotEmpty()) {
       attrGroupList.forEachIndexed { index, attrGroup ->

@@ -20,7 +20,7 @@ import com.zalmevo.mart.databinding.ViewSkuFeed0Binding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
 
 class SkuAttrView @JvmOverloads constructor(
     context: Context, attriSet: AttributeSet? = null, defStyle: Int = 0
@@ -97,9 +97,9 @@ class SkuAttrView @JvmOverloads constructor(
                     if (item.defaultAttrValue == 1) {
                         ImageLoader.load(iv_spu, item.attrPicUrl)
                         holder.setGone(R.id.iv_sku_feed_icon, TextUtils.isEmpty(item.attrPicUrl))
-                            .setTextColor(R.id.tv_spu, h_2.a(R.color.color_white))
-                            .setTextColor(R.id.tv_spu_remark, h_2.a(R.color.color_white))
-                            .setTextColor(R.id.tv_spu_red, h_2.a(R.color.color_white))
+                            .setTextColor(R.id.tv_spu, ColorUtils.getColor(R.color.color_white))
+                            .setTextColor(R.id.tv_spu_remark, ColorUtils.getColor(R.color.color_white))
+                            .setTextColor(R.id.tv_spu_red, ColorUtils.getColor(R.color.color_white))
                             .setBackgroundResource(R.id.root, R.drawable.shape_solid_red_15)
                             .setGone(R.id.iv_recommend, true)
                     } else {
@@ -108,9 +108,9 @@ class SkuAttrView @JvmOverloads constructor(
                                 R.id.iv_sku_feed_icon,
                                 TextUtils.isEmpty(item.attrUncheckedPicUrl)
                             )
-                            .setTextColor(R.id.tv_spu, h_2.a(R.color.color_707070))
-                            .setTextColor(R.id.tv_spu_remark, h_2.a(R.color.color_707070))
-                            .setTextColor(R.id.tv_spu_red, h_2.a(R.color.color_main))
+                            .setTextColor(R.id.tv_spu, ColorUtils.getColor(R.color.color_707070))
+                            .setTextColor(R.id.tv_spu_remark, ColorUtils.getColor(R.color.color_707070))
+                            .setTextColor(R.id.tv_spu_red, ColorUtils.getColor(R.color.color_main))
                             .setBackgroundResource(R.id.root, R.drawable.shape_solid_white_15)
                         // The recommend icon shows only on unselected items that have both a gif
                         // URL and an unchecked picture URL.

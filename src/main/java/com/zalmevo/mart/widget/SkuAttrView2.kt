@@ -22,7 +22,7 @@ import com.zalmevo.mart.databinding.ViewSkuFeed0Binding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import res.colorRes
+import com.blankj.utilcode.util.ColorUtils
 
 class SkuAttrView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
@@ -84,9 +84,9 @@ class SkuAttrView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
                 root.isEnabled = true
                 ImageLoader.load(iconUrl, item.attrPicUrl)
                 holder.setGone(R.id.iv_sku_feed_icon, TextUtils.isEmpty(item.attrPicUrl))
-                    .setTextColor(R.id.tv_spu, colorRes(R.color.color_white))
-                    .setTextColor(R.id.tv_spu_remark, colorRes(R.color.color_white))
-                    .setTextColor(R.id.tv_spu_red, colorRes(R.color.color_white))
+                    .setTextColor(R.id.tv_spu, ColorUtils.getColor(R.color.color_white))
+                    .setTextColor(R.id.tv_spu_remark, ColorUtils.getColor(R.color.color_white))
+                    .setTextColor(R.id.tv_spu_red, ColorUtils.getColor(R.color.color_white))
                     .setBackgroundResource(
                         R.id.root,
                         R.drawable.shape_solid_red_12
@@ -100,9 +100,9 @@ class SkuAttrView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
                     R.id.iv_sku_feed_icon,
                     TextUtils.isEmpty(item.attrUncheckedPicUrl)
                 )
-                    .setTextColor(R.id.tv_spu, colorRes(R.color.color_111111))
-                    .setTextColor(R.id.tv_spu_remark, colorRes(R.color.color_707070))
-                    .setTextColor(R.id.tv_spu_red, colorRes(R.color.color_main))
+                    .setTextColor(R.id.tv_spu, ColorUtils.getColor(R.color.color_111111))
+                    .setTextColor(R.id.tv_spu_remark, ColorUtils.getColor(R.color.color_707070))
+                    .setTextColor(R.id.tv_spu_red, ColorUtils.getColor(R.color.color_main))
 
 
                 //是否推荐
@@ -126,14 +126,14 @@ class SkuAttrView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
                 if (item.enable == true) {
                     holder.setGone(R.id.tv_sell_out_tag, true)
                     holder.setBackgroundResource(R.id.root, R.drawable.shape_stroke_dedede_12)
-                    holder.setTextColor(R.id.tv_spu, colorRes(R.color.color_111111))
+                    holder.setTextColor(R.id.tv_spu, ColorUtils.getColor(R.color.color_111111))
                     root.isEnabled = true
                 } else {
                     holder.setVisible(R.id.tv_sell_out_tag, true)
                     holder.setBackgroundResource(R.id.root, R.drawable.shape_dedede_50per_12)
                     // The text colour set just above is overwritten here, so sold-out rows show
                     // the faded name.
-                    holder.setTextColor(R.id.tv_spu, colorRes(R.color.color_111111_40per))
+                    holder.setTextColor(R.id.tv_spu, ColorUtils.getColor(R.color.color_111111_40per))
                     // A disabled root does not get touch clicks, so sold-out items never reach
                     // onSpuChanged.
                     root.isEnabled = false

@@ -15,7 +15,7 @@ import com.zalmevo.mart.databinding.ViewSkuFeed3Binding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import res.colorRes
+import com.blankj.utilcode.util.ColorUtils
 
 class SkuFeed3View @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
@@ -75,16 +75,16 @@ class SkuFeed3View @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             //选中
             if (item.defaultFlag == 1) {
-                holder.setTextColor(R.id.tv_spu, colorRes(R.color.color_white))
-                    .setTextColor(R.id.tv_spu_sub, colorRes(R.color.color_white))
+                holder.setTextColor(R.id.tv_spu, ColorUtils.getColor(R.color.color_white))
+                    .setTextColor(R.id.tv_spu_sub, ColorUtils.getColor(R.color.color_white))
                     .setBackgroundResource(
                         R.id.root,
                         R.drawable.shape_solid_red_15
                     )
             } else {
                 //未选中
-                holder.setTextColor(R.id.tv_spu, colorRes(R.color.black))
-                    .setTextColor(R.id.tv_spu_sub, colorRes(R.color.color_main))
+                holder.setTextColor(R.id.tv_spu, ColorUtils.getColor(R.color.black))
+                    .setTextColor(R.id.tv_spu_sub, ColorUtils.getColor(R.color.color_main))
                     .setBackgroundResource(
                         R.id.root,
                         R.drawable.shape_stroke_dedede_12

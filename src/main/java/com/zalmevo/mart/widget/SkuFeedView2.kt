@@ -12,7 +12,7 @@ import com.zalmevo.mart.R
 import com.zalmevo.mart.databinding.ViewSkuFeed0Binding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Each option group lets one option be picked at a time. Picks are reported by option name.
@@ -71,7 +71,7 @@ class SkuFeedView2 @JvmOverloads constructor(
          */
         fun updateItem(position: Int) {
             for (i in data.indices) {
-                data[i].setDefaultFlag(if (i == position) 1 else 0)
+                data[i].defaultFlag = if (i == position) 1 else 0
             }
             notifyDataSetChanged()
         }
@@ -84,18 +84,18 @@ class SkuFeedView2 @JvmOverloads constructor(
             val price = LocalUtils.price2StrNoUnit(item.addPrice)
             // The surcharge label is hidden when addPrice is 0.
             holder.setText(R.id.tv_spu, item.propertyName)
-                .setText(R.id.tv_spu_sub, "+$price元")
+                .setText(R.id.tv_spu_sub, "+${price}元")
                 .setGone(R.id.tv_spu_sub, item.addPrice == 0)
 
             // Only a flag of exactly 1 gets the selected style. Any other value draws as
             // unselected.
             if (item.defaultFlag == 1) {
-                holder.setTextColor(R.id.tv_spu, h_2.a(R.color.color_white))
-                    .setTextColor(R.id.tv_spu_sub, h_2.a(R.color.color_white))
+                holder.setTextColor(R.id.tv_spu, ColorUtils.getColor(R.color.color_white))
+                    .setTextColor(R.id.tv_spu_sub, ColorUtils.getColor(R.color.color_white))
                     .setBackgroundResource(R.id.root, R.drawable.shape_solid_red_12)
             } else {
-                holder.setTextColor(R.id.tv_spu, h_2.a(R.color.color_111111))
-                    .setTextColor(R.id.tv_spu_sub, h_2.a(R.color.color_main))
+                holder.setTextColor(R.id.tv_spu, ColorUtils.getColor(R.color.color_111111))
+                    .setTextColor(R.id.tv_spu_sub, ColorUtils.getColor(R.color.color_main))
                     .setBackgroundResource(R.id.root, R.drawable.shape_stroke_dedede_12)
             }
 

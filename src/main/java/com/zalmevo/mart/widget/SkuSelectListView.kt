@@ -20,8 +20,8 @@ import com.zalmevo.mart.R
 import com.zalmevo.mart.databinding.ViewSkuSelectListBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import z4.ColorResolver
-import z4.TextViewBuilder
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class SkuSelectListView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
@@ -89,7 +89,7 @@ class SkuSelectListView @JvmOverloads constructor(
 
     fun setData(group: SkuGroupBean) {
         val list: List<SkuBean> = group.skuInfoDTOList ?: mutableListOf()
-        TextViewBuilder.of(binding.tvGroupTitle)
+        SpanUtils.with(binding.tvGroupTitle)
             .append(group.groupName)
             .let {
                 // An empty list gets the sold-out suffix. Otherwise the suffix is count and
@@ -100,7 +100,7 @@ class SkuSelectListView @JvmOverloads constructor(
                     it.append("(${list.size}选${group.maxNumber})")
                 }
             }
-            .commit()
+            .create()
         mAdapter.setBorderValueAndData(list)
     }
 
@@ -167,12 +167,12 @@ class SkuSelectListView @JvmOverloads constructor(
                     .setVisible(R.id.ll_fold, false)
                     .setGone(R.id.cl_main, false)
                 // Renders "+price元" with only the price at size 16.
-                TextViewBuilder.of(holder.getView<TextView>(R.id.tv_sku_price))
+                SpanUtils.with(holder.getView<TextView>(R.id.tv_sku_price))
                     .append("+")
                     .append(LocalUtils.price2StrNoUnit(item.addPrice))
-                    .textSize(16, true).style()
+                    .setFontSize(16, true).setBold()
                     .append("元")
-                    .commit()
+                    .create()
                 updateSelect(holder, item)
                 if (item.saleStatus == 1) {
                     holder.setGone(R.id.rl_sell_out, true)
@@ -189,8 +189,8 @@ class SkuSelectListView @JvmOverloads constructor(
             val feedWayGroups = bean.skuFeedWayGroups ?: emptyList()
             if (index == position) {
                 holder.setBackgroundResource(R.id.cl_main, R.drawable.shape_stroke_red_8)
-                    .setTextColor(R.id.tv_combo_title, ColorResolver.getColor(R.color.color_main))
-                    .setTextColor(R.id.tv_sku_price, ColorResolver.getColor(R.color.color_main))
+                    .setTextColor(R.id.tv_combo_title, ColorUtils.getColor(R.color.color_main))
+                    .setTextColor(R.id.tv_sku_price, ColorUtils.getColor(R.color.color_main))
                     .setVisible(R.id.tv_select, feedWayGroups.isNotEmpty())
 
             } else {
@@ -198,12 +198,12 @@ class SkuSelectListView @JvmOverloads constructor(
                     .setVisible(R.id.tv_select, false)
                 if (bean.saleStatus == 1) {
                     holder.setBackgroundResource(R.id.tv_combo_title, 0)
-                        .setTextColor(R.id.tv_combo_title, ColorResolver.getColor(R.color.black))
-                        .setTextColor(R.id.tv_sku_price, ColorResolver.getColor(R.color.black))
+                        .setTextColor(R.id.tv_combo_title, ColorUtils.getColor(R.color.black))
+                        .setTextColor(R.id.tv_sku_price, ColorUtils.getColor(R.color.black))
                 } else {
                     holder.setBackgroundResource(R.id.tv_combo_title, 0)
-                        .setTextColor(R.id.tv_combo_title, ColorResolver.getColor(R.color.color_black_50per))
-                        .setTextColor(R.id.tv_sku_price, ColorResolver.getColor(R.color.color_black_50per))
+                        .setTextColor(R.id.tv_combo_title, ColorUtils.getColor(R.color.color_black_50per))
+                        .setTextColor(R.id.tv_sku_price, ColorUtils.getColor(R.color.color_black_50per))
                 }
             }
         }

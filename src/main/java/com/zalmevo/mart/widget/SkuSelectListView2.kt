@@ -20,8 +20,8 @@ import com.zalmevo.mart.R
 import com.zalmevo.mart.databinding.ViewSkuSelectListBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import z4.c0_2
-import z4.h_2
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Grid of SKUs, three per row. When collapsed, the cell at borderValue becomes a "+ n" fold cell
@@ -98,16 +98,16 @@ class SkuSelectListView2 : FrameLayout {
     fun setData(group: SkuGroupBean) {
         // A null list is treated as empty, which takes the empty-list title branch.
         val skuInfoDTOList = group.skuInfoDTOList ?: mutableListOf()
-        val titleBuilder = c0_2.t(binding.tvGroupTitle).a(group.groupName)
+        val titleBuilder = SpanUtils.with(binding.tvGroupTitle).append(group.groupName)
         if (skuInfoDTOList.isEmpty()) {
-            titleBuilder.a("(\u5df2\u552e\u7f44)")
+            titleBuilder.append("(\u5df2\u552e\u7f44)")
         } else {
-            titleBuilder.a("(${skuInfoDTOList.size}\u9009${group.maxNumber})")
+            titleBuilder.append("(${skuInfoDTOList.size}\u9009${group.maxNumber})")
         }
-        titleBuilder.e()
+        titleBuilder.create()
 
         // index and isExpand keep their values across calls.
-        mAdapter.setBorderValueAndData(skuInfoDTOList)
+        mAdapter.setBorderValueAndData(skuInfoDTOList.toMutableList())
     }
 
     //得到当前选中sku
@@ -173,10 +173,10 @@ class SkuSelectListView2 : FrameLayout {
                         .setVisible(R.id.group_expand, true)
                         .setVisible(R.id.ll_fold, false)
                         .setGone(R.id.cl_main, false)
-                    c0_2.t(holder.getView<TextView>(R.id.tv_sku_price))
-                        .a(LocalUtils.price2StrNoUnit(item.addPrice))
-                        .j(16, true).f()
-                        .a("\u5143").e()
+                    SpanUtils.with(holder.getView<TextView>(R.id.tv_sku_price))
+                        .append(LocalUtils.price2StrNoUnit(item.addPrice))
+                        .setFontSize(16, true).setBold()
+                        .append("\u5143").create()
                     updateSelect(holder, item)
                     if (item.saleStatus == 1) {
                         holder.setGone(R.id.rl_sell_out, true)
@@ -204,10 +204,10 @@ class SkuSelectListView2 : FrameLayout {
                     .setVisible(R.id.group_expand, true)
                     .setVisible(R.id.ll_fold, false)
                     .setGone(R.id.cl_main, false)
-                c0_2.t(holder.getView<TextView>(R.id.tv_sku_price))
-                    .a(LocalUtils.price2StrNoUnit(item.addPrice))
-                    .j(16, true).f()
-                    .a("\u5143").e()
+                SpanUtils.with(holder.getView<TextView>(R.id.tv_sku_price))
+                    .append(LocalUtils.price2StrNoUnit(item.addPrice))
+                    .setFontSize(16, true).setBold()
+                    .append("\u5143").create()
                 updateSelect(holder, item)
                 if (item.saleStatus == 1) {
                     holder.setGone(R.id.rl_sell_out, true)
@@ -232,8 +232,8 @@ class SkuSelectListView2 : FrameLayout {
             if (index == layoutPos) {
                 holder.setVisible(R.id.iv_select_tag, true)
                     .setBackgroundResource(R.id.cl_main, R.drawable.shape_stroke_red_12)
-                    .setTextColor(R.id.tv_combo_title, h_2.a(R.color.color_main))
-                    .setTextColor(R.id.tv_sku_price, h_2.a(R.color.color_main))
+                    .setTextColor(R.id.tv_combo_title, ColorUtils.getColor(R.color.color_main))
+                    .setTextColor(R.id.tv_sku_price, ColorUtils.getColor(R.color.color_main))
                     .setVisible(R.id.tv_select, feeds.isNotEmpty())
             } else {
                 holder.setGone(R.id.iv_select_tag, true)
@@ -242,17 +242,17 @@ class SkuSelectListView2 : FrameLayout {
                 // Unselected sold-out SKUs are dimmed to 50% black.
                 if (item.saleStatus == 1) {
                     holder.setBackgroundResource(R.id.tv_combo_title, 0)
-                        .setTextColor(R.id.tv_combo_title, h_2.a(R.color.black))
-                        .setTextColor(R.id.tv_sku_price, h_2.a(R.color.black))
+                        .setTextColor(R.id.tv_combo_title, ColorUtils.getColor(R.color.black))
+                        .setTextColor(R.id.tv_sku_price, ColorUtils.getColor(R.color.black))
                 } else {
                     holder.setBackgroundResource(R.id.tv_combo_title, 0)
                         .setTextColor(
                             R.id.tv_combo_title,
-                            h_2.a(R.color.color_black_50per)
+                            ColorUtils.getColor(R.color.color_black_50per)
                         )
                         .setTextColor(
                             R.id.tv_sku_price,
-                            h_2.a(R.color.color_black_50per)
+                            ColorUtils.getColor(R.color.color_black_50per)
                         )
                 }
 

@@ -12,13 +12,13 @@ import com.zalmevo.mart.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 
-import z4.b0_2
-import z4.h_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 
 class SkuStackLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:Int=0)
     :RelativeLayout(context, attrs, defStyleAttr) {
 
-    var mRadius = b0_2.a(18f)
+    var mRadius = SizeUtils.dp2px(18f)
     val TAG = "x-era"
 
     var skuList: List<SkuBean> = mutableListOf()
@@ -33,15 +33,15 @@ class SkuStackLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         skuList = dest
         // Clears earlier icons so repeated calls don't stack duplicates.
         removeAllViews()
-        val iconSize = b0_2.a(38f)
-        val iconOffset = b0_2.a(18f)
-        val iconOutLine = b0_2.a(1f)
+        val iconSize = SizeUtils.dp2px(38f)
+        val iconOffset = SizeUtils.dp2px(18f)
+        val iconOutLine = SizeUtils.dp2px(1f)
         // One shape model is built once and shared by every icon.
-        val shape = ShapeAppearanceModel.Builder().o(iconOffset.toFloat()).build()
+        val shape = ShapeAppearanceModel.Builder().setAllCornerSizes(iconOffset.toFloat()).build()
         for (i in 0 until skuList.size) {
             val imgIcon = ShapeableImageView(context)
             imgIcon.strokeWidth = iconOutLine.toFloat()
-            imgIcon.strokeColor = ColorStateList.valueOf(h_2.a(R.color.color_black_25per))
+            imgIcon.strokeColor = ColorStateList.valueOf(ColorUtils.getColor(R.color.color_black_25per))
             imgIcon.shapeAppearanceModel = shape
             imgIcon.setBackgroundResource(R.drawable.shape_solid_black_circle_alpha3)
             imgIcon.setPadding(iconOutLine, iconOutLine, iconOutLine, iconOutLine)

@@ -19,16 +19,16 @@ import com.zalmevo.common.utils.dp
 import com.zalmevo.mart.R
 import com.zalmevo.mart.databinding.ViewWowCardInProBinding
 
-import z4.d0_2
-import z4.h_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 
 class WowCardProView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:Int = 0)
     :FrameLayout(context, attrs, defStyleAttr) {
 
     lateinit var binding: ViewWowCardInProBinding
     private val TAG = "x-era"
-    private val verticalPadding = dp(2)
-    private val horizontalPadding = dp(10)
+    private val verticalPadding = 2.dp()
+    private val horizontalPadding = 10.dp()
 
     init {
         binding = ViewWowCardInProBinding.inflate(LayoutInflater.from(context), this, true)
@@ -42,14 +42,15 @@ class WowCardProView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         val imageView = binding.ivCard
         imageView.load(bean.product?.productUrl) {
-            e(true)
+            crossfade(true)
+
         }
 
         if (bean.canRenew) {
             //  使用中，点击购卡中心页
             binding.tvToBuy.let {
-                it.setText(d0_2.b(R.string.text_card_useable))
-                it.setTextColor(h_2.a(R.color.color_main))
+                it.setText(StringUtils.getString(R.string.text_card_useable))
+                it.setTextColor(ColorUtils.getColor(R.color.color_main))
                 it.setBackgroundResource(0)
                 it.setPadding(0,0,0,0)
                 // The listener goes on the whole card, not on tvToBuy. Each branch replaces the
@@ -61,8 +62,8 @@ class WowCardProView @JvmOverloads constructor(context: Context, attrs: Attribut
         } else if (bean.hasQualification) {
             //  有资格, 点击购卡中心页
             binding.tvToBuy.let {
-                it.setText(d0_2.b(R.string.text_open_card_detail))
-                it.setTextColor(h_2.a(R.color.color_white))
+                it.setText(StringUtils.getString(R.string.text_open_card_detail))
+                it.setTextColor(ColorUtils.getColor(R.color.color_white))
                 it.setBackgroundResource(R.drawable.shape_solid_red_18)
                 it.setPadding(horizontalPadding, verticalPadding,horizontalPadding, verticalPadding)
                 setOnClickListener {
@@ -73,8 +74,8 @@ class WowCardProView @JvmOverloads constructor(context: Context, attrs: Attribut
             //  没有资格， 但是有h5的活动页地址
             val h5url = bean.h5Url!!
             binding.tvToBuy.let {
-                it.setText(d0_2.b(R.string.text_open_more_card))
-                it.setTextColor(h_2.a(R.color.color_main))
+                it.setText(StringUtils.getString(R.string.text_open_more_card))
+                it.setTextColor(ColorUtils.getColor(R.color.color_main))
                 it.setBackgroundResource(R.drawable.shape_stroke_red_12)
                 it.setPadding(horizontalPadding, verticalPadding,horizontalPadding, verticalPadding)
                 setOnClickListener {
@@ -108,7 +109,7 @@ class WowCardProView @JvmOverloads constructor(context: Context, attrs: Attribut
         val productShowHighLightFont = product.productShowHighLightFont
 
         val spanString = SpannableString(productShowString)
-        val colorSpan = ForegroundColorSpan(h_2.b(productShowStringColor))
+        val colorSpan = ForegroundColorSpan(ColorUtils.string2Int(productShowStringColor))
         spanString.setSpan(colorSpan, 0, productShowString.length,Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         // The true flag makes the size a dp value.
         val sizeSpan = AbsoluteSizeSpan(productShowStringFont, true)
@@ -118,7 +119,7 @@ class WowCardProView @JvmOverloads constructor(context: Context, attrs: Attribut
         val startIndex = productShowString.indexOf(productShowHighLightString, 0, false)
         if (startIndex >= 0) {
             val endIndex = startIndex+productShowHighLightString.length
-            val colorSpan2 = ForegroundColorSpan(h_2.b(productShowHighLightColor))
+            val colorSpan2 = ForegroundColorSpan(ColorUtils.string2Int(productShowHighLightColor))
             // These spans are set after the base spans so they take effect over the highlighted
             // range.
             spanString.setSpan(colorSpan2, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
