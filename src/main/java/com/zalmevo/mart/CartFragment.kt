@@ -232,7 +232,6 @@ class CartFragment : BaseFragment<FragmentCartBinding, CartViewModel>() {
                 storeId = SpHelper.myStoreId,
                 orderMode = SpHelper.menuModel,
                 atOnceUnifiedOrder = 0
-
             )
             Navigation.openSettlement(requireContext(), ele)
         }

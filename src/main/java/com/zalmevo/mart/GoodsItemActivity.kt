@@ -221,7 +221,6 @@ class GoodsItemActivity : BaseActivity<ActivityGoodsItemBinding, GoodsItemViewMo
             tabIndex == 4,
             referName = "商品详情",
             referModuleName = "加入购物车"
-
         )
     }
 

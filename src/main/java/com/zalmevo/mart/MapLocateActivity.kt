@@ -197,7 +197,6 @@ class MapLocateActivity : BaseActivity<ActivityMapLocateBinding, MapLocateViewMo
         map = null
         binding.mapView.onDestroy()
         binding.searchView.let(KeyboardUtils::hideSoftInput)
-
     }
 
     override fun onPause() {

@@ -573,6 +573,5 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 	private fun updateTitle(mode: Int) {
 		// Any mode other than 1 or 2 clears the title.
 		binding.toolbar.title = if (mode == 1) "堂食/外带" else (if (mode == 2) "外送" else null)
-
 	}
 }

@@ -236,7 +236,6 @@ class StoreSelectActivity : BaseActivity<ActivityStoreSelectBinding, StoreSelect
                 1 -> {
                     val usedStoreData = viewModel.usedStoreData.value
                     mAdapter.setNewInstance(usedStoreData?.toMutableList())
-
                     // The filter bar is always hidden on the used-store tab.
                     binding.llFilter.visibility = View.GONE
                 }

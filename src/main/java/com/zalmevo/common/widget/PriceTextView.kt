@@ -19,7 +19,6 @@ class PriceTextView @JvmOverloads constructor(
     /** The price alone, with no original price beside it. */
     fun setPrice(finalPrice: Int) = setPrice(finalPrice, 0)
 
-
     fun setPrice(finalPrice: Int, originalPrice: Int) {
         val span = SpanUtils.with(this)
             .append("￥").setFontProportion(0.7f)

@@ -44,7 +44,6 @@ class BannerSmallAdapter() : BannerAdapter<String, BannerSmallAdapter.MyVH>(Arra
                     .error(R.mipmap.ba_error_goods)
                     .build()
                 Coil.imageLoader(this).enqueue(request)
-
             }
         }
     }

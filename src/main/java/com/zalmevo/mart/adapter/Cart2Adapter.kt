@@ -246,7 +246,6 @@ class Cart2Adapter : BaseMultiItemQuickAdapter<CartGoodsBean, BaseViewHolder>() 
                 .append(" ").append(LocalUtils.price2Str(bean.originalPrice)).setFontSize(10, true).setStrikethrough()
         }
         priceBuilder.create()
-
         // The clear-invalid header appears only on the first invalid row of each run of invalid
         // rows.
         val firstInvalid = isFirstInvalid(bean)

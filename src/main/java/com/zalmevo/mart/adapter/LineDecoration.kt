@@ -36,7 +36,6 @@ class LineDecoration() : RecyclerView.ItemDecoration() {
             // inset by SizeUtils.dp2px(15f) on both sides.
             val top = view.top - mDividerHeight
             val left = SizeUtils.dp2px(15f).toFloat()
-
             c.drawRect(left, top, view.width - left, view.top.toFloat(), paint)
         }
 

@@ -488,7 +488,6 @@ class MenuMultiAdapter :
     fun updateNumber(event: CartUpdateEvent) {
         // The event's productList is copied, and a null list is replaced by a new empty one.
         val list = event.productList?.toMutableList() ?: mutableListOf()
-
         data.filter {
             it.cartNum > 0
         }.forEach lit@{

@@ -177,7 +177,6 @@ class CardGoodsSkuFragment :
                     // Tags and the image tag are applied only when the type is not 0.
                     if (viewModel.data.type != 0) {
                         setProductTag(it.productTagListV2?.toMutableList())
-
                         setZtImgTag(it.ztImgTag)
                     }
 

@@ -294,7 +294,6 @@ class GoodsComboFragment: BaseFragment<FragmentGoodsComboBinding, GoodsComboView
         val details = (bean.detailPicture ?: mutableListOf()).toMutableList()
         // The first detail picture is left out, so the banner starts with the main picture and
         // then the remaining details.
-
         if (details.size > 0) {
             details.removeAt(0)
             details.forEach {

@@ -393,7 +393,6 @@ class GoodsSkuFragment : BaseFragment<FragmentGoodsItemBinding, GoodsSkuViewMode
                 val images = arrayListOf<BannerBean>()
                 images.add(BannerBean(data.picture.orEmpty()))//主图
                 val dataList = (data.detailPicture ?: arrayListOf()).toMutableList()
-
                 // The main picture is already the first banner, so the first detail picture is
                 // dropped to avoid showing it twice.
                 if (dataList.size > 0) {//删除首图数据

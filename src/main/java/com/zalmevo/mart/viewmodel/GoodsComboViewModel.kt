@@ -171,7 +171,6 @@ class GoodsComboViewModel(app: BaseApp, val model: DataRepository) :
             originalPrice = priceTotal,
             currentPrice = price,
             quantity = params.qty
-
         )
 
         NewSensorRecord.addto_shoppingcart(

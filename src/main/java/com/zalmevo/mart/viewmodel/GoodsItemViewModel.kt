@@ -366,7 +366,6 @@ class GoodsItemViewModel(
                 // JPEG at quality 80.
                 val byteArray = ImageUtils.drawable2Bytes(
                     drawable ?: ResourceUtils.getDrawable(R.mipmap.coffee_icon),
-
                     Bitmap.CompressFormat.JPEG,
                     80
                 )

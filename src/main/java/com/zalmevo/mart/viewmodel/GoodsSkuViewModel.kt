@@ -339,7 +339,6 @@ class GoodsSkuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel
             remark = remark ?: "",
             cardActivityId = cardActivityId,
             deliveryInfo = deliveryInfo
-
             )
         return request({ model.payPayment(req) }, {
             showLoad(false)

@@ -362,7 +362,6 @@ class MenuCartView : FrameLayout {
             } else {
                 binding.moCartHead.tvMenuMode.setTextViewDrawable(
                     binding.moCartHead.tvMenuMode,
-
                     R.mipmap.ba_tishishuoming,
                     -1
                 )

@@ -36,7 +36,6 @@ class OneMoreDropPopup(
                 size(160)
                 crossfade(true)
                 error(R.mipmap.ba_pic_error)
-
             }
             holder.setText(R.id.tv_goods_name, item.productName)
                 .setText(R.id.tv_goods_desc, item.subTitle)

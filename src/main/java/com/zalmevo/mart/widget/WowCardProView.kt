@@ -43,7 +43,6 @@ class WowCardProView @JvmOverloads constructor(context: Context, attrs: Attribut
         val imageView = binding.ivCard
         imageView.load(bean.product?.productUrl) {
             crossfade(true)
-
         }
 
         if (bean.canRenew) {
