@@ -7,7 +7,7 @@ import com.zalmevo.common.BaseApp
  * The manifest's Application: picks the server environment of this build, then starts the
  * shared base (Koin, MMKV, ARouter).
  */
-class CoffeeApp : BaseApp() {
+open class CoffeeApp : BaseApp() {
 
     override fun onCreate() {
         ApiConstant.environment = BuildConfig.ENV_TYPE
