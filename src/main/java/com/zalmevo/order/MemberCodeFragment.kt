@@ -100,13 +100,13 @@ class MemberCodeFragment : BaseFragment<FragmentMemberCodeBinding, MemberCodeVie
                 drawableStart,
                 null
             )
-            LocalDataSource.memberInfo.let {
+            LocalDataSource.getMemberInfo().let {
                 // With no member info, the points show as 0.
                 val score = it?.point ?: 0
                 SpanUtils.with(binding.tvScore).append("$score").setFontSize(19, true)
                     .setForegroundColor(ColorUtils.getColor(R.color.color_main)).create()
             }
-            (LocalDataSource.memberInfo?.pointsValue ?: "0").let {
+            (LocalDataSource.getMemberInfo()?.pointsValue ?: "0").let {
                 SpanUtils.with(tvScoreValue).append("￥").setFontSize(12, true).setForegroundColor(ColorUtils.getColor(R.color.color_main))
                     .append(it).setFontSize(19, true).setForegroundColor(ColorUtils.getColor(R.color.color_main)).create()
             }

@@ -15,7 +15,7 @@ import com.zalmevo.common.widget.toast.ToastHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import z4.b0_2
+import com.blankj.utilcode.util.SizeUtils
 
 class MemberCodeViewModel(
     app:BaseApp,
@@ -57,12 +57,12 @@ class MemberCodeViewModel(
                     if (boolean)
                         ZXingUtil.createQRCode(
                             barCode,
-                            b0_2.a(160f),
-                            b0_2.a(160f)
+                            SizeUtils.dp2px(160f),
+                            SizeUtils.dp2px(160f)
                         ) else ZXingUtil.createLinearCode(
                         barCode,
-                        b0_2.a(300f),
-                        b0_2.a(110f)
+                        SizeUtils.dp2px(300f),
+                        SizeUtils.dp2px(110f)
                     )
                 )
             }

@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapException
 import com.amap.api.maps.AMapUtils
@@ -66,13 +67,14 @@ import java.lang.ref.SoftReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import p2.j_2
-import z4.c0_2
-import z4.d0_2
-import z4.f_2
-import z4.h_2
-import z4.s_2
-import z4.v_2
+import coil.Coil
+import coil.request.ImageRequest
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.NumberUtils
+import com.blankj.utilcode.util.PhoneUtils
 
 /**
  * Shows one order's status card, items, prices and payment info. During delivery it also shows a
@@ -210,13 +212,13 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
 
         binding.orderPlaceOrderInfo.tvOrderCode.setOnClickListener {
             val code = (binding.orderPlaceOrderInfo.tvOrderCode.text.toString())
-            if (!d0_2.d(code)) {
-                f_2.b(code)
+            if (!StringUtils.isEmpty(code)) {
+                ClipboardUtils.copyText(code)
             }
-            f_2.a { ToastUtils.z("复制成功") }
+            ClipboardUtils.addChangedListener { ToastUtils.showShort("复制成功") }
         }
         binding.tvCancelOrder.setOnClickListener {
-            x2.a_2.c().a("/order/cancel_order_activity_need_login")
+            ARouter.getInstance().build("/order/cancel_order_activity_need_login")
                 .withString("orderCode", orderItemResp?.orderCode)
                 .withInt("payAmount", orderItemResp?.payPrice ?: 0)
                 .withString("orderMode", orderItemResp?.orderMode.toString())
@@ -225,7 +227,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
         }
         binding.tvGoPay.setOnClickListener {
             if (ClickFilter.isDoubleClick()) return@setOnClickListener
-            if (!d0_2.d(orderItemResp?.orderCode)) {
+            if (!StringUtils.isEmpty(orderItemResp?.orderCode)) {
                 viewModel.paymentOrderPay(orderItemResp?.orderCode!!)
             }
         }
@@ -238,7 +240,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
         viewModel.paymentData.observe(this) { it ->
             if (it != null) {
                 val orderId = it.orderId
-                if (!d0_2.d(orderId)) {
+                if (!StringUtils.isEmpty(orderId)) {
                     // The order ID is stored before any payment branch runs because both the
                     // cash-free reopen below and MyHandler rebuild the detail route from
                     // SpHelper.orderID, not from this response.
@@ -280,7 +282,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                         dishCount += toList.selectQty
                         val normStandard: MutableList<String> = mutableListOf()
                         toList.childCartProductList?.forEach {
-                            normStandard.add(it.onlineName)
+                            normStandard.add(it.onlineName ?: "")
                         }
                         val pickType = if (orderItemResp?.orderType == 1) "自取" else "外送"
                         NewSensorRecord.pay_click_detail(
@@ -289,7 +291,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                             LocalDataSource.getMyStore()?.distance ?: 0f,
                             "订单详情页点击去支付",
                             orderId,
-                            if (d0_2.d(orderItemResp?.bookingTime)) "立即取餐" else orderItemResp?.bookingTime, orderItemResp?.isPreOrder() == 1,
+                            if (StringUtils.isEmpty(orderItemResp?.bookingTime)) "立即取餐" else orderItemResp?.bookingTime, orderItemResp?.isPreOrder == 1,
                             false, null,
                             toList.finalPrice,
                             toList.originalPrice,
@@ -304,16 +306,16 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                             if (toList.type == 1) toList.customerCode else "",
                             if (toList.type == 1) "" else toList.customerCode,
                             LocalUtils.getCommodityType(toList.type),
-                            productBrand = "",
-                            productCategory = "",
-                            productName = toList.productName,
-                            commodityStandard = toList.productTag3,
-                            commodityTag = toList.productTag,
-                            commoditySpecification = normStandard,
-                            commodityOrginalPrice = toList.originalPrice,
-                            commodityDiscountPrice = toList.finalPrice,
-                            putAddOnPayment = hasDish,
-                            commodityNumber = dishCount
+                            commodity_first_type = "",
+                            commodity_sec_type = "",
+                            commodity_name = toList.productName,
+                            commodity_discount_type = toList.productTag3,
+                            vip_discount_type = toList.productTag,
+                            combo_commodity_name_list = normStandard,
+                            original_price = toList.originalPrice,
+                            current_price = toList.finalPrice,
+                            is_addition = hasDish,
+                            commodity_quantity = dishCount
                         )
                     }
                 }
@@ -324,27 +326,27 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                     SensorRecord.onSubmitOrder(orderId, SpHelper.preview,
                         if (orderItemResp?.orderType == 1) "自取" else "外送",
                         orderItemResp?.totalPrice ?: 0,
-                        orderItemResp?.payPrice ?: 0, false, null, hasDish, ids.toString(), totalCartCount)
+                        orderItemResp?.payPrice ?: 0, false, "", hasDish, ids.toString(), totalCartCount)
                     NewSensorRecord.pay_click(
                         if (orderItemResp?.orderMode == 1) "自取" else "外送",
-                        store_id = orderItemResp?.storeCode, store_name = orderItemResp?.storeName,
+                        shop_id = orderItemResp?.storeCode, shop_name = orderItemResp?.storeName,
                         distance = LocalDataSource.getMyStore()?.distance ?: 0F,
-                        oper_desc = "订单详情页点击去支付",
+                        pay_from = "订单详情页点击去支付",
                         order_id = orderId,
-                        pickup_time = if (d0_2.d(orderItemResp?.bookingTime)) "立即取餐" else orderItemResp?.bookingTime,
-                        is_pre_order = orderItemResp?.isPreOrder() == 1,
-                        isChoicePlace = false,
-                        putAddOnPayment = hasDish,
-                        discountedPayment = orderItemResp?.payPrice ?: 0,
-                        originalPrice = orderItemResp?.totalPrice ?: 0,
-                        commodityNumber = dishCount,
-                        standardActivity = true,
-                        currency = "",
-                        discountPrice = orderItemResp?.totalDiscount ?: 0,
-                        discountCouponID = getIds.toString(), // 领取的优惠券列表
-                        discountCouponCodes = "",
-                        couponDiscountPrice = orderItemResp?.totalCouponAmount ?: 0,
-                        promotionalPrice = orderItemResp?.totalPoint ?: 0
+                        reserve_period = if (StringUtils.isEmpty(orderItemResp?.bookingTime)) "立即取餐" else orderItemResp?.bookingTime,
+                        is_reserve_period_available = orderItemResp?.isPreOrder == 1,
+                        is_member_discount = false,
+                        order_is_addition = hasDish,
+                        current_amount = orderItemResp?.payPrice ?: 0,
+                        pay_amount = orderItemResp?.totalPrice ?: 0,
+                        order_commodity_quantity = dishCount,
+                        is_success = true,
+                        fail_reason = "",
+                        promotional_offer = orderItemResp?.totalDiscount ?: 0,
+                        coupon_id = getIds.toString(), // 领取的优惠券列表
+                        coupon_name = "",
+                        coupon_amount = orderItemResp?.totalCouponAmount ?: 0,
+                        redeem_points = orderItemResp?.totalPoint ?: 0
                     )
                 }
                 //====== end==== 神策统计pay_click
@@ -356,9 +358,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                 // With isPayCash() == 0 no third-party payment is launched. After 1500 ms the
                 // detail page is reopened from the stored order ID and mode, and this one
                 // finishes.
-                if (it.isPayCash() == 0) {
+                if (it.isPayCash == 0) {
                     Handler().postDelayed({
-                        x2.a_2.c().a("/order/order_detail_activity_need_login")
+                        ARouter.getInstance().build("/order/order_detail_activity_need_login")
                             .withString("orderCode", SpHelper.orderID)
                             .withString("orderMode", SpHelper.orderMode.toString())
                             .navigation(this, LoginAction())
@@ -371,7 +373,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                     //调起支付宝支付
                     AliPay.payByAli(it.bizContent ?: "", this, mHandler!!)
                 } else if (it.thirdPayChannel == 1) {
-                    Payment.use(1, it.isPayCash()).pay(it,
+                    Payment.use(1, it.isPayCash).pay(it,
                         object : OnPaymentResult {
                             override fun onSuccess() {
 
@@ -431,7 +433,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                             if (toJ.tagType == 2) {
                                 putAddOnPayment = true
                                 isDish = true
-                                dishName = toJ.productName
+                                dishName = toJ.productName ?: ""
                                 dishNum = toJ.selectQty
                             }
                             if (toJ.tagType == 3) {
@@ -444,7 +446,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                                     detail.orderCode,
                                     orderWay,
                                     paymentMethod,
-                                    productBrand = null,
+                                    with_order_sku = "",
                                     toJ.productName,
                                     toJ.selectQty
                                 )
@@ -452,17 +454,17 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                             }
                             SensorRecord.onOrderPaidCommodityDetail(
                                 detail.orderCode, if (detail.orderMode == 2) "外送" else "自取",
-                                paymentMethod = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
-                                paymentAmount = detail.payPrice,
-                                productCode = toJ.productUuid,
-                                commoditySubCode = cNo,
-                                productName = toJ.productName,
-                                quantity = toJ.selectQty,
-                                originalPriceList = toJ.originalPrice,
-                                discountedPriceList = toJ.finalPrice,
-                                putAddOnPayment = putAddOnPayment,
-                                hmkName = dishName,
-                                hmkQuantity = dishNum
+                                payType = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
+                                payAmount = detail.payPrice,
+                                spu = toJ.productUuid,
+                                sku = cNo,
+                                commodityName = toJ.productName,
+                                commodityQuantity = toJ.selectQty,
+                                originalPrice = toJ.originalPrice,
+                                currentPrice = toJ.finalPrice,
+                                isAddition = putAddOnPayment,
+                                additionCommodity = dishName,
+                                additionCommodityNum = dishNum
                             )
                         }
                     }
@@ -470,27 +472,27 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                         SensorRecord.with_order_paid_result(
                             detail.orderCode,
                             if (detail.orderMode == 2) "外送" else "自取",
-                            paymentMethod = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
-                            paymentAmount = detail.payPrice
+                            pay_type = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
+                            payAmount = detail.payPrice
                         )
                     }
                     SensorRecord.onOrderPaidResult(
                         detail.orderCode,
                         if (detail.orderMode == 2) "外送" else "自取",
-                        paymentMethod = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
-                        paymentAmount = detail.payPrice,
-                        orderWay = if (d0_2.d(detail.bookingTime)) "立即取餐" else "预约取餐",
-                        useCoupon = detail.totalCouponCount > 0,
+                        payType = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
+                        payAmount = detail.payPrice,
+                        timeType = if (StringUtils.isEmpty(detail.bookingTime)) "立即取餐" else "预约取餐",
+                        isCoupon = detail.totalCouponCount > 0,
                         couponNoList,
                         couponNameList,
-                        couponPrice = detail.totalCouponAmount,
-                        usePoint = (detail.totalPoint ?: 0) > 0,
-                        useMarketingActivity = detail.totalDiscount > 0,
-                        isVip = detail.givePointBrand,
-                        vipPoint = detail.givePoint,
-                        putAddOnPayment = isDish,
-                        pointNumber = detail.totalPoint.toString(),
-                        orderType = detail.orderType
+                        couponDiscounts = detail.totalCouponAmount,
+                        isPoints = (detail.totalPoint ?: 0) > 0,
+                        isDiscounts = detail.totalDiscount > 0,
+                        berlayPoints = detail.givePointBrand,
+                        jixiangPoints = detail.givePoint,
+                        isAddition = isDish,
+                        pointsDiscounts = detail.totalPoint.toString(),
+                        reserved = detail.orderType
                     )
                     //use coupons
                     if (toJson != null && toJson.size > 0) {
@@ -502,13 +504,13 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                             SensorRecord.onOrderPaidCouponDetail(
                                 detail.orderCode,
                                 if (detail.orderType == 1) "自取" else "外送",
-                                paymentMethod = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
-                                receivedAmount = it.needPayAmt,
+                                payType = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
+                                payAmount = it.needPayAmt,
                                 couponType = it.couponType, // 优惠券类型
-                                quantity = it.useNum, // 优惠券数量
-                                couponID = couponNoList,
-                                couponName = couponNameList,
-                                discountPrice = it.discountAmount
+                                couponNum = it.useNum, // 优惠券数量
+                                coupon_id = couponNoList,
+                                coupon_name = couponNameList,
+                                couponAmount = it.discountAmount
                             )
                         }
                     }
@@ -516,17 +518,17 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                     if (detail.orderType == 4 || detail.orderType == 6) {
                         detail.shopCartProductVOS.forEach { cart ->
                             SensorRecord.onBuyCouponsOrderPay(
-                                productbrand = if (detail.orderType == 6) "哇塞卡" else "",
-                                pickupmethod = "卡详",
-                                storename = "",//门店名称
-                                orderID = detail.orderCode,//交易订单号
-                                paymentMethod = if (detail.thirdPayChannel == "2") "支付宝" else "微信",//支付方式
-                                paymentAmount = detail.payPrice,
-                                cardPropertie = 0,
-                                cardType = cart.productName,
-                                productCode = cart.customerCode,
-                                quantity = cart.selectQty,//数量
-                                promotionalPrice = cart.finalPrice < cart.originalPrice
+                                campaignName = if (detail.orderType == 6) "哇塞卡" else "",
+                                buy_source = "卡详",
+                                campaignId = "",//门店名称
+                                orderId = detail.orderCode,//交易订单号
+                                payType = if (detail.thirdPayChannel == "2") "支付宝" else "微信",//支付方式
+                                payAmount = detail.payPrice,
+                                couponDiscounts = 0,
+                                vouchersName = cart.productName,
+                                vouchersId = cart.customerCode,
+                                vouchersNumber = cart.selectQty,//数量
+                                isDiscounts = cart.finalPrice < cart.originalPrice
                             )
                         }
                     }
@@ -557,7 +559,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                             if (toJ.tagType == 2) {
                                 putAddOnPayment = true
                                 isDish = true
-                                dishName = toJ.productName
+                                dishName = toJ.productName ?: ""
                                 dishNum = toJ.selectQty
                             }
                             if (toJ.tagType == 3) {
@@ -567,11 +569,11 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                                     detail.orderCode,
                                     orderWay,
                                     paymentMethod,
-                                    productBrand = null,
+                                    with_order_sku = "",
                                     toJ.productName,
                                     toJ.selectQty,
                                     false,
-                                    standardActivity = when (detail.orderStatusCd) {
+                                    fail_reason = when (detail.orderStatusCd) {
                                         40001 -> "未支付"
                                         40002 -> "订单取消成功"
                                         40003 -> "超时取消"
@@ -582,18 +584,18 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                             }
                             SensorRecord.onOrderPaidCommodityDetail(
                                 detail.orderCode, if (detail.orderMode == 2) "外送" else "自取",
-                                paymentMethod = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
-                                paymentAmount = detail.payPrice,
-                                productCode = toJ.productUuid,
-                                commoditySubCode = cNo,
-                                productName = toJ.productName,
-                                quantity = toJ.selectQty,
-                                originalPriceList = toJ.originalPrice,
-                                discountedPriceList = toJ.finalPrice,
-                                putAddOnPayment = putAddOnPayment,
-                                hmkName = dishName,
-                                hmkQuantity = dishNum,
-                                standardActivity = when (detail.orderStatusCd) {
+                                payType = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
+                                payAmount = detail.payPrice,
+                                spu = toJ.productUuid,
+                                sku = cNo,
+                                commodityName = toJ.productName,
+                                commodityQuantity = toJ.selectQty,
+                                originalPrice = toJ.originalPrice,
+                                currentPrice = toJ.finalPrice,
+                                isAddition = putAddOnPayment,
+                                additionCommodity = dishName,
+                                additionCommodityNum = dishNum,
+                                fail_reason = when (detail.orderStatusCd) {
                                     40001 -> "未支付"
                                     40002 -> "订单取消成功"
                                     40003 -> "超时取消"
@@ -607,10 +609,10 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                         SensorRecord.with_order_paid_result(
                             detail.orderCode,
                             if (detail.orderMode == 2) "外送" else "自取",
-                            paymentMethod = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
-                            paymentAmount = detail.payPrice,
-                            putAddOnPayment = false,
-                            standardActivity = when (detail.orderStatusCd) {
+                            pay_type = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
+                            payAmount = detail.payPrice,
+                            isSuccess = false,
+                            failReason = when (detail.orderStatusCd) {
                                 40001 -> "未支付"
                                 40002 -> "订单取消成功"
                                 40003 -> "超时取消"
@@ -622,20 +624,20 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                     SensorRecord.onOrderPaidResult(
                         detail.orderCode,
                         if (detail.orderMode == 2) "外送" else "自取",
-                        paymentMethod = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
-                        paymentAmount = detail.payPrice,
-                        orderWay = if (d0_2.d(detail.bookingTime)) "立即取餐" else "预约取餐",
-                        useCoupon = detail.totalCouponCount > 0,
+                        payType = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
+                        payAmount = detail.payPrice,
+                        timeType = if (StringUtils.isEmpty(detail.bookingTime)) "立即取餐" else "预约取餐",
+                        isCoupon = detail.totalCouponCount > 0,
                         couponNoList,
                         couponNameList,
-                        couponPrice = detail.totalCouponAmount,
-                        usePoint = (detail.totalPoint ?: 0) > 0,
-                        useMarketingActivity = detail.totalDiscount > 0,
-                        isVip = detail.givePointBrand,
-                        vipPoint = detail.givePoint,
-                        putAddOnPayment = isDish,
-                        pointNumber = detail.totalPoint.toString(),
-                        standardActivity = when (detail.orderStatusCd) {
+                        couponDiscounts = detail.totalCouponAmount,
+                        isPoints = (detail.totalPoint ?: 0) > 0,
+                        isDiscounts = detail.totalDiscount > 0,
+                        berlayPoints = detail.givePointBrand,
+                        jixiangPoints = detail.givePoint,
+                        isAddition = isDish,
+                        pointsDiscounts = detail.totalPoint.toString(),
+                        failReason = when (detail.orderStatusCd) {
                             40001 -> "未支付"
                             40002 -> "订单取消成功"
                             40003 -> "超时取消"
@@ -652,15 +654,15 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                             SensorRecord.onOrderPaidCouponDetail(
                                 detail.orderCode,
                                 if (detail.orderType == 1) "自取" else "外送",
-                                paymentMethod = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
-                                receivedAmount = it.needPayAmt,
+                                payType = if (detail.thirdPayChannel == "2") "支付宝" else "微信",
+                                payAmount = it.needPayAmt,
                                 couponType = it.couponType, // 优惠券类型
-                                quantity = it.useNum, // 优惠券数量
-                                couponID = couponNoList,
-                                couponName = couponNameList,
-                                discountPrice = it.discountAmount,
+                                couponNum = it.useNum, // 优惠券数量
+                                coupon_id = couponNoList,
+                                coupon_name = couponNameList,
+                                couponAmount = it.discountAmount,
                                 false,
-                                standardActivity = when (detail.orderStatusCd) {
+                                fail_reason = when (detail.orderStatusCd) {
                                     40001 -> "未支付"
                                     40002 -> "订单取消成功"
                                     40003 -> "超时取消"
@@ -680,19 +682,19 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                             }
 
                             SensorRecord.onBuyCouponsOrderPay(
-                                productbrand = if (detail.orderType == 6) "哇塞卡" else "",
-                                pickupmethod = "卡详",
-                                storename = "",//门店名称
-                                orderID = detail.orderCode,//交易订单号
-                                paymentMethod = if (detail.thirdPayChannel == "2") "支付宝" else "微信",//支付方式
-                                paymentAmount = detail.payPrice,
-                                cardPropertie = 0,
-                                cardType = cart.productName,
-                                productCode = cart.customerCode,
-                                quantity = cart.selectQty,//数量
-                                promotionalPrice = cart.finalPrice < cart.originalPrice,
-                                balanceAdded = false,
-                                standardActivity = standardActivity
+                                campaignName = if (detail.orderType == 6) "哇塞卡" else "",
+                                buy_source = "卡详",
+                                campaignId = "",//门店名称
+                                orderId = detail.orderCode,//交易订单号
+                                payType = if (detail.thirdPayChannel == "2") "支付宝" else "微信",//支付方式
+                                payAmount = detail.payPrice,
+                                couponDiscounts = 0,
+                                vouchersName = cart.productName,
+                                vouchersId = cart.customerCode,
+                                vouchersNumber = cart.selectQty,//数量
+                                isDiscounts = cart.finalPrice < cart.originalPrice,
+                                isSuccess = false,
+                                failReason = standardActivity
                             )
                         }
                     }
@@ -724,19 +726,19 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                 binding.orderDistributionInfo.tvAddress.text = detail.deliveryRespVO.customerAddress?.replace("|", " ")
                 binding.orderDistributionInfo.tvName.text = detail.deliveryRespVO.customerName
                 binding.orderDistributionInfo.tvPhone.text = detail.deliveryRespVO.customerPhone
-                c0_2.t(binding.orderDetail.tvDeliverFee)
-                    .a(
+                SpanUtils.with(binding.orderDetail.tvDeliverFee)
+                    .append(
                         if (detail.originalFreight == detail.totalFreight)
                             ""
                         else
                             LocalUtils.price2Str(detail.originalFreight)
                     )
-                    .m()
-                    .a("￥")
-                    .a(LocalUtils.price2StrNoUnit(detail.totalFreight))
-                    .k(h_2.a(R.color.black))
-                    .j(14, true)
-                    .e()
+                    .setStrikethrough()
+                    .append("￥")
+                    .append(LocalUtils.price2StrNoUnit(detail.totalFreight))
+                    .setForegroundColor(ColorUtils.getColor(R.color.black))
+                    .setFontSize(14, true)
+                    .create()
                 // A package fee of zero hides the row instead of showing a zero amount.
                 if (detail.packageFee == 0) {
                     binding.orderDetail.llDeliverWrap.visibility = View.GONE
@@ -752,7 +754,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                 }
             } else {
                 binding.orderMealTakingInfo.tvOrderMode.text = if (detail.orderMode == 1) "外带" else "堂食"
-                binding.orderMealTakingInfo.tvTakeTime.text = if (!d0_2.d(detail.bookingTime)) detail.bookingTime else resources.getString(R.string.instance_take_meal)
+                binding.orderMealTakingInfo.tvTakeTime.text = if (!StringUtils.isEmpty(detail.bookingTime)) detail.bookingTime else resources.getString(R.string.instance_take_meal)
                 binding.orderMealTakingInfo.tvMobile.text = detail.mobile
             }
 
@@ -769,45 +771,45 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
             }
 
             //实付 money
-            c0_2.t(binding.orderDetail.tvActualPrice)
-                .a("实付 ")
-                .k(h_2.a(R.color.color_b1b1b1))
-                .a("￥")
-                .k(h_2.a(R.color.color_111111))
-                .j(10, true)
-                .f()
-                .a(LocalUtils.price2StrNoUnit(detail.payPrice))
-                .k(h_2.a(R.color.color_111111))
-                .j(15, true)
-                .f()
-                .e()
+            SpanUtils.with(binding.orderDetail.tvActualPrice)
+                .append("实付 ")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_b1b1b1))
+                .append("￥")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_111111))
+                .setFontSize(10, true)
+                .setBold()
+                .append(LocalUtils.price2StrNoUnit(detail.payPrice))
+                .setForegroundColor(ColorUtils.getColor(R.color.color_111111))
+                .setFontSize(15, true)
+                .setBold()
+                .create()
 
             // Only item and combo discounts count here. Coupons and add-on promotions are added in
             // totalDiscount below. Example: 300 + 200 passes 500 to price2StrNoUnit.
             val discount = detail.totalDiscount + detail.totalComboDiscount
             //商品优惠 money
-            c0_2.t(binding.orderDiscountCalculationInfo.tvReducedPrice)
-                .a(if (discount > 0) "-￥" else "无优惠")
-                .a(
+            SpanUtils.with(binding.orderDiscountCalculationInfo.tvReducedPrice)
+                .append(if (discount > 0) "-￥" else "无优惠")
+                .append(
                     if (discount > 0) LocalUtils.price2StrNoUnit(discount) else ""
                 )
-                .k(
-                    h_2.a(R.color.color_black_85per) // 修改字体颜色
+                .setForegroundColor(
+                    ColorUtils.getColor(R.color.color_black_85per) // 修改字体颜色
                 )
-                .j(16, true)
-                .e()
+                .setFontSize(16, true)
+                .create()
 
             // Sum of all four discount kinds, e.g. 300 + 200 + 500 + 0 = 1000. A total of zero or
             // less shows "无优惠".
             val totalDiscount = detail.totalDiscount + detail.totalComboDiscount + detail.totalCouponAmount + detail.addPricePromotionDiscount
             //各种优惠总计 money
             if (totalDiscount > 0) {
-                c0_2.t(binding.orderDetail.tvDiscountPrice)
-                    .a("-￥")
-                    .a(LocalUtils.price2StrNoUnit(totalDiscount))
-                    .j(15, true)
-                    .f()
-                    .e()
+                SpanUtils.with(binding.orderDetail.tvDiscountPrice)
+                    .append("-￥")
+                    .append(LocalUtils.price2StrNoUnit(totalDiscount))
+                    .setFontSize(15, true)
+                    .setBold()
+                    .create()
             } else {
                 binding.orderDetail.tvDiscountPrice.text = "无优惠"
             }
@@ -831,25 +833,25 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                 binding.orderDiscountCalculationInfo.tvCouponDiscount.text = "未使用"
             }
             //促销活动
-            c0_2.t(binding.orderDiscountCalculationInfo.tvAddPrice)
-                .a("-￥")
-                .a(LocalUtils.price2StrNoUnit(detail.addPricePromotionDiscount))
-                .j(16, true)
-                .e()
+            SpanUtils.with(binding.orderDiscountCalculationInfo.tvAddPrice)
+                .append("-￥")
+                .append(LocalUtils.price2StrNoUnit(detail.addPricePromotionDiscount))
+                .setFontSize(16, true)
+                .create()
 
             //积分抵扣
             binding.orderDetail.llPoint.visibility = if ((detail.totalPoint ?: 0) > 0) View.VISIBLE else View.GONE
-            c0_2.t(binding.orderDetail.tvPointDiscount)
-                .a("-￥")
-                .j(10, true)
-                .k(h_2.a(R.color.color_a0a0a0))
-                .a(LocalUtils.price2StrNoUnit(detail.totalPoint ?: 0))
-                .j(14, true)
-                .k(h_2.a(R.color.black))
-                .f()
-                .e()
+            SpanUtils.with(binding.orderDetail.tvPointDiscount)
+                .append("-￥")
+                .setFontSize(10, true)
+                .setForegroundColor(ColorUtils.getColor(R.color.color_a0a0a0))
+                .append(LocalUtils.price2StrNoUnit(detail.totalPoint ?: 0))
+                .setFontSize(14, true)
+                .setForegroundColor(ColorUtils.getColor(R.color.black))
+                .setBold()
+                .create()
 
-            if (!d0_2.d(detail.thirdPayChannel)) {
+            if (!StringUtils.isEmpty(detail.thirdPayChannel)) {
                 binding.orderPlaceOrderInfo.llPayType.visibility = View.VISIBLE
                 if (detail.thirdPayChannel == "2") {
                     binding.orderPlaceOrderInfo.tvPayType.text = "支付宝支付"
@@ -926,8 +928,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                 // calculateLineDistance gives the straight-line distance in metres. The estimate
                 // assumes 4 minutes per kilometre: 2500 m gives 2.5 for km and 10.0 for minutes,
                 // before s_2.c is applied.
-                val dis = s_2.c(distance / 1000, 2)
-                val time = s_2.c(distance * 4 / 1000, 0)
+                val dis = NumberUtils.format(distance / 1000, 2)
+                val time = NumberUtils.format(distance * 4 / 1000, 0)
                 // The rider label becomes "<prefix> | <km>km | <minutes>分钟" and is drawn as the
                 // end marker text.
                 positionList[1].text = "${positionList[1].text} | ${dis}km | ${time}分钟"
@@ -1027,8 +1029,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
 
                 binding.adv.setImageBack { imageView ->
                     val url = it.hongbaoSmallPicUrl ?: ""
-                    val imageLoader = e2.a_2.a(imageView.context)
-                    imageLoader.a(j_2.a_2(imageView.context).f(url).u(imageView).c())
+                    val imageLoader = Coil.imageLoader(imageView.context)
+                    imageLoader.enqueue(ImageRequest.Builder(imageView.context).data(url).target(imageView).build())
                 }
                 binding.adv.setOnClickListener { _ ->
                     SensorRecord.onIconOperate("红包icon", "订单详情页面")
@@ -1112,11 +1114,11 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
      */
     private fun searchRouteResult() {
         if (mStartPoint == null) {
-            ToastUtils.z("定位中，稍后再试...")
+            ToastUtils.showShort("定位中，稍后再试...")
             return
         }
         if (mEndPoint == null) {
-            ToastUtils.z("终点未设置")
+            ToastUtils.showShort("终点未设置")
         }
         // Clearing the map removes markers and lines from an earlier update, so repeated refreshes
         // do not stack routes. The caller only gets here when positionList has at least two
@@ -1136,12 +1138,12 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
      * Writes a "￥" amount in the shared price style used by the delivery rows.
      */
     private fun setPriceDesc(textView: TextView, desc: String?) {
-        c0_2.t(textView)
-            .a("￥")
-            .a(desc)
-            .k(h_2.a(R.color.color_black_85per))
-            .j(16, true)
-            .e()
+        SpanUtils.with(textView)
+            .append("￥")
+            .append(desc ?: "")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_black_85per))
+            .setFontSize(16, true)
+            .create()
     }
 
 
@@ -1169,28 +1171,28 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                 // Same cancel route as tvCancelOrder; payAmount falls back to 0 when no order is
                 // loaded.
                 tvBack.setOnClickListener {
-                    x2.a_2.c()
-                        .a("/order/cancel_order_activity_need_login")
+                    ARouter.getInstance()
+                        .build("/order/cancel_order_activity_need_login")
                         .withString("orderCode", orderItemResp?.orderCode)
                         .withInt("payAmount", orderItemResp?.payPrice ?: 0)
                         .withString("orderMode", orderItemResp?.orderMode.toString())
                         .withString("orderStatusCd", orderItemResp?.orderStatusCd.toString())
                         .navigation(this, LoginAction())
                 }
-                if (!d0_2.d(orderItemResp?.orderStatusImg)) {
-                    val imageLoader = e2.a_2.a(ivTip.context)
-                    imageLoader.a(j_2.a_2(ivTip.context).f(orderItemResp?.orderStatusImg).u(ivTip).c())
+                if (!StringUtils.isEmpty(orderItemResp?.orderStatusImg)) {
+                    val imageLoader = Coil.imageLoader(ivTip.context)
+                    imageLoader.enqueue(ImageRequest.Builder(ivTip.context).data(orderItemResp?.orderStatusImg).target(ivTip).build())
                 }
 
                 tvGoUse.setOnClickListener {
                     if (ClickFilter.isDoubleClick()) return@setOnClickListener
-                    if (!d0_2.d(orderItemResp?.orderCode)) {
+                    if (!StringUtils.isEmpty(orderItemResp?.orderCode)) {
                         viewModel.paymentOrderPay(orderItemResp?.orderCode!!)
                     }
                 }
                 //==========================倒计时===================================
                 val createTime = orderItemResp?.createTime
-                if (!d0_2.d(createTime)) {
+                if (!StringUtils.isEmpty(createTime)) {
                     // The payment deadline is createTime plus five minutes, parsed in the device's
                     // default time zone. Example: created 12:00:00 and now 12:03:20 gives diff =
                     // 100000 ms, and the first tick shows "01:40". A createTime in any other
@@ -1230,9 +1232,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                 val stateView =
                     LayoutInflater.from(this).inflate(R.layout.or_order_state_timedown, null)
                 val ivTip = stateView.findViewById<ImageView>(R.id.iv_tip)
-                if (!d0_2.d(orderItemResp?.orderStatusImg)) {
-                    val imageLoader = e2.a_2.a(ivTip.context)
-                    imageLoader.a(j_2.a_2(ivTip.context).f(orderItemResp?.orderStatusImg).u(ivTip).c())
+                if (!StringUtils.isEmpty(orderItemResp?.orderStatusImg)) {
+                    val imageLoader = Coil.imageLoader(ivTip.context)
+                    imageLoader.enqueue(ImageRequest.Builder(ivTip.context).data(orderItemResp?.orderStatusImg).target(ivTip).build())
                 }
 
                 val tvState = stateView.findViewById<TextView>(R.id.tv_time_remain)
@@ -1312,7 +1314,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                                 Navigation.openCouponList(0, false, 1)
                             }
                             tvGoUse.setOnClickListener {
-                                Navigation.openMenu(storeCode = 1, isBusiness = false, null, null, null, "订单详情页面", "去使用")
+                                Navigation.openMenu(mode = 1, expand = false, null, null, null, "订单详情页面", "去使用")
                                 SensorRecord.my_order_operate("去使用")
                             }
                         } else {
@@ -1344,11 +1346,11 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
      * Rebuilds the whole countdown text on every tick, e.g. "待支付，剩余 01:40".
      */
     fun showCountdownText(timeData: String, textView: TextView) {
-        c0_2.t(textView)
-            .a("待支付，剩余 ")
-            .a(timeData)
-            .k(h_2.a(R.color.color_main))
-            .e()
+        SpanUtils.with(textView)
+            .append("待支付，剩余 ")
+            .append(timeData)
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main))
+            .create()
     }
 
 
@@ -1369,7 +1371,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
      * getData reuses the current orderCode and orderMode fields; nothing here reads the new
      * intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         getData()
     }
@@ -1438,7 +1440,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                     // Every Alipay result, whatever its status, reopens the detail page from
                     // SpHelper.orderID and finishes this one. The reopened page then shows the
                     // status the server returns.
-                    x2.a_2.c().a("/order/order_detail_activity_need_login")
+                    ARouter.getInstance().build("/order/order_detail_activity_need_login")
                         .withString("orderCode", SpHelper.orderID)
                         .withString("orderMode", SpHelper.orderMode.toString())
                         .withString("orderType", orderType)
@@ -1478,19 +1480,19 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
     }
 
     private fun call() {
-        if (d0_2.d(orderItemResp?.storeContact)) return
+        if (StringUtils.isEmpty(orderItemResp?.storeContact)) return
         // An exception from v_2.a is swallowed, so a failed call leaves the page open.
         try {
-            v_2.a(orderItemResp?.storeContact ?: "")
+            PhoneUtils.dial(orderItemResp?.storeContact ?: "")
         } catch (e: Exception) {
         }
     }
 
     private fun callCourier() {
-        if (d0_2.d(orderItemResp?.courierRespVo?.deliveryPhone)) return
+        if (StringUtils.isEmpty(orderItemResp?.courierRespVo?.deliveryPhone)) return
         // An exception from v_2.a is swallowed, as in call.
         try {
-            v_2.a(orderItemResp?.courierRespVo?.deliveryPhone ?: "")
+            PhoneUtils.dial(orderItemResp?.courierRespVo?.deliveryPhone ?: "")
         } catch (e: Exception) {
         }
     }

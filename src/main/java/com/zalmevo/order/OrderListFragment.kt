@@ -88,7 +88,7 @@ class OrderListFragment : BaseFragment<FragmentMyOrderRunningBinding, OrderListV
             // through onReLoad.
             vEmpty.preSetFail().preSetEmpty(R.mipmap.ba_myorder_empty,getString(R.string.there_no_orders),getString(R.string.text_go_menu_now)){
                 Navigation.openMenu(
-                    1, content1 = "订单列表页面",content2 = "马上下单")
+                    1, referName = "订单列表页面",referModuleName = "马上下单")
             }.preSetBadNet {
                 viewModel.onReLoad()
             }.registerSuccess(refreshLayout)
@@ -140,10 +140,10 @@ class OrderListFragment : BaseFragment<FragmentMyOrderRunningBinding, OrderListV
                         // tied to the buy-again request.
                         AMapHelper.queryLocation(
                             this@OrderListFragment,
-                            onSuccess = {  locate ->
+                            block = {  locate ->
                                LoadingPopup.show(requireContext(),
                                    viewModel.orderBuyAgain(
-                                       since = order.orderCode ?: "",
+                                       orderId = order.orderCode ?: "",
                                        orderMode = data[position].orderMode,
                                        longitude = locate.longitude.toString(),
                                        latitude = locate.latitude.toString()
@@ -233,7 +233,7 @@ class OrderListFragment : BaseFragment<FragmentMyOrderRunningBinding, OrderListV
             // view.
             val view = context?:return@observe
            val layout =  CollectPointLayout(view)
-            layout.data = it
+            layout.setData(it)
             mAdapter.setHeaderView(
                 layout.rootView
             )
@@ -290,7 +290,7 @@ class OrderListFragment : BaseFragment<FragmentMyOrderRunningBinding, OrderListV
                     "",
                     "",
                     store.storeStatus,
-                    store.distance,
+                    store.distance.toFloat(),
                     store.holidayOperationFlag,
                     store.longitude,
                     store.latitude,
@@ -305,7 +305,7 @@ class OrderListFragment : BaseFragment<FragmentMyOrderRunningBinding, OrderListV
                     "",
                     store.pickUpBusinessEndHours,
                     store.pickUpBusinessStartHours,
-                    store.usedPay
+                    store.usedPay.toMutableList()
                 )
                 // The rebuilt store is saved before either branch opens the menu. Fields the
                 // response does not carry are filled with fixed values.
@@ -328,7 +328,7 @@ class OrderListFragment : BaseFragment<FragmentMyOrderRunningBinding, OrderListV
                         sex = addressInfo.sex?.toIntOrNull() ?: 0,
                         updateTime = addressInfo.updateTime,
                         zipCode = addressInfo.zipCode,
-                        verifyState = true
+                        fromNet = true
                     )
                 }
 
@@ -336,17 +336,17 @@ class OrderListFragment : BaseFragment<FragmentMyOrderRunningBinding, OrderListV
                 // confirmed. The dialog has no cancel button, so confirming is the only way on.
                 if(!it.updateErrorPro.isNullOrEmpty()){
                     val dialog = CenterCommonDialog(requireContext())
-                    dialog.title = it.updateErrorPro.toString()
-                    dialog.cancelVisible = false
-                    dialog.confirmText = "知道了"
-                    dialog.confirmListener = {
+                    dialog.setTitle(it.updateErrorPro.toString())
+                    dialog.setCancelVisible(false)
+                    dialog.setConfirmText("知道了")
+                    dialog.setConfirmListener {
                         if(store.model == "2"){
                             // The sticky mode event is posted before opening the menu so the menu
                             // can read the mode when it starts.
                             LiveBus.with(MenuModeEvent::class.java).postValueSticky(MenuModeEvent(2))//通知修改menu模式
                             addressBean?.let {
-                                Navigation.openMenu(2, true,content1 = "订单列表页面",content2 = "再来一单", addressBean =addressBean)
-                            }?:Navigation.openMenu(2, true,content1 = "订单列表页面",content2 = "再来一单", storeBean =baStore)
+                                Navigation.openMenu(2, true,referName = "订单列表页面",referModuleName = "再来一单", address =addressBean)
+                            }?:Navigation.openMenu(2, true,referName = "订单列表页面",referModuleName = "再来一单", store =baStore)
 
                             // The saved delivery address is cleared only when the order had no
                             // address, and the menu then opens with the store instead.
@@ -355,7 +355,7 @@ class OrderListFragment : BaseFragment<FragmentMyOrderRunningBinding, OrderListV
                         }else{
                             // Any model other than "2" opens the menu in mode 1 with the store.
                             LiveBus.with(MenuModeEvent::class.java).postValueSticky(MenuModeEvent(1))//通知修改menu模式
-                            Navigation.openMenu(1, true,content1 = "订单列表页面",content2 = "再来一单", storeBean =baStore)
+                            Navigation.openMenu(1, true,referName = "订单列表页面",referModuleName = "再来一单", store =baStore)
                         }
                     }
                     CenterCommonDialog.show(requireContext(), dialog)
@@ -363,14 +363,14 @@ class OrderListFragment : BaseFragment<FragmentMyOrderRunningBinding, OrderListV
                     if (store.model == "2") {
                         LiveBus.with(MenuModeEvent::class.java).postValueSticky(MenuModeEvent(2))//通知修改menu模式
                         addressBean?.let {
-                            Navigation.openMenu(2, true,content1 = "订单列表页面",content2 = "再来一单", addressBean =addressBean)
-                        }?:Navigation.openMenu(2, true,content1 = "订单列表页面",content2 = "再来一单", storeBean =baStore)
+                            Navigation.openMenu(2, true,referName = "订单列表页面",referModuleName = "再来一单", address =addressBean)
+                        }?:Navigation.openMenu(2, true,referName = "订单列表页面",referModuleName = "再来一单", store =baStore)
 
                         addressBean ?: LocalDataSource.updateMyAddress(null)//刷新选中的外送地址
 
                     } else {
                         LiveBus.with(MenuModeEvent::class.java).postValueSticky(MenuModeEvent(1))//通知修改menu模式
-                        Navigation.openMenu(1, true,content1 = "订单列表页面",content2 = "再来一单", storeBean =baStore)
+                        Navigation.openMenu(1, true,referName = "订单列表页面",referModuleName = "再来一单", store =baStore)
                     }
                 }
             }

@@ -43,9 +43,9 @@ import com.zalmevo.order.widget.IntegralRuleDialog
 import com.zalmevo.order.widget.OrderTimePopup
 import com.zalmevo.order.widget.SettlementOrderLayout
 import java.util.ArrayList
-import z4.c0_2
-import z4.d0_2
-import z4.h_2
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 
 @Route(path = "/order/settlement_activity_need_login")
 class SettlementActivity :
@@ -73,8 +73,8 @@ class SettlementActivity :
     override fun initParam(savedInstanceState: Bundle?) {
         isFromShopcart=intent.getBooleanExtra("isFromShopcart",false)
         // A missing or wrongly typed extra gives null params, and order mode then defaults to 1.
-        viewModel.setParams(intent.getSerializableExtra("param") as? CartParams)
-        viewModel.setOrderMode(viewModel.params?.orderMode?:1)
+        viewModel.params = intent.getSerializableExtra("param") as? CartParams
+        viewModel.orderMode = viewModel.params?.orderMode?:1
         binding.moGoods.recyclerGoods.apply {
             layoutManager = LinearLayoutManager(this@SettlementActivity)
             adapter = mAdapter
@@ -128,24 +128,24 @@ class SettlementActivity :
             // When promotion is on (1), the preview has coupons and the d0_2.d check on the coupon
             // title passes, the notice is shown and orderReview(0) turns the promotion off before
             // the coupon picker opens. In every other case the picker opens directly.
-            if ((viewModel.getUsePromotion() ?: 0) == 1) {
-                if (viewModel.previewData.value?.couponRespVos?.isNotEmpty() == true && d0_2.d(viewModel.getCouponUseTitle())) {
+            if ((viewModel.usePromotion ?: 0) == 1) {
+                if (viewModel.previewData.value?.couponRespVos?.isNotEmpty() == true && StringUtils.isEmpty(viewModel.couponUseTitle)) {
                     DiscountNoticeDialog.show(this@SettlementActivity) {
                         viewModel.orderReview(0) {
                             SpHelper.updateRefer("结算页面")
-                            Navigation.openCouponSelect(viewModel.updatedCouponList, viewModel.unCouponList)
+                            Navigation.openCouponSelect(viewModel.getUpdatedCouponList().filterNotNull(), viewModel.getUnCouponList().filterNotNull())
                         }
                     }
                     return@setOnClickListener
                 }
             }
             SpHelper.updateRefer("结算页面")
-            Navigation.openCouponSelect(viewModel.updatedCouponList, viewModel.unCouponList)
+            Navigation.openCouponSelect(viewModel.getUpdatedCouponList().filterNotNull(), viewModel.getUnCouponList().filterNotNull())
         }
         binding.moDiscount.tvAllUse.setOnClickListener {
             if (ClickFilter.isDoubleClick()) return@setOnClickListener
-            val limit = viewModel.getPointLimit().value ?: 0
-            val all = viewModel.getPointAll().value ?: 0
+            val limit = viewModel.pointLimit.value ?: 0
+            val all = viewModel.pointAll.value ?: 0
             // Fills the smaller of the order limit and the balance, e.g. limit 500 and balance 320
             // gives "320". Focus is requested before the replace so the watcher accepts it.
             val inputRes = limit.coerceAtMost(all)
@@ -199,7 +199,7 @@ class SettlementActivity :
                         val num = if (s.isNotEmpty()) {
                             s.toString().toInt()
                         } else 0
-                        val limit = viewModel.getPointLimit().value ?: 0
+                        val limit = viewModel.pointLimit.value ?: 0
                         // Input above the limit is replaced by the limit and re-checked on
                         // re-entry. With a limit of 350, typing "400" shows "350", which is then
                         // submitted.
@@ -244,16 +244,16 @@ class SettlementActivity :
         binding.moPay.clPayment.setOnClickListener {
             // A firstUsedPay of -1 means no usable pay type, matching the -1 "no pay" branch of
             // the pay type observer, so the chooser is not opened.
-            if(LocalDataSource.firstUsedPay != -1){
-                val type = viewModel.getPayTypeData().value!!
+            if(LocalDataSource.getFirstUsedPay() != -1){
+                val type = viewModel.payTypeData.value!!
                 PaymentDialog.show(this, type) {
                     SpHelper.updateUsedPayType(it)
-                    viewModel.getPayTypeData().postValue(it)
+                    viewModel.payTypeData.postValue(it)
                 }
             }
         }
         binding.moPay.vTableware.setOnSwitchChangedListener { view, on ->
-            binding.moPay.tvTableware.text = d0_2.b(if (on) R.string.text_yes else R.string.text_no)
+            binding.moPay.tvTableware.text = StringUtils.getString(if (on) R.string.text_yes else R.string.text_no)
             // The switch state is set explicitly together with the label.
             view.setChecked(on)
         }
@@ -271,11 +271,11 @@ class SettlementActivity :
             }
         }
         binding.tvGoPay.setOnClickListener {
-            if (viewModel.getOrderMode() == 2) {
+            if (viewModel.orderMode == 2) {
                 // Delivery submit needs a saved address. Without one the click does nothing.
-                val address: AddressBean = LocalDataSource.myAddress ?: return@setOnClickListener
+                val address: AddressBean = LocalDataSource.getMyAddress() ?: return@setOnClickListener
                 val remark = binding.moPay.etRemark.text.toString()
-                val tableware: Boolean = binding.moPay.vTableware.isChecked
+                val tableware: Boolean = binding.moPay.vTableware.isChecked()
 
                 AssureReceiveAddressInfoDialog.show(this, address) {
                     it.dismiss()
@@ -285,7 +285,7 @@ class SettlementActivity :
                     viewModel.submitWaiMaiOrder(address, remark, tableware, isChecked)
                 }
             } else {
-                val store: StoreBean? = LocalDataSource.myStore
+                val store: StoreBean? = LocalDataSource.getMyStore()
                 //未选择门店或者未选择地址时，点击按钮跳出
                 store ?: return@setOnClickListener
                 // Time, phone, mode and remark are taken at click time and passed into the confirm
@@ -293,7 +293,7 @@ class SettlementActivity :
                 val time = binding.vOrder.getBookTiming()
                 val total = binding.vOrder.getBookTimingTotal()
                 val phone = binding.vOrder.getContractPhone()
-                val orderMode = binding.vOrder.getCurrentMode()
+                val orderMode = binding.vOrder.currentMode
                 val remark = binding.moPay.etRemark.text.toString()
                 AssureStoreInfoDialog.show(
                     this,
@@ -312,29 +312,29 @@ class SettlementActivity :
     }
 
     override fun initViewObservable() {
-        viewModel.getPageState().observe(this) { status ->
+        viewModel.pageState.observe(this) { status ->
             binding.vEmpty.update(status)
         }
-        viewModel.getPayTypeData().observe(this) { payType ->
+        viewModel.payTypeData.observe(this) { payType ->
             when (payType) {
                 4 -> {
                     binding.moPay.ivPay.setImageResource(R.mipmap.ba_wechat)
-                    binding.moPay.tvPay.text = d0_2.b(R.string.text_payment_wechat)
+                    binding.moPay.tvPay.text = StringUtils.getString(R.string.text_payment_wechat)
                 }
 
                 2 -> {
                     binding.moPay.ivPay.setImageResource(R.mipmap.ba_alipay)
-                    binding.moPay.tvPay.text = d0_2.b(R.string.text_payment_alipay)
+                    binding.moPay.tvPay.text = StringUtils.getString(R.string.text_payment_alipay)
                 }
 
                 -1 -> {
                     binding.moPay.ivPay.setImageResource(0)
-                    binding.moPay.tvPay.text = d0_2.b(R.string.text_payment_no_pay)
+                    binding.moPay.tvPay.text = StringUtils.getString(R.string.text_payment_no_pay)
                 }
             }
         }
-        viewModel.getPayResultData().observe(this) { response ->
-            val paymentData = viewModel.getPaymentResp() ?: return@observe
+        viewModel.payResultData.observe(this) { response ->
+            val paymentData = viewModel.paymentResp ?: return@observe
             val orderId = paymentData.orderId
             if (orderId != null) {
                 // A negative first value only adds a toast. The order detail still opens whenever
@@ -344,7 +344,7 @@ class SettlementActivity :
                 }
                 // Delivery (2) always passes 2. Other modes use whatever mode the order layout
                 // shows now.
-                val orderMode = if (viewModel.getOrderMode() == 2) 2 else binding.vOrder.getCurrentMode()
+                val orderMode = if (viewModel.orderMode == 2) 2 else binding.vOrder.currentMode
                 Navigation.openOrderDetail(orderId, orderMode, 1) {
                     finish()
                 }
@@ -352,8 +352,8 @@ class SettlementActivity :
         }
         viewModel.storeData.observe(this) {
             // The new storeId is written into the params, so later reviews use the selected store.
-            viewModel.getParams()?.storeId = it.first.storeId
-            if (2 == viewModel.getOrderMode()) {
+            viewModel.params?.storeId = it.first.storeId
+            if (2 == viewModel.orderMode) {
                 binding.vOrder.setWaiMaiData(it.second)
             } else {
                 binding.vOrder.setTangShiData(it.first)
@@ -361,7 +361,7 @@ class SettlementActivity :
             }
             LocalDataSource.updatePayStore(it.first)
             //判断当前选择的支付类型是否存在，如果存在，沿用之前类型
-            val usedPayType = SpHelper.getUsedPayType()
+            val usedPayType = SpHelper.usedPayType
             var allow = false
             // The lambda return skips only the current item. The loop still visits every entry,
             // which leaves the result unchanged.
@@ -372,25 +372,25 @@ class SettlementActivity :
                 }
             }
             //默认给他选中第一个支付方式
-            val type = if (usedPayType == -1 || !allow)  LocalDataSource.firstUsedPay else usedPayType
+            val type = if (usedPayType == -1 || !allow)  LocalDataSource.getFirstUsedPay() else usedPayType
             SpHelper.updateUsedPayType(type)
-            viewModel.getPayTypeData().postValue(type)
+            viewModel.payTypeData.postValue(type)
         }
-        viewModel.getDeliveryData().observe(this) { deliveryInfo ->
+        viewModel.deliveryData.observe(this) { deliveryInfo ->
             val deliver = LocalUtils.price2StrNoUnit(deliveryInfo.deliveryFee)
             val originDeliver = LocalUtils.price2Str(deliveryInfo.originalFreight)
-            c0_2.t(binding.moGoods.tvDeliverFee)
-                .a(if(deliveryInfo.deliveryFee == deliveryInfo.originalFreight) "" else originDeliver)
-                .j(12, true)
-                .m()
-                .a(" ￥").j(10, true)
-                .k(h_2.a(R.color.color_111111))
-                .f()
-                .a("${deliver} ")
-                .k(h_2.a(R.color.color_111111))
-                .j(15, true)
-                .f()
-                .e()
+            SpanUtils.with(binding.moGoods.tvDeliverFee)
+                .append(if(deliveryInfo.deliveryFee == deliveryInfo.originalFreight) "" else originDeliver)
+                .setFontSize(12, true)
+                .setStrikethrough()
+                .append(" ￥").setFontSize(10, true)
+                .setForegroundColor(ColorUtils.getColor(R.color.color_111111))
+                .setBold()
+                .append("${deliver} ")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_111111))
+                .setFontSize(15, true)
+                .setBold()
+                .create()
             binding.moGoods.tvDesc.text = deliveryInfo.freightScript
             // The listener is rebound on each delivery update, so the dialog shows the latest
             // freightActivityScript. Null shows an empty text.
@@ -410,69 +410,69 @@ class SettlementActivity :
         viewModel.isBestPlanData.observe(this) {
             binding.moDiscount.tvDiscountPlanDesc.visibility = if (it == true) View.VISIBLE else View.INVISIBLE
         }
-        viewModel.getPromotionData().observe(this) {
+        viewModel.promotionData.observe(this) {
             if (it == 0) {
-                binding.moDiscount.tvPromotionDeduce.text = d0_2.b(R.string.text_no_promotion)
-                binding.moDiscount.tvPromotionDeduce.setTextColor(h_2.a(R.color.color_black_25per))
+                binding.moDiscount.tvPromotionDeduce.text = StringUtils.getString(R.string.text_no_promotion)
+                binding.moDiscount.tvPromotionDeduce.setTextColor(ColorUtils.getColor(R.color.color_black_25per))
             } else {
-                if (viewModel.getUsePromotion() == 1) {
-                    val promotion = LocalUtils.price2Str(it)
+                if (viewModel.usePromotion == 1) {
+                    val promotion = LocalUtils.price2Str(it ?: 0)
                     binding.moDiscount.tvPromotionDeduce.text =
-                        d0_2.c(R.string.text_deduce, promotion)
+                        StringUtils.getString(R.string.text_deduce, promotion)
                     binding.moDiscount.tvPromotionDeduce.setTextColor(
-                        h_2.a(R.color.color_231916)
+                        ColorUtils.getColor(R.color.color_231916)
                     )
                 } else {
-                    binding.moDiscount.tvPromotionDeduce.text = d0_2.b(R.string.text_use_promotion)
+                    binding.moDiscount.tvPromotionDeduce.text = StringUtils.getString(R.string.text_use_promotion)
                     binding.moDiscount.tvPromotionDeduce.setTextColor(
-                        h_2.a(R.color.color_231916)
+                        ColorUtils.getColor(R.color.color_231916)
                     )
                 }
             }
         }
-        viewModel.getCouponData().observe(this) { coupons ->
+        viewModel.couponData.observe(this) { coupons ->
             coupons.apply {
                 if (isEmpty()) {
-                    binding.moDiscount.tvSelectCoupon.text = d0_2.b(R.string.text_no_coupon_tmp)
+                    binding.moDiscount.tvSelectCoupon.text = StringUtils.getString(R.string.text_no_coupon_tmp)
                     binding.moDiscount.tvSelectCoupon.setTextColor(
-                        h_2.a(R.color.color_black_25per)
+                        ColorUtils.getColor(R.color.color_black_25per)
                     )
                 } else {
-                    if(!d0_2.d(viewModel.getCouponUseTitle())){
+                    if(!StringUtils.isEmpty(viewModel.couponUseTitle)){
                         binding.moDiscount.tvSelectCoupon.setTextColor(
-                            h_2.a(R.color.color_main)
+                            ColorUtils.getColor(R.color.color_main)
                         )
-                        binding.moDiscount.tvSelectCoupon.text = viewModel.getCouponUseTitle()
+                        binding.moDiscount.tvSelectCoupon.text = viewModel.couponUseTitle
                     }else{
                         val couponNumber = coupons.map { it.qty }.listToSum()
                         binding.moDiscount.tvSelectCoupon.text =
-                            d0_2.c(R.string.text_coupon_usable, couponNumber)
+                            StringUtils.getString(R.string.text_coupon_usable, couponNumber)
                         binding.moDiscount.tvSelectCoupon.setTextColor(
-                            h_2.a(R.color.color_black_25per)
+                            ColorUtils.getColor(R.color.color_black_25per)
                         )
                     }
                 }
             }
         }
-        viewModel.getPointAll().observe(this) { allPointStr ->
-            c0_2.t(binding.moDiscount.tvPointRest).a(d0_2.b(R.string.text_rest_point))
-                .a(allPointStr.toString()).k(h_2.a(R.color.black)).e()
+        viewModel.pointAll.observe(this) { allPointStr ->
+            SpanUtils.with(binding.moDiscount.tvPointRest).append(StringUtils.getString(R.string.text_rest_point))
+                .append(allPointStr.toString()).setForegroundColor(ColorUtils.getColor(R.color.black)).create()
         }
-        viewModel.getPointLimit().observe(this) { maxPoint ->
+        viewModel.pointLimit.observe(this) { maxPoint ->
             val maxPointStr = LocalUtils.price2StrNoUnit(maxPoint)
-            c0_2.t(binding.moDiscount.tvPointUsable).a("此单可抵扣：").a("￥" + maxPointStr)
-                .k(h_2.a(R.color.color_main)).e()
+            SpanUtils.with(binding.moDiscount.tvPointUsable).append("此单可抵扣：").append("￥" + maxPointStr)
+                .setForegroundColor(ColorUtils.getColor(R.color.color_main)).create()
         }
 
-        viewModel.getPriceData().observe(this) { (payPrice, originPrice) ->
-            c0_2.t(binding.tvPrice).a("￥").j(16, true)
-                .a(LocalUtils.price2StrNoUnit(payPrice))
-                .e()
+        viewModel.priceData.observe(this) { (payPrice, originPrice) ->
+            SpanUtils.with(binding.tvPrice).append("￥").setFontSize(16, true)
+                .append(LocalUtils.price2StrNoUnit(payPrice))
+                .create()
             // Discount is origin minus pay, e.g. 3500 - 2900 = 600. Zero or a negative result
             // hides the line.
             val discount = originPrice - payPrice
             binding.tvDiscountDesc.apply {
-                text = d0_2.c(R.string.text_discount_in_order, LocalUtils.price2Str(discount))
+                text = StringUtils.getString(R.string.text_discount_in_order, LocalUtils.price2Str(discount))
                 visibility = if (discount <= 0) {
                     View.GONE
                 } else {
@@ -484,14 +484,14 @@ class SettlementActivity :
             mAdapter.setList(products)
         }
         //餐盒费变更
-        viewModel.getPlasticPackageData().observe(this) {data->
-            if(viewModel.getOrderMode() == 2){
+        viewModel.plasticPackageData.observe(this) {data->
+            if(viewModel.orderMode == 2){
                 // The wrap fee row shows only in delivery mode with a fee above 0. Its listener is
                 // rebound per update.
                 if (data.plasticPackageFee > 0) {
                     binding.moGoods.llWrapFee.visibility = View.VISIBLE
-                    c0_2.t(binding.moGoods.tvWrapFeeAmount).a("￥ ").j(10, true)
-                        .a(LocalUtils.price2StrNoUnit(data.plasticPackageFee)).j(16, true).e()
+                    SpanUtils.with(binding.moGoods.tvWrapFeeAmount).append("￥ ").setFontSize(10, true)
+                        .append(LocalUtils.price2StrNoUnit(data.plasticPackageFee)).setFontSize(16, true).create()
                     binding.moGoods.tvWrapFee.setOnClickListener {
                         if (ClickFilter.isDoubleClick()) return@setOnClickListener
                         CenterCommonDialog(this).apply {
@@ -513,7 +513,7 @@ class SettlementActivity :
 
         }
         viewModel.previewData.observe(this) { response ->
-            when (viewModel.getOrderMode() ) {
+            when (viewModel.orderMode ) {
                 2 -> {
                     binding.moGoods.llDeliverFee.visibility = View.VISIBLE
                     binding.moPay.clTableware.visibility = View.VISIBLE
@@ -529,8 +529,8 @@ class SettlementActivity :
             val plusList = response.chooseAddPriceBuyChildrenProductList ?: emptyList()
             // The flag is cleared before sending, so the exposure event goes out once, on the
             // first non-empty product list.
-            if (list.isNotEmpty() && viewModel.is_with_order_exposure()) {
-                viewModel.set_with_order_exposure(false)
+            if (list.isNotEmpty() && viewModel.is_with_order_exposure) {
+                viewModel.is_with_order_exposure = false
                 //加价购商品曝光
                 viewModel.sensor_with_order_exposure()
             }
@@ -545,8 +545,8 @@ class SettlementActivity :
             }
             if (response.addPricePromotionDiscount > 0) {
                 binding.moDiscount.clAddPriceBuy.visibility = View.VISIBLE
-                c0_2.t(binding.moDiscount.tvAddPriceDiscount).a("-￥").j(10, true)
-                    .a(with(LocalUtils) { response.addPricePromotionDiscount.toPrice() }).e()
+                SpanUtils.with(binding.moDiscount.tvAddPriceDiscount).append("-￥").setFontSize(10, true)
+                    .append(LocalUtils.toPrice(response.addPricePromotionDiscount)).create()
             } else {
                 binding.moDiscount.clAddPriceBuy.visibility = View.GONE
             }
@@ -582,9 +582,9 @@ class SettlementActivity :
                     // The click sends the opposite of the state in this preview. The next preview
                     // redraws the icon.
                     if(response.sdgObj?.checked == true){
-                        viewModel.orderReview(sdgChecked=0)
+                        viewModel.orderReview(type=0)
                     }else{
-                        viewModel.orderReview(sdgChecked=1)
+                        viewModel.orderReview(type=1)
                     }
                 }
                 binding.tvTag.setOnClickListener{
@@ -603,10 +603,10 @@ class SettlementActivity :
 
             //用户从购物车过来的时候：确认订单页曝
             if (isFromShopcart){
-                NewSensorRecord.shoppingcart_submit(LocalUtils.orderModeToStr(viewModel.getOrderMode()),
-                    LocalDataSource.myStore?.storeId?:"",
-                    LocalDataSource.myStore?.storeName?:"",
-                    LocalDataSource.myStore?.distance?:0f,
+                NewSensorRecord.shoppingcart_submit(LocalUtils.orderModeToStr(viewModel.orderMode),
+                    LocalDataSource.getMyStore()?.storeId?:"",
+                    LocalDataSource.getMyStore()?.storeName?:"",
+                    LocalDataSource.getMyStore()?.distance?:0f,
                     "",
                     response.totalPrice,
                     response.totalPayPrice,
@@ -619,10 +619,10 @@ class SettlementActivity :
                     combinationNameList.add(it.name)
                 }
                 if (isFromShopcart){
-                    NewSensorRecord.shoppingcart_submit_detail(LocalUtils.orderModeToStr(SpHelper.getOrderMode()),
-                        LocalDataSource.myStore?.storeId,
-                        LocalDataSource.myStore?.storeName,
-                        LocalDataSource.myStore?.distance?:0f,
+                    NewSensorRecord.shoppingcart_submit_detail(LocalUtils.orderModeToStr(SpHelper.orderMode),
+                        LocalDataSource.getMyStore()?.storeId,
+                        LocalDataSource.getMyStore()?.storeName,
+                        LocalDataSource.getMyStore()?.distance?:0f,
                         "",
                         response.totalPrice,
                         response.totalPayPrice,
@@ -643,10 +643,10 @@ class SettlementActivity :
             }
 
         }
-        viewModel.getWrapData().observe(this) {
+        viewModel.wrapData.observe(this) {
             it?.run { SaveCardPopup.build(this@SettlementActivity,it,viewModel.isHoldCard()) }
         }
-        viewModel.getErrorData().observe(this) {
+        viewModel.errorData.observe(this) {
             // This exact message opens address selection. Every other error shows a popup that
             // finishes the screen when dismissed.
             if ("重选地址" == it) {
@@ -745,7 +745,7 @@ class SettlementActivity :
 
         override fun onOrderTypeChanged(orderMode: Int) {
             // The mode is set before loadData so the reload and the observers read the new mode.
-            viewModel.setOrderMode(orderMode)
+            viewModel.orderMode = orderMode
             viewModel.loadData(orderMode, false)
             viewModel.notifyMenuModeChanged(orderMode)
             SensorRecord.orderTypeSwitching("确认订单页",if (orderMode == 2) "外送" else "自取")

@@ -170,9 +170,9 @@ class SettlementThreeActivity : BaseActivity<ActivitySettlementThreeBinding, Set
             if (proBeanCount > 0) {
                 viewModel.buyCouponSwifty(
                     BuyCouponReq(
-                        shopId = storeBean?.storeId,
-                        productNo = it.productNo, //商品编码
-                        count = proBeanCount,
+                        storeId = storeBean?.storeId,
+                        customerCode = it.productNo, //商品编码
+                        qty = proBeanCount,
                         productPrice = it.productPrice,
                         cardId = it.cardId
                     ),
@@ -193,10 +193,10 @@ class SettlementThreeActivity : BaseActivity<ActivitySettlementThreeBinding, Set
 
         // 模拟优惠券
         val orderBean = ProductVo(
-            productImg = proBean?.productUrl,
-            productName = proBean?.productName,
-            orderAmount = proBeanCount,
-            productPrice = proBean?.productPrice ?: 0,
+            picture = proBean?.productUrl ?: "",
+            name = proBean?.productName ?: "",
+            amount = proBeanCount,
+            finalPrice = proBean?.productPrice ?: 0,
             originalPrice = proBean?.productPrice ?: 0
         )
         mAdapter?.setNewInstance(mutableListOf(orderBean))
@@ -224,9 +224,9 @@ class SettlementThreeActivity : BaseActivity<ActivitySettlementThreeBinding, Set
         finishToOrderDetailLiveData.observe(this){
             ARouter.getInstance()
                 .build("/order/order_detail_activity_need_login")
-                .withString("orderCode", SpHelper.getOrderID())
+                .withString("orderCode", SpHelper.orderID)
                 .withString("orderMode", "1")
-                .withString("orderType",  SpHelper.getOrderType().toString())
+                .withString("orderType",  SpHelper.orderType.toString())
                 .navigation(this@SettlementThreeActivity,object : NavCallback() {
                     override fun onArrival(postcard: Postcard) {
                         EventBus.getDefault().post(EventBusEvent(1))
@@ -274,24 +274,23 @@ class SettlementThreeActivity : BaseActivity<ActivitySettlementThreeBinding, Set
             if (StringUtils.isEmpty(address)) return@setDF2ClickListener
             // Read back in onResume as the orderMode of the order detail route.
             SpHelper.saveOrderMode(1)
-            val specialCode = SpHelper.getLogin()?.specialCode
+            val specialCode = SpHelper.login?.specialCode
             viewModel.payPayment(
                 PaymentReq(
-                    shopName = storeName,
-                    shopAddress = address,
-                    payType = if (couponType == 2) 6 else 4,
-                    paymentType = 1,
-                    cash = 0,
-                    payMethod = if (selectPaymentBean?.payType == PaymentBean.PayType.WECHAT) {
+                    storeName = storeName ?: "",
+                    address = address ?: "",
+                    orderType = if (couponType == 2) 6 else 4,
+                    orderMode = 1,
+                    thirdPayChannel = if (selectPaymentBean?.payType == PaymentBean.PayType.WECHAT) {
                         4  //微信支付
                     } else 2,
                     deliveryInfo = DeliveryInfo(
                         longitude = storeBean?.longitude,
                         latitude = storeBean?.latitude,
-                        specialCode = specialCode,
+                        customerPhone = specialCode,
                         cityCode = proBean?.cityCode
                     ),
-                    userCode = specialCode,
+                    mobile = specialCode ?: "",
                 )
             )
         }
@@ -329,7 +328,7 @@ class SettlementThreeActivity : BaseActivity<ActivitySettlementThreeBinding, Set
             if (paymentResp.isPayCash == 0) {
                 ARouter.getInstance()
                     .build("/order/order_detail_activity_need_login")
-                    .withString("orderCode", SpHelper.getOrderID())
+                    .withString("orderCode", SpHelper.orderID)
                     .withString("orderMode", "1")
                     .navigation(this@SettlementThreeActivity, LoginAction())
                 EventBus.getDefault().post(EventBusEvent(1))
@@ -451,9 +450,9 @@ class SettlementThreeActivity : BaseActivity<ActivitySettlementThreeBinding, Set
             // The orderType string is read before the reset below clears it to -1.
             ARouter.getInstance()
                 .build("/order/order_detail_activity_need_login")
-                .withString("orderCode", SpHelper.getOrderID())
-                .withString("orderMode", SpHelper.getOrderMode().toString())
-                .withString("orderType",  SpHelper.getOrderType().toString())
+                .withString("orderCode", SpHelper.orderID)
+                .withString("orderMode", SpHelper.orderMode.toString())
+                .withString("orderType",  SpHelper.orderType.toString())
                 .navigation(this@SettlementThreeActivity,object : NavCallback() {
                     override fun onArrival(postcard: Postcard) {
                         finish()

@@ -7,7 +7,6 @@ import com.zalmevo.common.data.bean.mine.AddressBean
 import com.zalmevo.common.widget.CenterCommonDialog
 import com.zalmevo.order.databinding.FragmentSettlementWaimaiBinding
 import com.zalmevo.order.widget.IntegralRuleDialog
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class SettlementWaimaiFragment :
     BaseFragment<FragmentSettlementWaimaiBinding, NoViewModel>() {
@@ -18,9 +17,9 @@ class SettlementWaimaiFragment :
     private fun changeAddress(bean: AddressBean?) {
         bean?.let { address ->
             binding.tvLoc.text = address.receiveAddress
-            // sex "1" appends "(先生)", "2" appends "(女士)", and any other value appends nothing. For
+            // sex 1 appends "(先生)", 2 appends "(女士)", and any other value appends nothing. For
             // example, name plus "(女士)", a space, then the mobile number.
-            val sexText = if (address.sex == "1") "(先生)" else if (address.sex == "2") "(女士)" else ""
+            val sexText = if (address.sex == 1) "(先生)" else if (address.sex == 2) "(女士)" else ""
             binding.tvLocDetail.text = address.receiveName + sexText + " " + address.receiveMobile
         }
     }
@@ -39,9 +38,8 @@ class SettlementWaimaiFragment :
             activity?.run {
                 val dialog = IntegralRuleDialog(this)
                 // The dialog is only shown while the fragment is attached to an activity.
-                IntegralRuleDialog.show(this, dialog)
+                IntegralRuleDialog.show(this)
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(it);
         }
 
         binding.tvInvoice.setOnClickListener {
@@ -52,8 +50,6 @@ class SettlementWaimaiFragment :
             dialog.setContentSize(R.dimen.s14)
             dialog.setCancelVisible(false)
             CenterCommonDialog.show(it.context, dialog)
-
-            SensorsDataAutoTrackHelper.trackViewOnClick(it);
         }
     }
 

@@ -10,8 +10,8 @@ import com.zalmevo.common.utils.DateUtil
 import com.zalmevo.common.utils.LocalUtils
 import com.zalmevo.order.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import textutil.ColorHelper
-import textutil.TextViewBuilder
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class MyOrderAdapter : BaseAdapter<Order>(R.layout.or_item_my_orders_layout) {
 
@@ -74,9 +74,9 @@ class MyOrderAdapter : BaseAdapter<Order>(R.layout.or_item_my_orders_layout) {
         if (item.orderMode == 2) {
             holder.setText(R.id.tv_order_type,"外送订单")
             // Any "|" in the address becomes a space. A null address leaves only the prefix.
-            TextViewBuilder.with(holder.getView(R.id.tv_store_name))
+            SpanUtils.with(holder.getView(R.id.tv_store_name))
                 .append("配送至")
-                .setForegroundColor(ColorHelper.getColor(R.color.color_a0a0a0))
+                .setForegroundColor(ColorUtils.getColor(R.color.color_a0a0a0))
                 .setFontSize(12, true)
                 .append(item.deliveryRespVO?.customerAddress?.replace("|"," ") ?: "")
                 .create()
@@ -97,7 +97,7 @@ class MyOrderAdapter : BaseAdapter<Order>(R.layout.or_item_my_orders_layout) {
                 holder.setText(R.id.tv_order_status, item.orderStatusName)
                 if (item.orderMode != 2) {
                     holder.setGone(R.id.tv_take_meal_code, false)
-                    TextViewBuilder.with(holder.getView(R.id.tv_take_meal_code))
+                    SpanUtils.with(holder.getView(R.id.tv_take_meal_code))
                         .append("取餐号:").append(item.receiveOrderNo.toString()).setFontSize(23, true)
                         .setBold().create()
                 } else {
@@ -108,7 +108,7 @@ class MyOrderAdapter : BaseAdapter<Order>(R.layout.or_item_my_orders_layout) {
                 holder.setText(R.id.tv_order_status, item.orderStatusName)
                 if (item.orderMode != 2) {
                     holder.setGone(R.id.tv_take_meal_code, false)
-                    TextViewBuilder.with(holder.getView(R.id.tv_take_meal_code))
+                    SpanUtils.with(holder.getView(R.id.tv_take_meal_code))
                         .append("取餐号:").append(item.receiveOrderNo.toString()).setFontSize(23, true)
                         .setBold().create()
                 } else {
@@ -122,17 +122,16 @@ class MyOrderAdapter : BaseAdapter<Order>(R.layout.or_item_my_orders_layout) {
         }
 
         val data = item.shopCartProductVOS
-        // Shows at most the first two products. For example, five products give two rows. subList
-        // is a view over the order's own list.
-        adapter.setNewInstance(if (data.size > 2) data.subList(0, 2) else data)
+        // Shows at most the first two products. For example, five products give two rows.
+        adapter.setList(if (data.size > 2) data.subList(0, 2) else data)
         holder.setText(R.id.tv_create_time, "下单时间：${item.createTime}")
-        TextViewBuilder.with(holder.getView(R.id.tv_goods_count))
+        SpanUtils.with(holder.getView(R.id.tv_goods_count))
             .append("共${item.productCount}件商品 ")
             .append("￥")
-            .setForegroundColor(ColorHelper.getColor(R.color.color_111111))
+            .setForegroundColor(ColorUtils.getColor(R.color.color_111111))
             .setFontSize(11, true)
             .append(LocalUtils.price2StrNoUnit(item.payPrice ?: 0))
-            .setForegroundColor(ColorHelper.getColor(R.color.color_111111))
+            .setForegroundColor(ColorUtils.getColor(R.color.color_111111))
             .setFontSize(16, true)
             .setBold().create()
     }

@@ -28,7 +28,7 @@ class MyOrderDetailAdapter : BaseAdapter<ShopCartProductVOS>(
                 }
             }
             builder.toString()
-        } else vos.attrValNames
+        } else vos.attrValNames ?: ""
     }
 
     override fun convert(holder: BaseViewHolder, item: ShopCartProductVOS) {

@@ -12,9 +12,9 @@ import com.zalmevo.common.utils.ImageLoader
 import com.zalmevo.common.utils.LocalUtils
 import com.zalmevo.order.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import textutil.ColorHelper
-import textutil.TextCheck
-import textutil.TextViewBuilder
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class OrderDetailOrdersAdapter : BaseAdapter<ShopCartProductVOS>(R.layout.or_item_orders_detail_layout) {
 
@@ -36,7 +36,7 @@ class OrderDetailOrdersAdapter : BaseAdapter<ShopCartProductVOS>(R.layout.or_ite
                 }
             }
             builder.toString()
-        } else vos.attrValNames
+        } else vos.attrValNames ?: ""
     }
 
     override fun convert(holder: BaseViewHolder, item: ShopCartProductVOS) {
@@ -47,11 +47,11 @@ class OrderDetailOrdersAdapter : BaseAdapter<ShopCartProductVOS>(R.layout.or_ite
         holder.getView<TextView>(R.id.tv_order_name).text = item.productName
         holder.setText(R.id.tv_order_count, "x${item.selectQty}")
         // Original price is shown struck through only when it is above the final price
-        TextViewBuilder.with(holder.getView(R.id.tv_order_price))
+        SpanUtils.with(holder.getView(R.id.tv_order_price))
             .append(if (item.originalPrice > item.processedFinalPrice) "￥${LocalUtils.toPrice(item.originalPrice)} " else "").setStrikethrough()
-            .setForegroundColor(ColorHelper.getColor(R.color.color_555555)).setFontSize(12, true)
-            .append("￥").setForegroundColor(ColorHelper.getColor(R.color.color_111111)).setFontSize(10, true).setTypeface(Typeface.DEFAULT_BOLD)
-            .append(LocalUtils.toPrice(item.processedFinalPrice).toString()).setForegroundColor(ColorHelper.getColor(R.color.color_111111)).setFontSize(15, true)
+            .setForegroundColor(ColorUtils.getColor(R.color.color_555555)).setFontSize(12, true)
+            .append("￥").setForegroundColor(ColorUtils.getColor(R.color.color_111111)).setFontSize(10, true).setTypeface(Typeface.DEFAULT_BOLD)
+            .append(LocalUtils.toPrice(item.processedFinalPrice).toString()).setForegroundColor(ColorUtils.getColor(R.color.color_111111)).setFontSize(15, true)
             .setTypeface(Typeface.DEFAULT_BOLD)
             .create()
 
@@ -60,7 +60,7 @@ class OrderDetailOrdersAdapter : BaseAdapter<ShopCartProductVOS>(R.layout.or_ite
             .setGone(R.id.tv_order_tag, TextUtils.isEmpty(item.productTag3))
 
         // An empty description hides the spec line. getComboDesc runs again below to set the text.
-        if (TextCheck.isEmpty(getComboDesc(item))) {
+        if (StringUtils.isEmpty(getComboDesc(item))) {
             holder.setGone(R.id.tv_order_spec, true)
         } else {
             holder.setVisible(R.id.tv_order_spec, true)

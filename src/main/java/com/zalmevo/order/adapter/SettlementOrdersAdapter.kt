@@ -14,9 +14,9 @@ import com.zalmevo.common.utils.ImageLoader
 import com.zalmevo.common.utils.LocalUtils
 import com.zalmevo.order.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import z4.c0_2
-import z4.d0_2
-import z4.h_2
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Rows show one cart product each; the sdg state is shared by all rows and set through setSdgObj.
@@ -46,21 +46,21 @@ class SettlementOrdersAdapter :
         }
 
         holder.setText(R.id.tv_order_name, item.name)
-        c0_2.t(holder.getView<TextView>(R.id.tv_order_count))
-            .a("x").j(13, true)
-            .a(item.amount.toString())
-            .e()
+        SpanUtils.with(holder.getView<TextView>(R.id.tv_order_count))
+            .append("x").setFontSize(13, true)
+            .append(item.amount.toString())
+            .create()
 
         val td_amount = item.originalPrice
 
         // the original price is only shown when it is above the final price
-        c0_2.t(holder.getView<TextView>(R.id.tv_order_price))
-            .a(if (td_amount > 0 && item.originalPrice > item.finalPrice) "￥" + LocalUtils.toPrice(item.originalPrice) else "").m().k(h_2.a(R.color.color_555555))
-            .j(12, true)
-            .a("￥").f().k(h_2.a(R.color.color_111111)).j(10, true)
-            .a(LocalUtils.toPrice(item.finalPrice).toString())
-            .f().k(h_2.a(R.color.color_111111)).j(15, true)
-            .e()
+        SpanUtils.with(holder.getView<TextView>(R.id.tv_order_price))
+            .append(if (td_amount > 0 && item.originalPrice > item.finalPrice) "￥" + LocalUtils.toPrice(item.originalPrice) else "").setStrikethrough().setForegroundColor(ColorUtils.getColor(R.color.color_555555))
+            .setFontSize(12, true)
+            .append("￥").setBold().setForegroundColor(ColorUtils.getColor(R.color.color_111111)).setFontSize(10, true)
+            .append(LocalUtils.toPrice(item.finalPrice).toString())
+            .setBold().setForegroundColor(ColorUtils.getColor(R.color.color_111111)).setFontSize(15, true)
+            .create()
         item.tagType
         holder.setText(R.id.tv_order_tag, item.productTag3).setGone(R.id.tv_order_tag, TextUtils.isEmpty(item.productTag3))
 
@@ -74,12 +74,12 @@ class SettlementOrdersAdapter :
             childCartProductVoList?.forEachIndexed { index, it_ ->
                 if (index == childCartProductVoList.size - 1) {
                     spec.append(
-                        if (!d0_2.d(it_.attributeValues))
+                        if (!StringUtils.isEmpty(it_.attributeValues))
                             it_.name + " " + it_.attributeValues else it_.name
                     )
                 } else {
                     spec.append(
-                        if (!d0_2.d(it_.attributeValues))
+                        if (!StringUtils.isEmpty(it_.attributeValues))
                             it_.name + " " + it_.attributeValues + "\n" else it_.name + "\n"
                     )
                 }
@@ -122,8 +122,8 @@ class SettlementOrdersAdapter :
             return
         }
         // a payload only carries a changed amount
-        c0_2.t(holder.getView<TextView>(R.id.tv_order_count))
-            .a("x").j(13, true).a(item.amount.toString()).e()
+        SpanUtils.with(holder.getView<TextView>(R.id.tv_order_count))
+            .append("x").setFontSize(13, true).append(item.amount.toString()).create()
     }
 
     private fun getGoodsDesc(vo: ProductVo): String {

@@ -4,7 +4,7 @@ import com.zalmevo.common.base.BaseAdapter
 import com.zalmevo.order.R
 import com.zalmevo.order.bean.SubscribeTimeBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
 
 class SubscribeTimeAdapter : BaseAdapter<SubscribeTimeBean>(R.layout.or_item_subscribe_layout){
     private var isGray: Boolean = false
@@ -19,11 +19,11 @@ class SubscribeTimeAdapter : BaseAdapter<SubscribeTimeBean>(R.layout.or_item_sub
 
     override fun convert(holder: BaseViewHolder, item: SubscribeTimeBean) {
         if (isGray){
-            holder.setTextColor(R.id.tv_time, h_2.a(R.color.picture_color_grey))
+            holder.setTextColor(R.id.tv_time, ColorUtils.getColor(R.color.picture_color_grey))
             holder.setBackgroundResource(R.id.iv_ok, R.mipmap.ba_select)
 
         }else{
-            holder.setTextColor(R.id.tv_time,h_2.a(R.color.color_231916))
+            holder.setTextColor(R.id.tv_time,ColorUtils.getColor(R.color.color_231916))
             holder.setBackgroundResource(R.id.iv_ok, R.mipmap.ba_select)
         }
         holder.setText(R.id.tv_time,item.time)

@@ -105,7 +105,7 @@ class SelectDeliverCouponDialog(
             selectedCoupon: (Int) -> Unit = {},
             dismiss: () -> Unit = {}
         ) {
-            XPopup.Builder(context).c(true)
+            XPopup.Builder(context).dismissOnTouchOutside(true)
                 .asCustom(SelectDeliverCouponDialog(context, bean, selectedCoupon,dismiss))
                 .show()
         }

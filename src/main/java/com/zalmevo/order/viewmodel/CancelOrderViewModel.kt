@@ -27,19 +27,18 @@ class CancelOrderViewModel(app: BaseApp, val model: DataRepository) : BaseViewMo
     fun cancelOrder(orderCode: String?, orderMode: String?, orderStatusCd: String?,cancelReson:String?) {
         request({
             model.cancelOrder(
-                orderCode,
-                orderMode,
-                orderStatusCd,cancelReson
+                orderCode ?: "",
+                orderMode ?: "",
+                orderStatusCd ?: "",cancelReson ?: ""
             )
         }, {
             // Observers only ever receive true here; a failed cancel shows a toast instead of
             // posting false.
             cancelOrderData.postValue(true)
-        }, success = fun(_, msg) {
-            // Despite its parameter name, this callback shows a failure toast and records the
-            // cancel as unsuccessful.
+        }, fail = fun(_, msg) {
+            // Shows a failure toast and records the cancel as unsuccessful.
             ToastHelper.showFail(msg)
-            SensorRecord.onCancelOrder(isSuccess = false, msg = msg)
+            SensorRecord.onCancelOrder(isSuccess = false, fail_reason = msg)
         }, {})
     }
 
@@ -52,7 +51,7 @@ class CancelOrderViewModel(app: BaseApp, val model: DataRepository) : BaseViewMo
             model.getCancelReasons()
         }, {
             cancelReasonsData.postValue(it)
-        }, success = fun(_, msg) {
+        }, fail = fun(_, msg) {
             ToastHelper.showFail(msg)
         }, {})
     }

@@ -23,9 +23,9 @@ import com.zalmevo.common.widget.toast.ToastHelper
 import com.zalmevo.order.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import z4.d0_2
-import z4.i_2
-import z4.x_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ResourceUtils
 
 class OrderDetailViewModel(
     app: BaseApp,
@@ -68,10 +68,10 @@ class OrderDetailViewModel(
                 showState(3)
             }
 
-            SensorRecord.onOrderPaidResult(is_success = false, fail_reason =msg)
+            SensorRecord.onOrderPaidResult(isSuccess = false, failReason =msg)
 
-            SensorRecord.onOrderPaidCouponDetail(is_success = false, fail_reason =msg)
-            SensorRecord.onOrderPaidCommodityDetail(is_success = false, fail_reason =msg)
+            SensorRecord.onOrderPaidCouponDetail(isSuccess = false, fail_reason =msg)
+            SensorRecord.onOrderPaidCommodityDetail(isSuccess = false, fail_reason =msg)
             Log.i(TAG, "getOrderItem: $msg" )
 
         })
@@ -96,20 +96,20 @@ class OrderDetailViewModel(
 
     fun sensorOrderDetailView(data: OrderItemResp) {
         SensorRecord.onOrderDetailView(
-            order_id = data.orderCode,
-            order_status = getStatusStr(data.orderStatusCd),
-            order_method = if (data.orderType == 1) "自取" else "外送",
-            is_used_coupon = data.totalDiscount > 0,
-            coupon_fee = data.totalDiscount,
-            final_amount_of_payment = data.payPrice,
-            is_get_coupon = data.totalCouponCount > 0,
-            get_coupon_numbers = data.totalCouponCount,
+            orderId = data.orderCode,
+            orderStatue = getStatusStr(data.orderStatusCd),
+            orderType = if (data.orderType == 1) "自取" else "外送",
+            isDiscounts = data.totalDiscount > 0,
+            discountAmount = data.totalDiscount,
+            payAmount = data.payPrice,
+            isCoupon = data.totalCouponCount > 0,
+            couponNum = data.totalCouponCount,
             coupon_id = data.couponCode ?: ArrayList(),
             coupon_name = arrayListOf(),
-            is_get_point = (data.totalPoint ?: 0) > 0,
-            point_fee = data.givePointBrand,
-            get_point_numbers = data.givePoint,
-            point_fee_all = (data.totalPoint ?: 0).toString()
+            isPoints = (data.totalPoint ?: 0) > 0,
+            berlayPoints = data.givePointBrand,
+            jixiangPoints = data.givePoint,
+            pointsDiscounts = (data.totalPoint ?: 0).toString()
         )
     }
 
@@ -155,7 +155,7 @@ class OrderDetailViewModel(
             paymentData.postValue(it)
         }, { _: Int, msg: String ->
 
-            SensorRecord.onSubmitOrderDetail(is_success = false, fail_reason =msg)
+            SensorRecord.onSubmitOrderDetail(fail_reason =msg)
 
             ToastHelper.showMessage(msg)
         })
@@ -167,18 +167,18 @@ class OrderDetailViewModel(
             // observers receive no value.
             try {
                 //请求活动优惠券等信息
-                val resp = getDataSync { data.redpackageInfo(time) }.await()
+                val resp = getDataSync { data.redpackageInfo(time ?: "") }.await()
 
                 val redInfoBean = resp.data
                 val code = redInfoBean?.code
-                // When d0_2.d(code) is true, nothing is posted and no share request is sent, so
+                // When StringUtils.isEmpty(code) is true, nothing is posted and no share request is sent, so
                 // redPackageInfoBeanData keeps its previous value.
-                if (d0_2.d(code)) {
+                if (StringUtils.isEmpty(code)) {
                     return@launch
                 }
 
                 //活动分享接口
-                val respShare = getDataSync { data.redpackageShare(code!!, orderNo) }.await()
+                val respShare = getDataSync { data.redpackageShare(code!!, orderNo ?: "") }.await()
 
                 // The share response's instanceCode is copied onto the info bean before posting,
                 // so shareRed can build its path from this one bean; it stays null if the share
@@ -219,9 +219,9 @@ class OrderDetailViewModel(
                 val drawable = loader.execute(imageRequest).drawable
                 // If loading returns no drawable, the bundled default image is used instead; the
                 // result is JPEG at quality 80.
-                val bitmapByte = i_2.i(
+                val bitmapByte = ConvertUtils.drawable2Bytes(
                     drawable
-                        ?: x_2.a(R.mipmap.or_share_def), Bitmap.CompressFormat.JPEG, 80
+                        ?: ResourceUtils.getDrawable(R.mipmap.or_share_def), Bitmap.CompressFormat.JPEG, 80
                 )
                 val path =
                     "/pages/marketingActivities/shareRedEnvelopes/index?instanceCode=${it.instanceCode}&activityCode=${it.code}&shareTitle=${it.shareTitle}&shareContent=${it.shareDesc}&shareIcon=${it.sharePic}"

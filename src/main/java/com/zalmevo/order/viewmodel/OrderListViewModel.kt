@@ -60,7 +60,7 @@ class OrderListViewModel(app: BaseApp, var model: DataRepository) : BaseViewMode
         // clear it.
         request({
             model.getActivityInfo(
-                type = "orderAccumulate"
+                newActivityType = "orderAccumulate"
             )
         }, {
             activityData.postValue(it)
@@ -131,7 +131,7 @@ class OrderListViewModel(app: BaseApp, var model: DataRepository) : BaseViewMode
         request(
             { model.paymentOrderPay(orderCode) }, { paymentData.postValue(it) },
             { _, msg ->
-                SensorRecord.onSubmitOrderDetail(isSuccess = false, errorMessage = msg)
+                SensorRecord.onSubmitOrderDetail(fail_reason = msg)
                 ToastHelper.showMessage(msg)
             })
     }

@@ -30,9 +30,9 @@ class SettlementThreeViewModel(app: BaseApp, var data: DataRepository) : BaseVie
             // postValue hands the value to observers on the main thread.
             paymentData.postValue(it)
         }, { code, message ->
-            SensorRecord.onSubmitOrder(orderActivity = false, reason = message, )
+            SensorRecord.onSubmitOrder(isSuccess = false, fail_reason = message, )
             showLoad(false)
-            ToastHelper.showFail(message= message)
+            ToastHelper.showFail(msg= message)
         })
     }
 
@@ -53,8 +53,8 @@ class SettlementThreeViewModel(app: BaseApp, var data: DataRepository) : BaseVie
             centerCommonDialog.setConfirmText("知道了")
             centerCommonDialog.setCancelVisible(false)
             centerCommonDialog.setTitle(message)
-            centerCommonDialog.setDismissOnTouchOutsideAble(false)
-            CenterCommonDialog.show(application, centerCommonDialog)
+            centerCommonDialog.dismissOnTouchOutsideAble = false
+            CenterCommonDialog.show(context, centerCommonDialog)
         })
     }
 
@@ -63,7 +63,7 @@ class SettlementThreeViewModel(app: BaseApp, var data: DataRepository) : BaseVie
             data.getStoreList(
                 lat,
                 lon,
-                addressId= model
+                model= model
             )
         }, {
             // A null response or null storeVos becomes an empty list. The failure callback is

@@ -28,14 +28,13 @@ import com.zalmevo.common.utils.third.SensorRecord
 import com.zalmevo.common.utils.third.WeiXin
 import com.zalmevo.common.widget.toast.ToastHelper
 import com.zalmevo.order.R
-import g2.j_2
-import g2.k_2
+import coil.Coil
+import coil.request.ImageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n4.b0_2
-import n4.i_2
-import n4.v_2
-import w1.a_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ResourceUtils
 
 class SettlementViewModel(app: BaseApp, var data: DataRepository) : BaseViewModel(app) {
     var isSelectCoupon = false
@@ -52,7 +51,7 @@ class SettlementViewModel(app: BaseApp, var data: DataRepository) : BaseViewMode
 
     fun getDefaultAddress(block: (AddressBean?) -> Unit) {
         request(
-            { data.getAddressDefault(LocalDataSource.location?.latitude?.toString() ?: "0", LocalDataSource.location?.longitude?.toString() ?: "0") },
+            { data.getAddressDefault(LocalDataSource.getLocation()?.latitude?.toString() ?: "0", LocalDataSource.getLocation()?.longitude?.toString() ?: "0") },
             { block(it) ;LocalDataSource.updateMyAddress(it)},
             { code: Int, msg: String ->
                 block(null)
@@ -73,9 +72,9 @@ class SettlementViewModel(app: BaseApp, var data: DataRepository) : BaseViewMode
                 // A code of -1 maps to state 4, and every other failure maps to state 3. The three
                 // failed-payment events are recorded on every failed load.
                 if (-1 == code) showState(4) else showState(3)
-                SensorRecord.onOrderPaidResult(isSuccess = false, errorMsg = msg)
-                SensorRecord.onOrderPaidCouponDetail(isSuccess = false, errorMsg = msg)
-                SensorRecord.onOrderPaidCommodityDetail(isSuccess = false, errorMsg = msg)
+                SensorRecord.onOrderPaidResult(isSuccess = false, failReason = msg)
+                SensorRecord.onOrderPaidCouponDetail(isSuccess = false, fail_reason = msg)
+                SensorRecord.onOrderPaidCommodityDetail(isSuccess = false, fail_reason = msg)
             }
         )
 
@@ -175,9 +174,9 @@ class SettlementViewModel(app: BaseApp, var data: DataRepository) : BaseViewMode
             { code: Int, msg: String ->
                 showLoad(false)
                 ToastHelper.showFail(msg)
-                SensorRecord.onSubmitOrderDetail(isSuccess = false, errorMsg = msg)
-                SensorRecord.onSubmitOrderCouponDetail(isSuccess = false, errorMsg = msg)
-                SensorRecord.onSubmitOrder(isSuccess = false, errorMsg = msg)
+                SensorRecord.onSubmitOrderDetail(fail_reason = msg)
+                SensorRecord.onSubmitOrderCouponDetail(isSuccess = false, fail_reason = msg)
+                SensorRecord.onSubmitOrder(isSuccess = false, fail_reason = msg)
             })
     }
 
@@ -192,7 +191,7 @@ class SettlementViewModel(app: BaseApp, var data: DataRepository) : BaseViewMode
                 paymentData.postValue(it)
             },
             { code: Int, msg: String ->
-                SensorRecord.onSubmitOrderDetail(isSuccess = false, errorMsg = msg)
+                SensorRecord.onSubmitOrderDetail(fail_reason = msg)
                 ToastHelper.showMessage(msg)
             }
         )
@@ -226,7 +225,7 @@ class SettlementViewModel(app: BaseApp, var data: DataRepository) : BaseViewMode
                 }.await().data
                 // When this check on the red-package code holds, the share request is skipped and
                 // nothing is posted.
-                if (b0_2.d(redpackageInfo?.code)) {
+                if (StringUtils.isEmpty(redpackageInfo?.code)) {
                     return@launch
                 }
                 val redpackageShare = getDataSync {
@@ -267,14 +266,14 @@ class SettlementViewModel(app: BaseApp, var data: DataRepository) : BaseViewMode
             // A null bean makes sharing a no-op.
             if (bean==null)
                 return@launch
-            val request = j_2.a_2(context())
-                .f(bean.sharePic)
-                .q(300)
-                .c()
-            val drawable = (a_2.a(request.l()).b(request) as k_2).a()
+            val request = ImageRequest.Builder(context())
+                .data(bean.sharePic)
+                .size(300)
+                .build()
+            val drawable = Coil.imageLoader(request.context).execute(request).drawable
             // A failed image load falls back to the bundled default share image. The image is
             // compressed as JPEG at quality 80 for the thumbnail.
-            val thumbData = i_2.h(drawable?:v_2.a(R.mipmap.or_share_def), Bitmap.CompressFormat.JPEG, 80)
+            val thumbData = ConvertUtils.drawable2Bytes(drawable?:ResourceUtils.getDrawable(R.mipmap.or_share_def), Bitmap.CompressFormat.JPEG, 80)
 
             val s = "/pages/marketingActivities/shareRedEnvelopes/index?instanceCode=${bean.instanceCode}&activityCode=${bean.code}" +
                     "&shareTitle=${bean.shareTitle}&shareContent=${bean.shareDesc}&shareIcon=${bean.sharePic}"

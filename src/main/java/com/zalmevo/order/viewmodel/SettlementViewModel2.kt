@@ -39,7 +39,7 @@ import com.zalmevo.order.bean.PlasticPackageDataBean
 import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import textutils.isEmptyText
+import com.blankj.utilcode.util.StringUtils
 
 class SettlementViewModel2(app: BaseApp, model: DataRepository) :
     BaseViewModel(app) {
@@ -54,7 +54,7 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
     var model: DataRepository = model
     var orderMode = 1//结算订单模式 1.扫码自取 2.外卖 3.堂食
     val storeData = MutableLiveData<Pair<StoreBean, AddressBean?>>()
-    val payTypeData = MutableLiveData(LocalDataSource.firstUsedPay)//支付方式
+    val payTypeData = MutableLiveData(LocalDataSource.getFirstUsedPay())//支付方式
     val payResultData = MutableLiveData<Pair<Int, String>>()//支付结果
     val previewData = MutableLiveData<OrderReviewResp>()//订单预览信息
     val plasticPackageData = MutableLiveData<PlasticPackageDataBean>() //打包数据
@@ -88,12 +88,12 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
 
     private fun getAddress(block: (AddressBean) -> Unit) {
         // A cached address skips the request. Without a location, empty coordinates are sent.
-        LocalDataSource.myAddress?.let {
+        LocalDataSource.getMyAddress()?.let {
             block.invoke(it)
         } ?: request({
             model.getAddressDefault(
-                LocalDataSource.location?.latitude?.toString() ?: "",
-                LocalDataSource.location?.longitude?.toString() ?: ""
+                LocalDataSource.getLocation()?.latitude?.toString() ?: "",
+                LocalDataSource.getLocation()?.longitude?.toString() ?: ""
             )
         }, {
             if (it == null) {
@@ -112,7 +112,7 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
 
     private fun getStore(isFirst: Boolean, block: (StoreBean) -> Unit) {
         // A cached store is used directly only on the first load.
-        LocalDataSource.myStore?.run {
+        LocalDataSource.getMyStore()?.run {
             if (isFirst) {
                 block.invoke(this)
                 return
@@ -152,8 +152,8 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
                 // Missing coordinates fall back to "0" when searching for the nearest store.
                 val latitude = it.latitude ?: "0"
                 val longitude = it.longitude ?: "0"
-                if (LocalDataSource.myStore != null) {
-                    LocalDataSource.myStore?.run {
+                if (LocalDataSource.getMyStore() != null) {
+                    LocalDataSource.getMyStore()?.run {
                         showState(1)
                         storeData.postValue(Pair(this, it))
                         orderReview(null, 2, storeId ?: "")
@@ -194,19 +194,19 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
         val latitude: String
         val longitude: String
         // Without a location, "0.0" is sent for both coordinates.
-        if (LocalDataSource.location != null) {
-            latitude = LocalDataSource.location?.latitude.toString()
-            longitude = LocalDataSource.location?.longitude.toString()
+        if (LocalDataSource.getLocation() != null) {
+            latitude = LocalDataSource.getLocation()?.latitude.toString()
+            longitude = LocalDataSource.getLocation()?.longitude.toString()
         } else {
             latitude = "0.0"
             longitude = "0.0"
         }
         val showAll = params?.atOnceUnifiedOrder ?: 0
-        val choosedProductCodeList: MutableList<String?> =
+        val choosedProductCodeList: List<String> =
             params?.choosedProductCodeList ?: ArrayList()
         val orderReviewReq = OrderReviewReq(
             promotion, mode, choosedProductCodeList,
-            showAll, storeId, latitude, longitude,addPriceProductList = addPriceProductList, type = type
+            showAll, storeId, latitude, longitude,addPriceProductList = addPriceProductList, useSdg = type
         )
         // params.storeId is written before the request, so later default calls use this store even
         // if the review fails.
@@ -258,18 +258,16 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
      * 提交堂食订单
      */
     fun submitTangShiOrder(tableNo: Int, remark: String, phone: String, time: String,isTakeOut:Boolean = false): Job {
-        val latitude = LocalDataSource.location?.latitude?.toString() ?: "0"
-        val longitude = LocalDataSource.location?.longitude?.toString() ?: "0"
+        val latitude = LocalDataSource.getLocation()?.latitude?.toString() ?: "0"
+        val longitude = LocalDataSource.getLocation()?.longitude?.toString() ?: "0"
         // Sends orderMode 7 for take-out and 1 otherwise. Neither is the dine-in value 3 used by
         // orderMode.
         val type = if (isTakeOut) 7 else 1
-        // Any non-empty time marks the booking as scheduled (1); an empty one means immediate (0).
-        val isScheduledType = if (time.isNotEmpty()) 1 else 0
-        val deliveryInfo = DeliveryInfo(deliveryLongitude = longitude, deliveryLatitude = latitude)
+        val deliveryInfo = DeliveryInfo(longitude = longitude, latitude = latitude)
         val paymentReq = PaymentReq(
-            orderMode = type, tableNo = tableNo, remark = remark, contactPhoneNo = phone,
-            bookingTime = time, bookingTimeType = isScheduledType, deliveryInfo = deliveryInfo,
-            tradePayType = payTypeData.value!!.let { if (it == -1) 4 else it }
+            orderMode = type, orderType = tableNo, remark = remark, mobile = phone,
+            bookingTime = time, deliveryInfo = deliveryInfo,
+            thirdPayChannel = payTypeData.value!!.let { if (it == -1) 4 else it }
         )
         return submitOrder(paymentReq)
     }
@@ -283,8 +281,8 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
         isPreOrder: Boolean = true,
         isUrgent: Boolean = false
     ): Job {
-        val latitude = LocalDataSource.location?.latitude?.toString()
-        val longitude = LocalDataSource.location?.longitude?.toString()
+        val latitude = LocalDataSource.getLocation()?.latitude?.toString()
+        val longitude = LocalDataSource.getLocation()?.longitude?.toString()
         // An urgent order is sent as orderMode 7, otherwise 1.
         val type = if (isUrgent) 7 else 1
         val specialCode = SpHelper.login?.specialCode
@@ -294,9 +292,9 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
                 receiveName
             )
             val paymentReq = PaymentReq(
-                orderMode = type, tableNo = 2, remark = remark,
-                isPreOrder = if (isPreOrder) 1 else 0, contactPhoneNo = specialCode,
-                tradePayType = payTypeData.value!!.let { if (it == -1) 4 else it },
+                orderMode = type, orderType = 2, remark = remark,
+                isPreOrder = if (isPreOrder) 1 else 0, mobile = specialCode ?: "",
+                thirdPayChannel = payTypeData.value!!.let { if (it == -1) 4 else it },
                 deliveryInfo = deliveryInfo
             )
             return submitOrder(paymentReq)
@@ -331,9 +329,7 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
                 } else {
                     Payment.use(
                         paymentReq.thirdPayChannel, resp.isPayCash
-                    ).pay(resp) { code, msg ->
-                        payResultData.postValue(Pair(code, msg))
-                    }
+                    ).pay(resp, SubmitOrderPaymentResult(this@SettlementViewModel2))
                 }
                 sensorPayClick()
                 sensorSubmitOrder(true, resp, paymentReq)
@@ -351,7 +347,7 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
     fun getCouponWrapDetail(code: String) {
         showLoad(true)
         request({
-            model.getProduct(code, 1, isCache = false)
+            model.getProduct(code, 1, verified = false)
         }, {
             if (it != null) {
                 wrapData.postValue(it)
@@ -380,17 +376,17 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
             // The default coupon is the first one already in use (useNum > 0) whose
             // secondBonusType contains neither "MG" nor "OG". If none qualifies, a null couponReq
             // is sent.
-            it.useNum > 0 && !it.secondBonusType.contains("MG") && !it.secondBonusType.contains("OG")
+            it.useNum > 0 && it.secondBonusType?.contains("MG") != true && it.secondBonusType?.contains("OG") != true
         },
         type: Int = 0
     ): Job {
         val couponReqList = coupon?.run {
-            CouponReqVo(couponId = couponId ?: "", count = useNum)
+            CouponReqVo(couponId = couponId ?: "", qty = useNum)
         }
-        val storeId = LocalDataSource.myStore?.storeId ?: ""
-        // The store comes from LocalDataSource.myStore, not params.storeId. orderMode is the value
+        val storeId = LocalDataSource.getMyStore()?.storeId ?: ""
+        // The store comes from LocalDataSource.getMyStore(), not params.storeId. orderMode is the value
         // kept from the last successful review.
-        val couponParams = OrderSelectCouponReq(couponReq = couponReqList, orderMode, type, storeId)
+        val couponParams = OrderSelectCouponReq(couponReqVo = couponReqList, orderMode, type, storeId)
         // Any earlier coupon calculation is cancelled first, so only the latest selection's
         // response can rewrite the coupon list.
         calculateJob?.cancel()
@@ -471,38 +467,38 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
             // The same in-use coupon is looked up again for each product.
             val coupon = couponData.value?.firstOrNull { it.useNum > 0 }
             NewSensorRecord.pay_click_detail(
-                orderType = LocalUtils.orderModeToStr(orderMode),
-                store_id = LocalDataSource.myStore?.storeId,
-                store_name = LocalDataSource.myStore?.storeName,
-                distance_km = LocalDataSource.myStore?.distance ?: 0f,
-                page_name = "结算页点击去支付",
+                dining_scene = LocalUtils.orderModeToStr(orderMode),
+                shop_id = LocalDataSource.getMyStore()?.storeId,
+                shop_name = LocalDataSource.getMyStore()?.storeName,
+                distance = LocalDataSource.getMyStore()?.distance ?: 0f,
+                pay_from = "结算页点击去支付",
                 order_id = resp?.orderId,
-                order_arrival_time = req?.bookingTime,
-                is_pre = req?.isPreOrder == 1,
-                is_member = false,
-                total_cost = (previewData.value?.totalPrice ?: 0).toInt(),
-                payment_amount = (previewData.value?.totalPayPrice ?: 0).toInt(),
-                goods_amount = previewData.value?.cartAmount ?: 0,
-                reduce_price_promotion = true,
-                group_promotion_name = "",
-                reduce_price_total = previewData.value?.promotionDiscount ?: 0,
+                reserve_period = req?.bookingTime,
+                is_reserve_period_available = req?.isPreOrder == 1,
+                is_member_discount = false,
+                current_amount = (previewData.value?.totalPrice ?: 0).toInt(),
+                pay_amount = (previewData.value?.totalPayPrice ?: 0).toInt(),
+                order_commodity_quantity = previewData.value?.cartAmount ?: 0,
+                is_success = true,
+                fail_reason = "",
+                promotional_offer = previewData.value?.promotionDiscount ?: 0,
                 coupon_id = coupon?.couponId,
                 coupon_name = coupon?.couponName,
-                coupon_use_buy_qty = coupon?.useNum ?: 0,
-                point_deductible_qty = pointLimit.value ?: 0,
-                group_product_parent_id = if (it.productType == 1) it.productCode else "",
-                product_id = if (it.productType == 1) "" else it.productCode,
-                product_type = it.productType.toString(),
-                promotion_type = "优惠套餐",
-                product_promotion_type = "正餐特惠",
-                product_name = it.name,
-                product_propety_type_id = it.productTag3,
-                site_id = "",
-                product_properties_set = productList,
-                price = it.originalPrice,
-                reduce_price_product = it.finalPrice,
-                isadd_paid = !isEmptyText(it.addPriceBuyPic),
-                product_qty = it.amount
+                coupon_amount = coupon?.useNum ?: 0,
+                redeem_points = pointLimit.value ?: 0,
+                SPU = if (it.productType == 1) it.productCode else "",
+                SKU = if (it.productType == 1) "" else it.productCode,
+                commodity_type = it.productType.toString(),
+                commodity_first_type = "优惠套餐",
+                commodity_sec_type = "正餐特惠",
+                commodity_name = it.name,
+                commodity_discount_type = it.productTag3,
+                vip_discount_type = "",
+                combo_commodity_name_list = productList.filterNotNull(),
+                original_price = it.originalPrice,
+                current_price = it.finalPrice,
+                is_addition = !StringUtils.isEmpty(it.addPriceBuyPic),
+                commodity_quantity = it.amount
             )
         }
         //统计 tagType 为 2 的商品
@@ -517,40 +513,40 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
         }
         SensorRecord.onSubmitOrder(
             orderId = resp?.orderId,
-            preview = SpHelper.preview,
+            orderType = SpHelper.preview,
             getOrderModeStr(),
-            totalOrder = priceData.value?.second ?: 0,
-            payOrder = priceData.value?.first ?: 0,
-            success = success,
-            errorMsg = errorMsg,
-            foodFlag = foodCount > 0,
-            foodCode = foodCodeList.toString(),
-            foodQty = foodCount
+            payAmount = priceData.value?.second ?: 0,
+            couponDiscounts = priceData.value?.first ?: 0,
+            isSuccess = success,
+            fail_reason = errorMsg,
+            isDiscounts = foodCount > 0,
+            timeType = foodCodeList.toString(),
+            couponNum = foodCount
         )
 
         val coupon = couponData.value?.firstOrNull { it.useNum > 0 }
 
         NewSensorRecord.pay_click(
-            orderType = LocalUtils.orderModeToStr(orderMode),
-            store_id = LocalDataSource.myStore?.storeId ?: "",
-            store_name = LocalDataSource.myStore?.storeName ?: "",
-            distance_km = LocalDataSource.myStore?.distance ?: 0f,
-            page_name = "结算页点击去支付",
+            dining_scene = LocalUtils.orderModeToStr(orderMode),
+            shop_id = LocalDataSource.getMyStore()?.storeId ?: "",
+            shop_name = LocalDataSource.getMyStore()?.storeName ?: "",
+            distance = LocalDataSource.getMyStore()?.distance ?: 0f,
+            pay_from = "结算页点击去支付",
             order_id = resp?.orderId,
-            order_arrival_time = if (isEmptyText(req?.bookingTime)) "立即取餐" else req?.bookingTime,
-            is_pre = req?.isPreOrder == 1,
-            is_member = false,
-            delivery_cost = foodCount > 0,
-            total_cost = (priceData.value?.first ?: 0).toInt(),
-            payment_amount = (priceData.value?.second ?: 0).toInt(),
-            goods_amount = previewData.value?.cartAmount ?: 0,
-            reduce_price_promotion = success,
-            group_promotion_name = errorMsg,
-            reduce_price_total = (priceData.value?.second ?: 0) - (priceData.value?.first ?: 0),
+            reserve_period = if (StringUtils.isEmpty(req?.bookingTime)) "立即取餐" else req?.bookingTime,
+            is_reserve_period_available = req?.isPreOrder == 1,
+            is_member_discount = false,
+            order_is_addition = foodCount > 0,
+            current_amount = (priceData.value?.first ?: 0).toInt(),
+            pay_amount = (priceData.value?.second ?: 0).toInt(),
+            order_commodity_quantity = previewData.value?.cartAmount ?: 0,
+            is_success = success,
+            fail_reason = errorMsg,
+            promotional_offer = (priceData.value?.second ?: 0) - (priceData.value?.first ?: 0),
             coupon_id = coupon?.couponId,
             coupon_name = coupon?.couponName,
-            coupon_use_buy_qty = coupon?.useNum ?: 0,
-            point_deductible_qty = 0
+            coupon_amount = coupon?.useNum ?: 0,
+            redeem_points = 0
         )
         // Coupon details are recorded only when usePromotion is 0.
         if (usePromotion == 0){
@@ -559,10 +555,10 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
                     orderId = resp?.orderId,
                     getOrderModeStr(),
                     couponType = coupon?.couponType,
-                    couponRemainCount = coupon?.useNum ?: 0,
-                    couponIds = listOf(coupon?.couponId),
-                    couponNames = listOf(coupon?.couponName),
-                    payOrder = coupon?.discountAmount ?: 0,
+                    couponNum = coupon?.useNum ?: 0,
+                    coupon_id = mutableListOf(coupon?.couponId ?: ""),
+                    coupon_name = mutableListOf(coupon?.couponName ?: ""),
+                    couponAmount = coupon?.discountAmount ?: 0,
                 )
         }
     }
@@ -652,7 +648,7 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
                 // Records the chosen count for customerCode. The map is sent with every later
                 // orderReview, so a fresh review keeps this choice.
                 addPriceProductList?.put(customerCode, next)
-                value?.chooseAddPriceBuyChildrenProductList = it.chooseAddPriceBuyChildrenProductList
+                value?.chooseAddPriceBuyChildrenProductList = it.chooseAddPriceBuyChildrenProductList?.toMutableList()
                 value?.productVos = it.productVos
                 value?.addPricePromotionDiscount = it.addPricePromotionDiscount
                 postValue(value)

@@ -1,7 +1,7 @@
 package com.zalmevo.order.widget
 
 import android.content.Context
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.order.R
 import com.lxj.xpopup.core.BottomPopupView
 
@@ -25,9 +25,9 @@ class AdvertisementBuyDialog(context: Context) : BottomPopupView(context) {
     companion object {
 
         fun show(context: Context, dialog: AdvertisementBuyDialog) {
-            f_2.a_2(context)
-                .c(true)
-                .a(dialog).show()
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(dialog).show()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zalmevo.order.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.data.bean.mine.AddressBean
 import com.zalmevo.common.utils.ClickFilter
 import com.zalmevo.common.widget.toast.XPopupAnim
@@ -41,10 +41,10 @@ class AssureReceiveAddressInfoDialog(
     companion object {
 
         fun show(context: Context, bean: AddressBean, ok: (AssureReceiveAddressInfoDialog) -> Unit) {
-            f_2.a_2(context)
-                .b(XPopupAnim())
-                .c(false)
-                .a(AssureReceiveAddressInfoDialog(context, bean, ok))
+            XPopup.Builder(context)
+                .customAnimator(XPopupAnim())
+                .dismissOnTouchOutside(false)
+                .asCustom(AssureReceiveAddressInfoDialog(context, bean, ok))
                 .show()
         }
     }

@@ -3,12 +3,12 @@ package com.zalmevo.order.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.utils.LocalUtils
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.order.R
 import com.lxj.xpopup.core.CenterPopupView
-import z4.d0_2
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Data comes in through the constructor, so this view cannot be inflated from XML. That is why
@@ -37,7 +37,7 @@ class AssureStoreInfoDialog(
         // localized phrase.
         val distanceText = LocalUtils.distanceFormat(distance)
         findViewById<TextView>(R.id.tv_distance).text =
-            d0_2.c(R.string.text_distance_from_you, distanceText)
+            StringUtils.getString(R.string.text_distance_from_you, distanceText)
         findViewById<TextView>(R.id.tv_time).text = time
         findViewById<TextView>(R.id.tv_phone).text = phone
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dismiss() }
@@ -59,10 +59,10 @@ class AssureStoreInfoDialog(
             phone: String,
             ok: (AssureStoreInfoDialog) -> Unit
         ) {
-            f_2.a_2(context)
-                .b(XPopupAnim())
-                .c(false)
-                .a(AssureStoreInfoDialog(context, storeName, address, distance, time, phone, ok))
+            XPopup.Builder(context)
+                .customAnimator(XPopupAnim())
+                .dismissOnTouchOutside(false)
+                .asCustom(AssureStoreInfoDialog(context, storeName, address, distance, time, phone, ok))
                 .show()
         }
     }

@@ -11,7 +11,7 @@ import com.zalmevo.common.data.bean.work.ActivityBean
 import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.order.R
 import com.zalmevo.order.databinding.ViewCollectProcessBinding
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
 
 class CollectPointLayout : FrameLayout {
 
@@ -45,8 +45,8 @@ class CollectPointLayout : FrameLayout {
         }
         binding.tvOrder.setOnClickListener {
             Navigation.openMenu(
-                pageName = "集点活动页面",
-                buttonName = "马上下单"
+                referName = "集点活动页面",
+                referModuleName = "马上下单"
             )
         }
         val str = bean.activityDesc ?: ""
@@ -54,7 +54,7 @@ class CollectPointLayout : FrameLayout {
         // Highlight every digit in the description
         for ((index, char) in str.withIndex()) {
             if (char.isDigit()) {
-                spannableString.setSpan(ForegroundColorSpan(h_2.a(R.color.color_d0a060)),
+                spannableString.setSpan(ForegroundColorSpan(ColorUtils.getColor(R.color.color_d0a060)),
                     index, index + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             }
         }

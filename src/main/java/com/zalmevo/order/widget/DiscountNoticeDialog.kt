@@ -2,7 +2,7 @@ package com.zalmevo.order.widget
 
 import android.content.Context
 import android.widget.TextView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.order.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -29,10 +29,10 @@ class DiscountNoticeDialog(context: Context, private val ok: () -> Unit) : Cente
     companion object {
 
         fun show(context: Context, ok: () -> Unit) {
-            f_2.a_2(context)
-                .b(XPopupAnim())
-                .c(true)
-                .a(DiscountNoticeDialog(context, ok))
+            XPopup.Builder(context)
+                .customAnimator(XPopupAnim())
+                .dismissOnTouchOutside(true)
+                .asCustom(DiscountNoticeDialog(context, ok))
                 .show()
         }
 

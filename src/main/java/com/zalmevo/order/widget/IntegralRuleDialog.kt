@@ -2,12 +2,12 @@ package com.zalmevo.order.widget
 
 import android.content.Context
 import android.widget.TextView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.order.R
 import com.lxj.xpopup.core.CenterPopupView
-import z4.c0_2
-import z4.h_2
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ColorUtils
 
 class IntegralRuleDialog(context: Context) : CenterPopupView(context) {
 
@@ -22,28 +22,28 @@ class IntegralRuleDialog(context: Context) : CenterPopupView(context) {
         findViewById<TextView>(R.id.tv_confirm).setOnClickListener { dismiss() }
         // Lines alternate between a heading and its rule, and each is followed by one of two
         // colour resources. Adding or removing a line means keeping that pairing.
-        c0_2.t(findViewById<TextView>(R.id.tv_desc)).a("使用条件：\n")
-            .k(h_2.a(R.color.color_231916))
-            .a("代售类产品、服务类产品不支持使用积分；\n")
-            .k(h_2.a(R.color.color_999999))
-            .a("使用数量说明：\n")
-            .k(h_2.a(R.color.color_231916))
-            .a("必须以10的倍数使用；\n")
-            .k(h_2.a(R.color.color_999999))
-            .a("使用规则：\n")
-            .k(h_2.a(R.color.color_231916))
-            .a("优先使用星澜品牌分；")
-            .k(h_2.a(R.color.color_999999))
-            .e()
+        SpanUtils.with(findViewById<TextView>(R.id.tv_desc)).append("使用条件：\n")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_231916))
+            .append("代售类产品、服务类产品不支持使用积分；\n")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
+            .append("使用数量说明：\n")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_231916))
+            .append("必须以10的倍数使用；\n")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
+            .append("使用规则：\n")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_231916))
+            .append("优先使用星澜品牌分；")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_999999))
+            .create()
     }
 
     companion object {
 
         fun show(context: Context) {
-            f_2.a_2(context)
-                .b(XPopupAnim())
-                .c(true)
-                .a(IntegralRuleDialog(context))
+            XPopup.Builder(context)
+                .customAnimator(XPopupAnim())
+                .dismissOnTouchOutside(true)
+                .asCustom(IntegralRuleDialog(context))
                 .show()
         }
     }

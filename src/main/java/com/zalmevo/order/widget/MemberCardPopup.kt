@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.base.BaseAdapter
 import com.zalmevo.common.data.bean.order.MemberCardBean
 import com.zalmevo.order.R
@@ -65,7 +65,7 @@ class MemberCardPopup(
         override fun convert(holder: BaseViewHolder, item: MemberCardBean) {
             // An empty cardName, or one matching no item, leaves every card unselected.
             val selected = cardName == item.cardProduct
-            item.isZXCard()
+            item.isZXCard
             // Every card shows the same icon whatever its type.
             val icon = R.mipmap.or_common_card
             holder
@@ -83,8 +83,8 @@ class MemberCardPopup(
             card: String,
             onCardSelect: (String) -> Unit
         ) {
-            f_2.a_2(context)
-                .a(MemberCardPopup(context, list, card, onCardSelect))
+            XPopup.Builder(context)
+                .asCustom(MemberCardPopup(context, list, card, onCardSelect))
                 .show()
         }
     }

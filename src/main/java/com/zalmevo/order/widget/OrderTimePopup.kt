@@ -8,15 +8,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.base.BaseAdapter
 import com.zalmevo.common.data.bean.app.StoreBean
 import com.zalmevo.order.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import java.util.Date
-import z4.d0_2
-import z4.g0_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 
 @SuppressLint("ViewConstructor")
 class OrderTimePopup : BottomPopupView {
@@ -27,8 +27,8 @@ class OrderTimePopup : BottomPopupView {
         fun show(
             context: Context, old: String, store: StoreBean, ok: (String) -> Unit
         ) {
-            f_2.a_2(context)
-                .a(OrderTimePopup(context, old, store, ok))
+            XPopup.Builder(context)
+                .asCustom(OrderTimePopup(context, old, store, ok))
                 .show()
         }
     }
@@ -94,7 +94,7 @@ class OrderTimePopup : BottomPopupView {
                 }
                 firstPrePra++
             }
-            val nowTime = g0_2.e(g0_2.f("HH:mm:ss"))
+            val nowTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH:mm:ss"))
             val realTimes = mutableListOf<String>()
             result.forEach {
                 // Only now and the end time filter the slots: a slot is kept when it is strictly
@@ -121,7 +121,7 @@ class OrderTimePopup : BottomPopupView {
         rv.layoutManager = LinearLayoutManager(context)
         rv.adapter = mAdapter
         findViewById<TextView>(R.id.tv_day).text =
-            d0_2.c(R.string.text_today, g0_2.b(Date()))
+            StringUtils.getString(R.string.text_today, TimeUtils.date2String(Date()))
         // The fixed first entry is always present, even when no slot remains.
         val times = mutableListOf("立即取餐")
         times.addAll(getAllTime())

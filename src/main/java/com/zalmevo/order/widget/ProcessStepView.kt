@@ -10,9 +10,9 @@ import android.view.View
 import androidx.annotation.Keep
 import com.zalmevo.common.utils.dp
 import com.zalmevo.order.R
-import z4.h_2
-import z4.i_2
-import z4.x_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ResourceUtils
 
 class ProcessStepView : View {
 
@@ -26,11 +26,11 @@ class ProcessStepView : View {
     private var _x: Float = 0f
     private var _y: Float = 0f
 
-    private val radius2 = dp(0.5f)
-    private val radius3 = dp(2)
-    private val radius4 = dp(7)
+    private val radius2 = 0.5f.dp().toFloat()
+    private val radius3 = 2.dp()
+    private val radius4 = 7.dp()
 
-    private val paddindEnd = dp(12)
+    private val paddindEnd = 12.dp()
 
     /**
      * Starts at 1 so the per-step division has a nonzero divisor before showProcess is called.
@@ -39,8 +39,8 @@ class ProcessStepView : View {
 
     @Keep
     var count = 0
-    private var step = x_2.a(R.mipmap.or_collect_step_up)
-    private var stepGray = x_2.a(R.mipmap.or_collect_empty_up)
+    private var step = ResourceUtils.getDrawable(R.mipmap.or_collect_step_up)
+    private var stepGray = ResourceUtils.getDrawable(R.mipmap.or_collect_empty_up)
 
     constructor(context: Context) : this(context, null)
 
@@ -62,7 +62,7 @@ class ProcessStepView : View {
         // Width of one step, e.g. width 320, margin 3, end padding 24, total 4 gives (320 - 6 -
         // 24) / 4 = 72.5.
         val realDetal = (_x - 2 * margin() - paddindEnd) / total
-        mPaint.color = h_2.b("#FFDEDEDE")
+        mPaint.color = ColorUtils.string2Int("#FFDEDEDE")
         // The background track spans the full width, inset by the margin, and is 2 * radius2 tall
         // around the vertical centre.
         canvas?.drawRoundRect(
@@ -74,7 +74,7 @@ class ProcessStepView : View {
             radius2,
             mPaint
         )
-        mPaint.color = h_2.b("#FFD3533D")
+        mPaint.color = ColorUtils.string2Int("#FFD3533D")
         // The progress track reaches count + 1 steps, ending at the next position's icon.
         canvas?.drawRoundRect(
             margin(),
@@ -92,15 +92,15 @@ class ProcessStepView : View {
         for (i in 0..total) {
             matrix.setTranslate(realDetal * i, 0f)
             if (i <= count) {
-                canvas?.drawBitmap(i_2.g(step), matrix, mPaint)
+                canvas?.drawBitmap(ConvertUtils.drawable2Bitmap(step), matrix, mPaint)
             } else if (i == count + 1) {
                 //下一个位置
-                canvas?.drawBitmap(i_2.g(stepGray), matrix, mPaint)
+                canvas?.drawBitmap(ConvertUtils.drawable2Bitmap(stepGray), matrix, mPaint)
             } else if (i <= total) {
                 mPaint.color = if (count == total) {
-                    h_2.b("#FFD3533D")
+                    ColorUtils.string2Int("#FFD3533D")
                 } else {
-                    h_2.b("#FFDEDEDE")
+                    ColorUtils.string2Int("#FFDEDEDE")
                 }
                 canvas?.drawCircle(
                     (_x - 2 * margin()) / total * i,

@@ -2,9 +2,9 @@ package com.zalmevo.order.widget
 
 import android.view.animation.OvershootInterpolator
 
-import b9.c_2
+import com.lxj.xpopup.animator.PopupAnimator
 
-class RedPopupAnim : c_2() {
+class RedPopupAnim : PopupAnimator() {
 
     override fun initAnimator() {
         targetView.scaleX = 0.5f

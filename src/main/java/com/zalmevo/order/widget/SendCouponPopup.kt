@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.data.bean.app.AdvertBean
 import com.zalmevo.common.data.bean.order.SendCouponBean
 import com.zalmevo.common.utils.AdvertTPUtil
@@ -14,7 +14,7 @@ import com.zalmevo.common.utils.PopupQueue
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.order.R
 import com.lxj.xpopup.core.CenterPopupView
-import z4.b0_2
+import com.blankj.utilcode.util.SizeUtils
 
 @SuppressLint("ViewConstructor")
 class SendCouponPopup(context: Context, var bean: SendCouponBean?) : CenterPopupView(context) {
@@ -23,7 +23,7 @@ class SendCouponPopup(context: Context, var bean: SendCouponBean?) : CenterPopup
     }
 
     override fun getMaxWidth(): Int {
-        return b0_2.a(300f)
+        return SizeUtils.dp2px(300f)
     }
 
     override fun onCreate() {
@@ -66,14 +66,14 @@ class SendCouponPopup(context: Context, var bean: SendCouponBean?) : CenterPopup
         fun build(context: Context, bean: SendCouponBean) {
             // build hands the popup to PopupQueue.offer and shows what it returns; show displays
             // it directly, outside the queue.
-            val popup = f_2.a_2(context).b(XPopupAnim())
-                .a(SendCouponPopup(context, bean)) as SendCouponPopup
+            val popup = XPopup.Builder(context).customAnimator(XPopupAnim())
+                .asCustom(SendCouponPopup(context, bean)) as SendCouponPopup
             PopupQueue.offer(popup).show()
         }
 
         fun show(context: Context, bean: SendCouponBean) {
-            f_2.a_2(context).b(XPopupAnim())
-                .a(SendCouponPopup(context, bean)).show()
+            XPopup.Builder(context).customAnimator(XPopupAnim())
+                .asCustom(SendCouponPopup(context, bean)).show()
         }
     }
 }

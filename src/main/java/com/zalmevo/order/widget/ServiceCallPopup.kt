@@ -3,11 +3,11 @@ package com.zalmevo.order.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.order.R
 import com.lxj.xpopup.core.CenterPopupView
-import z4.v_2
+import com.blankj.utilcode.util.PhoneUtils
 
 @SuppressLint("ViewConstructor")
 class ServiceCallPopup(
@@ -32,7 +32,7 @@ class ServiceCallPopup(
                 this.dismiss()
             } else {
                 try {
-                    v_2.a(phone)
+                    PhoneUtils.dial(phone)
                 } catch (_: Exception) {
                 }
             }
@@ -43,8 +43,8 @@ class ServiceCallPopup(
         fun show(
             context: Context, title: String, phone: String?
         ) {
-            f_2.a_2(context).b(XPopupAnim()).c(true)
-                .a(
+            XPopup.Builder(context).customAnimator(XPopupAnim()).dismissOnTouchOutside(true)
+                .asCustom(
                     ServiceCallPopup(context, title, phone)
                 ).show()
         }

@@ -68,7 +68,7 @@ class SettlementAddLayout : FrameLayout {
     }
 
     class JiaJiaAdapter :
-        BaseAdapter<ChooseAddPriceBuyChildrenProduct>(layoutResId = R.layout.or_item_jia_jia_layout) {
+        BaseAdapter<ChooseAddPriceBuyChildrenProduct>(res = R.layout.or_item_jia_jia_layout) {
         /**
          * A no-op default lets count changes be dropped safely before a listener is registered.
          */

@@ -93,7 +93,7 @@ class SettlementModeView : FrameLayout {
         binding.tvLoad.visibility = View.GONE
         // Falls back from the receive address to the current location's address, then to empty.
         // Any "|" characters are stripped before display.
-        val receiveAddress = bean?.receiveAddress ?: LocalDataSource.location?.address ?: ""
+        val receiveAddress = bean?.receiveAddress ?: LocalDataSource.getLocation()?.address ?: ""
         binding.tvAddress.text = receiveAddress.replace("|", "")
     }
 
@@ -115,7 +115,7 @@ class SettlementModeView : FrameLayout {
      * Restores the last stored mode and restyles the tabs to match.
      */
     fun init() {
-        mode = SpHelper.getMenuModel()
+        mode = SpHelper.menuModel
         menuModeAsync()
     }
 
@@ -162,7 +162,7 @@ class SettlementModeView : FrameLayout {
     ) {
         // This reads the stored mode, not the mode field. The two only agree after init or a tab
         // click.
-        when (SpHelper.getMenuModel()) {
+        when (SpHelper.menuModel) {
             1 -> {
                 showAsTangShi(sBean)
             }

@@ -11,7 +11,6 @@ import com.zalmevo.order.R
 import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 //分享红包
 @SuppressLint("ViewConstructor")
@@ -30,7 +29,7 @@ class ShareRedEnvelopeDialog(
         ) {
             XPopup.Builder(context)
                 .customAnimator(XPopupAnim())
-                .c(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(ShareRedEnvelopeDialog(context, bean, block, dismiss)).show()
         }
     }
@@ -51,25 +50,22 @@ class ShareRedEnvelopeDialog(
         close.setOnClickListener {
             // Calls the overridden member method, which also fires the dismiss callback.
             dismiss()
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         val share = findViewById<TextView>(R.id.tv_share)
         // Sharing from the text keeps the dialog open; the image closes it after sharing.
         share.setOnClickListener {
             shareCallback.invoke(bean)
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         val image = findViewById<ImageView>(R.id.iv_share)
         image.setOnClickListener {
             shareCallback.invoke(bean)
             dismiss()
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         // Without a URL nothing is loaded and the layout's own image stays.
         bean.hongbaoPicUrl?.let { url ->
             image.load(url) {
-                e(true)
-                h(R.mipmap.ba_pic_error)
+                crossfade(true)
+                error(R.mipmap.ba_pic_error)
             }
         }
     }
@@ -79,7 +75,7 @@ class ShareRedEnvelopeDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return SizeUtils.a(400f)
+        return SizeUtils.dp2px(400f)
     }
 
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.data.bean.order.BundleTimeData
 import com.zalmevo.common.data.bean.order.SellTimeListBean
 import com.zalmevo.common.utils.DateUtil
@@ -15,8 +15,8 @@ import com.zalmevo.order.bean.SubscribeTimeBean
 import com.lxj.xpopup.core.BottomPopupView
 import java.text.SimpleDateFormat
 import java.util.Date
-import z4.DpUtils
-import z4.colorRes
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * 时间预定
@@ -67,7 +67,7 @@ class SubscribeTimeDialog(context: Context, bundleTimeData: BundleTimeData) : Bo
                 if (position == i) {
                     selectTimeBlock.invoke(item.time ?: "")
                 }
-                item.ok = position == i
+                item.isOk = position == i
                 newList.add(item)
             }
             subscribeAdapter?.setNewInstance(newList)
@@ -85,10 +85,10 @@ class SubscribeTimeDialog(context: Context, bundleTimeData: BundleTimeData) : Bo
             if (newsItems.isNullOrEmpty()) {
                 if (subscribeAdapter != null && tvDay != null) {
                     if (dataList.size == 1) {
-                        tvDay?.setTextColor(colorRes(R.color.picture_color_grey))
+                        tvDay?.setTextColor(ColorUtils.getColor(R.color.picture_color_grey))
                         subscribeAdapter?.setGray(true)
                     } else {
-                        tvDay?.setTextColor(colorRes(R.color.color_231916))
+                        tvDay?.setTextColor(ColorUtils.getColor(R.color.color_231916))
                         subscribeAdapter?.setGray(false)
                     }
                     subscribeAdapter?.setNewInstance(dataList)
@@ -109,7 +109,7 @@ class SubscribeTimeDialog(context: Context, bundleTimeData: BundleTimeData) : Bo
                         // started gets only slots, and ended periods are skipped.
                         if ((times.parse(day).compareTo(times.parse(it.startTime ?: "")) >= 0) && (times.parse(day).compareTo(times.parse(it.endTime ?: "")) <= 0)) {
                             val bundleTimeBean = SubscribeTimeBean()
-                            bundleTimeBean.ok = true
+                            bundleTimeBean.isOk = true
                             bundleTimeBean.time = resources.getString(R.string.instance_take_meal)
                             strTime.add(bundleTimeBean)
                             try {
@@ -182,7 +182,7 @@ class SubscribeTimeDialog(context: Context, bundleTimeData: BundleTimeData) : Bo
                 }
 
                 val t = SubscribeTimeBean()
-                t.ok = false
+                t.isOk = false
                 try {
                     if (nextTime.compareTo(times.parse(strEnd_date)) < 0) {
                         t.time = DateUtil.getMinute(nextTime)
@@ -193,10 +193,10 @@ class SubscribeTimeDialog(context: Context, bundleTimeData: BundleTimeData) : Bo
                         if (subscribeAdapter != null && tvDay != null) {
                             // A single entry in strTime grays out both the day label and the list.
                             if (strTime.size == 1) {
-                                tvDay?.setTextColor(colorRes(R.color.picture_color_grey))
+                                tvDay?.setTextColor(ColorUtils.getColor(R.color.picture_color_grey))
                                 subscribeAdapter?.setGray(true)
                             } else {
-                                tvDay?.setTextColor(colorRes(R.color.color_231916))
+                                tvDay?.setTextColor(ColorUtils.getColor(R.color.color_231916))
                                 subscribeAdapter?.setGray(false)
                             }
                             subscribeAdapter?.setNewInstance(strTime)
@@ -209,10 +209,10 @@ class SubscribeTimeDialog(context: Context, bundleTimeData: BundleTimeData) : Bo
             }
             if (subscribeAdapter != null && tvDay != null) {
                 if (strTime.size == 1) {
-                    tvDay?.setTextColor(colorRes(R.color.picture_color_grey))
+                    tvDay?.setTextColor(ColorUtils.getColor(R.color.picture_color_grey))
                     subscribeAdapter?.setGray(true)
                 } else {
-                    tvDay?.setTextColor(colorRes(R.color.color_231916))
+                    tvDay?.setTextColor(ColorUtils.getColor(R.color.color_231916))
                     subscribeAdapter?.setGray(false)
                 }
                 subscribeAdapter?.setNewInstance(strTime)
@@ -231,11 +231,11 @@ class SubscribeTimeDialog(context: Context, bundleTimeData: BundleTimeData) : Bo
      * Max and min height are both 334dp, so the sheet keeps one height whatever the slot count.
      */
     override fun getMaxHeight(): Int {
-        return DpUtils.dpToPx(334f)
+        return SizeUtils.dp2px(334f)
     }
 
     override fun getMinimumHeight(): Int {
-        return DpUtils.dpToPx(334f)
+        return SizeUtils.dp2px(334f)
     }
 
     /**
@@ -248,9 +248,9 @@ class SubscribeTimeDialog(context: Context, bundleTimeData: BundleTimeData) : Bo
 
     companion object {
         fun show(context: Context, dialog: SubscribeTimeDialog) {
-            f_2.a_2(context)
-                .c(true)
-                .a(dialog)
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(true)
+                .asCustom(dialog)
                 .show()
         }
     }

@@ -33,7 +33,7 @@ object SubscribeTimeUtil {
                 insert.forEach {
                     if ((times.parse(day).compareTo(times.parse(it.startTime ?: "")) >= 0) && (times.parse(day).compareTo(times.parse(it.endTime ?: "")) <= 0)) {
                         val bundleTimeBean = SubscribeTimeBean()
-                        bundleTimeBean.ok = true
+                        bundleTimeBean.isOk = true
                         bundleTimeBean.time = context.resources.getString(R.string.instance_take_meal)
                         strTime.add(bundleTimeBean)
                         try {
@@ -97,7 +97,7 @@ object SubscribeTimeUtil {
                     nextTime = DateUtil.getMinuteAfter(nextTime, 15)
                 }
                 val t = SubscribeTimeBean()
-                t.ok = false
+                t.isOk = false
                 try {
                     // A step landing exactly on strEnd also ends the period, so strEnd is added
                     // once.
