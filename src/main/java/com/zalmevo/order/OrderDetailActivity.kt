@@ -927,7 +927,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                 val distance = AMapUtils.calculateLineDistance(latLng1, latLng2)
                 // calculateLineDistance gives the straight-line distance in metres. The estimate
                 // assumes 4 minutes per kilometre: 2500 m gives 2.5 for km and 10.0 for minutes,
-                // before s_2.c is applied.
+                // before NumberUtils.format is applied.
                 val dis = NumberUtils.format(distance / 1000, 2)
                 val time = NumberUtils.format(distance * 4 / 1000, 0)
                 // The rider label becomes "<prefix> | <km>km | <minutes>分钟" and is drawn as the
@@ -1481,7 +1481,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
 
     private fun call() {
         if (StringUtils.isEmpty(orderItemResp?.storeContact)) return
-        // An exception from v_2.a is swallowed, so a failed call leaves the page open.
+        // An exception from PhoneUtils.dial is swallowed, so a failed call leaves the page open.
         try {
             PhoneUtils.dial(orderItemResp?.storeContact ?: "")
         } catch (e: Exception) {
@@ -1490,7 +1490,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
 
     private fun callCourier() {
         if (StringUtils.isEmpty(orderItemResp?.courierRespVo?.deliveryPhone)) return
-        // An exception from v_2.a is swallowed, as in call.
+        // An exception from PhoneUtils.dial is swallowed, as in call.
         try {
             PhoneUtils.dial(orderItemResp?.courierRespVo?.deliveryPhone ?: "")
         } catch (e: Exception) {

@@ -125,7 +125,7 @@ class SettlementActivity :
         }
         binding.moDiscount.tvSelectCoupon.setOnClickListener {
             if (ClickFilter.isDoubleClick()) return@setOnClickListener
-            // When promotion is on (1), the preview has coupons and the d0_2.d check on the coupon
+            // When promotion is on (1), the preview has coupons and the StringUtils.isEmpty check on the coupon
             // title passes, the notice is shown and orderReview(0) turns the promotion off before
             // the coupon picker opens. In every other case the picker opens directly.
             if ((viewModel.usePromotion ?: 0) == 1) {

@@ -26,7 +26,7 @@ class ServiceCallPopup(
             this.dismiss()
         }
         findViewById<TextView>(R.id.bn_positive).setOnClickListener {
-            // With no number the button only closes; otherwise the popup stays open after v_2.a,
+            // With no number the button only closes; otherwise the popup stays open after PhoneUtils.dial,
             // and any exception it throws is ignored.
             if (phone.isNullOrEmpty()) {
                 this.dismiss()

@@ -16,8 +16,6 @@ import com.zalmevo.order.databinding.ModuleSettlementOrderBinding
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 class SettlementOrderLayout@JvmOverloads constructor(
     context: Context,
@@ -45,15 +43,12 @@ class SettlementOrderLayout@JvmOverloads constructor(
                 binding.rbTangShi.id -> 3//堂食
                 else -> 2//外卖
             }
-            //埋点
-            SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId)
         }
 
         //选择门店或收货地址
         binding.tvLocateTitle.setOnClickListener {
-            // A repeated click is still tracked but opens no selector.
+            // A repeated click opens no selector.
             if (ClickFilter.isDoubleClick()) {
-                SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 return@setOnClickListener
             }
             // Delivery picks an address; pickup and dine-in pick a store.
@@ -62,20 +57,17 @@ class SettlementOrderLayout@JvmOverloads constructor(
             } else {
                 clickEvent?.onSelectStore()
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
         //选择预约
         binding.tvSubscribeTime.setOnClickListener {
             if (ClickFilter.isDoubleClick()) {
-                SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 return@setOnClickListener
             }
-            // With no store set the click does nothing but tracking.
+            // With no store set the click does nothing.
             if (store != null) {
                 clickEvent?.onSelectBookTiming(store!!)
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
     }
 
@@ -122,7 +114,6 @@ class SettlementOrderLayout@JvmOverloads constructor(
     }
 
     //设置下单类型 1 2 or 3 堂食/自提
-    @SensorsDataInstrumented
     override fun onClick(v: View) {
         // Only reports the requested type and does not switch the view itself. Leaving delivery
         // restores pickup or dine-in from the radio state; any other mode asks for delivery (2).
@@ -132,8 +123,6 @@ class SettlementOrderLayout@JvmOverloads constructor(
         } else {
             clickEvent?.onOrderTypeChanged(2)
         }
-        //埋点
-        SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
     fun setOnClickEventListener(callback: OnClickEvent) {

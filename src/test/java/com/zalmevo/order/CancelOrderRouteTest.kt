@@ -1,0 +1,73 @@
+package com.zalmevo.order
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zalmevo.common.data.bean.mine.LoginBean
+import com.zalmevo.common.data.source.LocalDataSource
+import com.zalmevo.common.utils.SpHelper
+import com.zalmevo.stubs.server.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The order group is joined: with a login held, the cancel route opened through ARouter starts
+ * CancelOrderActivity, and the activity built from that intent gets the extras in its
+ * @Autowired fields (through CancelOrderActivity$$ARouter$$Autowired, found by ARouter.inject).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CancelOrderRouteTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start().pointApp()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun cancelRouteStartsCancelOrderActivityWithItsExtras() {
+        // as after a login: a bound phone and a token
+        LocalDataSource.updateLogin(LoginBean(token = "token-1", custId = "c1", isBindPhone = 1))
+        assertTrue(SpHelper.isLogin)
+
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/order/cancel_order_activity_need_login")
+            .withString("orderCode", "OC20260001")
+            .withInt("payAmount", 2900)
+            .withString("orderMode", "1")
+            .withString("orderStatusCd", "40001")
+            .navigation(from)
+
+        // the interceptor chain runs on ARouter's executor, the start is posted to the main thread
+        var started: Intent? = null
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(from).nextStartedActivity
+            if (started != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull("no activity started", started)
+        assertEquals(CancelOrderActivity::class.java.name, started!!.component?.className)
+
+        val activity = Robolectric.buildActivity(CancelOrderActivity::class.java, started).setup().get()
+        assertEquals("OC20260001", activity.orderCode)
+        assertEquals(2900, activity.payAmount)
+        assertEquals("1", activity.orderMode)
+        assertEquals("40001", activity.orderStatusCd)
+    }
+}
