@@ -209,7 +209,7 @@ class MyOrderRunningFragment : BaseFragment<FragmentMyOrderRunningBinding, Settl
                     val showStoreInfo = StoreBean(
                         storeBean.storeId, storeBean.storeName, storeBean.phone
                         , storeBean.address, "", "", storeBean.storeStatus, "${storeBean.distance}",
-                        storeBean.holidayOperationFlag, storeBean.longitude,storeBean.latitude,storeBean.isBusinessTime,-1,-1,
+                        storeBean.holidayOperationFlag, storeBean.longitude,storeBean.latitude,storeBean.isBusinessTime(),-1,-1,
                         0,storeBean.currentCity,"","","","",storeBean.pickUpBusinessEndHours,storeBean.pickUpBusinessStartHours
                         )
                     // Null when the response has no address. That null decides between opening the
@@ -220,7 +220,7 @@ class MyOrderRunningFragment : BaseFragment<FragmentMyOrderRunningBinding, Settl
                             it.createTime,
                             it.distance,
                             it.id,
-                            it.isDefault,
+                            it.isDefault(),
                             it.label,
                             it.latitude,
                             it.longitude,
@@ -318,7 +318,7 @@ class MyOrderRunningFragment : BaseFragment<FragmentMyOrderRunningBinding, Settl
 
                 // isPayCash() returns a string. "0" starts no third-party payment and opens the
                 // detail screen after 1500 ms.
-                if (it.isPayCash == "0") {
+                if (it.isPayCash() == "0") {
                     Handler().postDelayed(Runnable {
                         ARouter.getInstance()
                             .build("/order/order_detail_activity_need_login")
@@ -403,7 +403,7 @@ class MyOrderRunningFragment : BaseFragment<FragmentMyOrderRunningBinding, Settl
         initRefresh()
         initEmpty()
         getData()
-        SensorRecord.onOrderListShow(SpHelper.refer?.referName,belong_page)
+        SensorRecord.onOrderListShow(SpHelper.getRefer()?.referName,belong_page)
     }
 
     /**
