@@ -36,6 +36,8 @@ class CancelOrderRouteTest {
 
     @After
     fun tearDown() {
+        // SpHelper keeps its store across tests in one JVM: leave no login behind
+        SpHelper.updateLogin(null)
         server.stop()
     }
 
