@@ -22,7 +22,8 @@ class ToggleButton @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val offColor = Color.rgb(0xE0, 0xE0, 0xE0)
     private val onColor = ColorUtils.getColor(R.color.color_main)
-    private var isOn = false
+    var isOn = false
+        private set
     // Knob position: 0 at the left (off) end, 1 at the right (on) end.
     private var progress = 0f
     private var animator: ValueAnimator? = null

@@ -20,7 +20,6 @@ import com.zalmevo.common.widget.toast.ToastHelper
 import com.zalmevo.mine.databinding.ActivityAddressAddBinding
 import com.zalmevo.mine.viewmodel.AddressAddViewModel
 import com.blankj.utilcode.util.ToastUtils
-import util.isEmptyText
 
 @Route(path = "/mine/address_add_activity_need_login")
 class AddressAddActivity :BaseActivity<ActivityAddressAddBinding,AddressAddViewModel>(){
@@ -40,7 +39,7 @@ class AddressAddActivity :BaseActivity<ActivityAddressAddBinding,AddressAddViewM
                 binding.etAddressDetail.setText(list?.get(1))
             binding.etContract.setText(bean.receiveName)
             binding.etPhone.setText(bean.receiveMobile)
-            binding.tbDefault.isOn = (bean.isDefault() == 1)
+            binding.tbDefault.setOn(bean.isDefault == 1)
             when(bean.sex){
                 1 ->{
                     binding.rbMale.isChecked = true
@@ -91,6 +90,7 @@ class AddressAddActivity :BaseActivity<ActivityAddressAddBinding,AddressAddViewM
             when(true){
                 binding.rbMale.isChecked-> sex = 1
                 binding.rbFemale.isChecked -> sex = 2
+                else -> {}
             }
             val phone = binding.etPhone.text.toString()
             var tag = 0
@@ -100,22 +100,23 @@ class AddressAddActivity :BaseActivity<ActivityAddressAddBinding,AddressAddViewM
                 binding.rb2.isChecked -> tag=2
                 binding.rb3.isChecked -> tag=3
                 binding.rb4.isChecked -> tag=4
+                else -> {}
             }
             val isDefault = binding.tbDefault.isOn.boolean2Int()
             // Only the first missing field is reported, checked in the order address and detail,
             // then contact, then phone. The request is made only when all four are filled.
-            if(!address.isEmptyText() && !detail.isEmptyText()){
-                if(!contract.isEmptyText()){
-                    if(!phone.isEmptyText()){
+            if(!address.isEmpty() && !detail.isEmpty()){
+                if(!contract.isEmpty()){
+                    if(!phone.isEmpty()){
                         LoadingPopup.show(this@AddressAddActivity,viewModel.addressUpdate(address, detail, contract, sex, phone, tag, isDefault))
                     }else{
-                        ToastUtils.z("手机号未填写")
+                        ToastUtils.showShort("手机号未填写")
                     }
                 }else{
-                    ToastUtils.z("联系人未填写")
+                    ToastUtils.showShort("联系人未填写")
                 }
             }else
-                ToastUtils.z("收货地址未填写")
+                ToastUtils.showShort("收货地址未填写")
         }
         binding.bnCreate.setOnClickListener {
             val address = binding.tvAddress.text.toString()
@@ -125,6 +126,7 @@ class AddressAddActivity :BaseActivity<ActivityAddressAddBinding,AddressAddViewM
             when(true){
                 binding.rbMale.isChecked -> sex = 1
                 binding.rbFemale.isChecked -> sex = 2
+                else -> {}
             }
             val phone = binding.etPhone.text.toString()
             // a new address defaults to label 4 when no label is chosen
@@ -136,18 +138,18 @@ class AddressAddActivity :BaseActivity<ActivityAddressAddBinding,AddressAddViewM
                 else -> 4
             }
             val isDefault = binding.tbDefault.isOn.boolean2Int()
-            if(!address.isEmptyText() && !detail.isEmptyText()){
-                if(!contract.isEmptyText()) {
-                    if (!phone.isEmptyText()) {
+            if(!address.isEmpty() && !detail.isEmpty()){
+                if(!contract.isEmpty()) {
+                    if (!phone.isEmpty()) {
                         LoadingPopup.show(this@AddressAddActivity,viewModel.addressAdd(address, detail, contract, sex, phone, tag, isDefault))
                     } else {
-                        ToastUtils.z("手机号未填写")
+                        ToastUtils.showShort("手机号未填写")
                     }
                 } else{
-                    ToastUtils.z("联系人未填写")
+                    ToastUtils.showShort("联系人未填写")
                 }
             }else
-                ToastUtils.z("收货地址未填写")
+                ToastUtils.showShort("收货地址未填写")
         }
     }
 
@@ -155,9 +157,9 @@ class AddressAddActivity :BaseActivity<ActivityAddressAddBinding,AddressAddViewM
         // The mode depends only on whether an "address" extra is present.
         val addressBean = getIntent().getSerializableExtra("address") as? AddressBean
         if(addressBean == null){//新增地址
-            binding.toolbar.setTitle("添加收货地址")
+            binding.toolbar.title = "添加收货地址"
         }else{//修改地址
-            binding.toolbar.setTitle("编辑收货地址")
+            binding.toolbar.title = "编辑收货地址"
         }
         presetData(addressBean)
         initEvent()

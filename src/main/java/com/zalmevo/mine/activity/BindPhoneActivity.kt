@@ -17,7 +17,7 @@ import com.zalmevo.mine.R
 import com.zalmevo.mine.databinding.ActivityBindPhoneBinding
 import com.zalmevo.mine.viewmodel.BindPhoneViewModel
 import java.util.Locale
-import util.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 
 class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewModel>() {
 

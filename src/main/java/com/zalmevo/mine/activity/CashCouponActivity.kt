@@ -9,7 +9,7 @@ import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.common.utils.third.ZXingUtil
 import com.zalmevo.mine.databinding.ActivityCashCouponBinding
 import com.zalmevo.mine.viewmodel.CashCouponViewModel
-import util.DpUtils
+import com.blankj.utilcode.util.SizeUtils
 
 @Route(path = "/mine/cash_coupon_activity_need_login")
 class CashCouponActivity : BaseActivity<ActivityCashCouponBinding, CashCouponViewModel>() {
@@ -51,12 +51,12 @@ class CashCouponActivity : BaseActivity<ActivityCashCouponBinding, CashCouponVie
             it?.let {
                 // A null barCode is encoded as an empty string; the 380×80 dp size is converted to
                 // pixels for the bitmap.
-                binding.ivCard.setImageBitmap(ZXingUtil.createLinearCode(it.barCode ?: "",DpUtils.dp2px(380f), DpUtils.dp2px(80f)))
+                binding.ivCard.setImageBitmap(ZXingUtil.createLinearCode(it.barCode ?: "",SizeUtils.dp2px(380f), SizeUtils.dp2px(80f)))
             }
         }
         viewModel.couponIdData.observe(this) {
             it?.let {
-                binding.ivCoupon.setImageBitmap(ZXingUtil.createLinearCode(it.barCode ?: "",DpUtils.dp2px(380f), DpUtils.dp2px(80f)))
+                binding.ivCoupon.setImageBitmap(ZXingUtil.createLinearCode(it.barCode ?: "",SizeUtils.dp2px(380f), SizeUtils.dp2px(80f)))
             }
         }
     }

@@ -113,7 +113,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding, CouponViewModel>() {
         initTitleBar()
         initEmpty()
         // specialCode is null when no login is stored, and the query is still sent.
-        viewModel.queryCardListCardYesOrNo(SpHelper.getLogin()?.specialCode, null, null)
+        viewModel.queryCardListCardYesOrNo(SpHelper.login?.specialCode, null, null)
     }
 
     override fun initTitleBar() {

@@ -16,7 +16,7 @@ import com.zalmevo.mine.R
 import com.zalmevo.mine.databinding.ActivityCouponUsageRecordBinding
 import com.zalmevo.mine.viewmodel.CouponRecordViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import dimen.DpUtils
+import com.blankj.utilcode.util.SizeUtils
 
 @Route(path = "/mine/couponusagerecord_activity_need_login")
 class CouponUsageRecordActivity :
@@ -77,7 +77,7 @@ class CouponUsageRecordActivity :
             // Only the first list item gets a 10dp top gap; indexOf scans the list on every bind
             // and matches by equality, so an item equal to the first one also gets the gap.
             layoutParams.topMargin = if (data.indexOf(item) == 0) {
-                DpUtils.dp2px(10f)
+                SizeUtils.dp2px(10f)
             } else {
                 0
             }

@@ -23,10 +23,10 @@ import com.zalmevo.mine.adapter.ImageSelectAdapter
 import com.zalmevo.mine.databinding.ActivityFeedbackBinding
 import com.zalmevo.mine.viewmodel.FeedbackViewModel
 import com.blankj.utilcode.util.ToastUtils
-import decoration.GridSpacingItemDecoration
-import permission.PermissionUtil
-import util.DpUtils
-import util.StringUtil
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
+import com.permissionx.guolindev.PermissionX
 
 @Route(path = "/mine/feedback_activity_need_login")
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel>() {
@@ -79,7 +79,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
         } else {
             binding.tvImgNum.text = "3/3 张"
         }
-        mAdapter?.data = list
+        mAdapter?.setList(list)
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -104,7 +104,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
             setHasFixedSize(true)
             isNestedScrollingEnabled = false
             layoutManager = GridLayoutManager(this@FeedbackActivity, 3)
-            addItemDecoration(GridSpacingItemDecoration(3, DpUtils.dp2px(15f), false))
+            addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.dp2px(15f), false))
             adapter = mAdapter
         }
 
@@ -145,7 +145,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
                 // If storage read access is already granted, the picker opens directly. Otherwise
                 // the explanatory dialog is shown first, and its confirm button opens the same
                 // picker.
-                if (PermissionUtil.isGranted(this@FeedbackActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (PermissionX.isGranted(this@FeedbackActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     ImagePicker.pickPhoto(
                         this@FeedbackActivity,
                         MAX_PHOTO_SIZE - imageList.size,
@@ -193,12 +193,12 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
         binding.tvSubmit.setOnClickListener {
             val content = binding.etProblemDesc.text.toString()
             val phone = binding.etPhone.text.toString()
-            if (StringUtil.isEmpty(content)) {
-                ToastUtils.z("反馈内容不能为空")
+            if (StringUtils.isEmpty(content)) {
+                ToastUtils.showShort("反馈内容不能为空")
                 return@setOnClickListener
             }
-            if (StringUtil.isEmpty(phone)) {
-                ToastUtils.z("手机号码不能为空")
+            if (StringUtils.isEmpty(phone)) {
+                ToastUtils.showShort("手机号码不能为空")
                 return@setOnClickListener
             }
             var images = ""
@@ -224,18 +224,18 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
 
         }
         binding.tvLoginPhone.setOnClickListener {
-            val loginBean = SpHelper.getLogin()
+            val loginBean = SpHelper.login
             // Copies specialCode from the stored login into the phone field. With no stored login,
             // the field is set to null, which shows as empty.
             binding.etPhone.setText(loginBean?.specialCode)
         }
-        uploadPictureModel?.getObjectUploadData()?.observe(this) {
+        uploadPictureModel?.objectUploadData?.observe(this) {
             it?.let {
                 val url = it.url
                 // Results that arrive after three images are held are dropped, and so are empty
                 // URLs.
                 if (imageList.size != MAX_PHOTO_SIZE) {
-                    if (!StringUtil.isEmpty(url)) {
+                    if (!StringUtils.isEmpty(url)) {
                         imageList.add(url)
                         setData(imageList.toMutableList<Any>())
                     }

@@ -90,7 +90,7 @@ class MemberPaymentActivity :
 
             // The title follows the same card/status split: statuses 0 and 1 mean payment, 2 means
             // renewal, and unknown values give no title.
-            binding.toolbar.setTitle(
+            binding.toolbar.title = (
                 when (it.currentCard) {
                     1 -> {
                         when (it.status) {
@@ -146,10 +146,10 @@ class MemberPaymentActivity :
             }else {
                 // Paying needs a saved store that was not flagged as missing. Otherwise the user
                 // picks a store first.
-                if (!SpHelper.getMyStoreId().isNullOrEmpty() && LocalDataSource.searchNoStore != true){
+                if (!SpHelper.myStoreId.isNullOrEmpty() && LocalDataSource.getSearchNoStore() != true){
                     PaymentDialog.show(
                         context = this,
-                        type = 4
+                        payment = 4
                     ) {
                         //键盘上 点击确定回调
                         viewModel.submitOrder(it, viewModel.cardType)
@@ -167,7 +167,7 @@ class MemberPaymentActivity :
     private fun initLocationAndLoadData() {
         // This is captured before the query, so the position event is posted only when no location
         // existed beforehand.
-        val hasNoLocation = LocalDataSource.location == null
+        val hasNoLocation = LocalDataSource.getLocation() == null
         val hasLocationPermission = AMapHelper.hasPermission(this)
         // Without permission, data loads with an empty store id, and the store is marked missing
         // so buying asks for a store.
@@ -184,7 +184,7 @@ class MemberPaymentActivity :
             viewModel.getStore {
                 // A null store from getStore is handled like the no-permission case.
                 it?.let {
-                    val storeId = SpHelper.getMyStoreId()
+                    val storeId = SpHelper.myStoreId
                     viewModel.storeId = storeId
                     viewModel.loadData(viewModel.cardType,storeId)
                 }?: run {

@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
-import popup.PopupFactory
+import com.lxj.xpopup.XPopup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalmevo.common.base.BaseActivity
 import com.zalmevo.common.data.bean.mine.MemberBaseInfoResp
@@ -32,14 +32,14 @@ import com.lxj.xpopupext.popup.TimePickerPopup
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import picker.OnTimePickListener
-import router.RouteNavigator
-import util.ColorResKt
-import util.DateFormatter
-import util.DpUtils
-import util.KeyboardHelper
-import util.ResourceStringUtils
-import util.SpanBuilder
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.lxj.xpopupext.listener.TimePickerListener
 
 @Route(path = "/mine/save_info_activity_need_login")
 class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel>(),
@@ -59,7 +59,7 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
         TimePickerPopup(this)
             .setYearRange(1900, Calendar.getInstance().get(Calendar.YEAR))
             .setDefaultDate(Calendar.getInstance())
-            .setTimePickerListener(object : OnTimePickListener {
+            .setTimePickerListener(object : TimePickerListener {
                 override fun onTimeChanged(date: Date?) {
 
                 }
@@ -70,7 +70,7 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
                     val calendar = Calendar.getInstance()
                     val now = calendar.time
                     if (date?.before(now) == true) {
-                        binding.tvBirthday.text = DateFormatter.format(date, "yyyy-MM-dd")
+                        binding.tvBirthday.text = TimeUtils.date2String(date, "yyyy-MM-dd")
                         showHasBirthdayView()
                         checkSubmitEnable()
                     } else {
@@ -88,10 +88,10 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
     private fun checkSubmitEnable(needPicture: Boolean = false) {
         if(needPicture){
             binding.btnSubmit.isEnabled =
-            binding.etNickname.text?.length ?: 0 > 0 && !ResourceStringUtils.isEmpty(binding.tvBirthday.text.toString()) && gender != -1&& binding.ivEdit.visibility==View.GONE
+            binding.etNickname.text?.length ?: 0 > 0 && !StringUtils.isEmpty(binding.tvBirthday.text.toString()) && gender != -1&& binding.ivEdit.visibility==View.GONE
         }else{
             binding.btnSubmit.isEnabled =
-                binding.etNickname.text?.length ?: 0 > 0 && !ResourceStringUtils.isEmpty(binding.tvBirthday.text.toString()) && gender != -1
+                binding.etNickname.text?.length ?: 0 > 0 && !StringUtils.isEmpty(binding.tvBirthday.text.toString()) && gender != -1
         }
     }
 
@@ -102,7 +102,7 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
     }
 
     private fun selectBirthDay() {
-        val builder = PopupFactory.Builder(this)
+        val builder = XPopup.Builder(this)
         builder.asCustom(timePickerPopup).show()
     }
 
@@ -138,7 +138,7 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
      */
     private fun setTopMargin() {
         val layoutParams = binding.llNickname.layoutParams as LinearLayout.LayoutParams
-        layoutParams.topMargin = DpUtils.dpToPx(32f)
+        layoutParams.topMargin = SizeUtils.dp2px(32f)
         binding.llNickname.layoutParams = layoutParams
     }
 
@@ -170,7 +170,7 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
     override fun initParam(bundle: Bundle?) {
         // Reads the "isFirst" extra, which getIntent copies from the bundle. It must be set before
         // initTitleBar, which checks isNewer().
-        viewModel.setFirst(intent.getBooleanExtra("isFirst", false))
+        viewModel.isFirst = intent.getBooleanExtra("isFirst", false)
         initTitleBar()
         inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
         binding.ivSelectBirthday.setDF2ClickListener(this)
@@ -190,16 +190,16 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
             viewModel.memberBaseInfo()
         }
 
-        var refer = SpHelper.getRefer()
+        var refer = SpHelper.refer
         SensorRecord.onMemberInformationView(refer?.referName?:"")
         // Full member profiles show the modify label on the submit button from the start.
         if(LocalDataSource.getMemberInfo()?.full == true) binding.btnSubmit.setText("确认修改")
 
         //在这里设置提示文字的spannable
-        SpanBuilder.with(binding.tvTip).append("*")
-            .setForegroundColor(ColorResKt.getColor(R.color.color_main))
+        SpanUtils.with(binding.tvTip).append("*")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main))
             .append(" 您的会员权益礼券将以“集享联盟”会员信息为依据如需修改，可前往集享联盟App修改")
-            .setForegroundColor(ColorResKt.getColor(R.color.color_b1b1b1)).create()
+            .setForegroundColor(ColorUtils.getColor(R.color.color_b1b1b1)).create()
     }
 
     override fun initTitleBar() {
@@ -228,7 +228,7 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
             binding.etNickname.setSelection(binding.etNickname?.text?.length ?: 0)
             binding.ivEdit.visibility = View.GONE
             checkSubmitEnable()
-            KeyboardHelper.showSoftInput(this)
+            KeyboardUtils.showSoftInput(this)
         }
         binding.etNickname.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -255,7 +255,7 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
         LiveBus.with(UploadAvatarEvent::class.java).observe(this, {
             it?.run {
                 it.picUrl?.let { pUrl ->
-                    if (!ResourceStringUtils.isEmpty(pUrl)) {
+                    if (!StringUtils.isEmpty(pUrl)) {
                         this@SaveInfoActivity.picUrl = pUrl
                         GlideImageUtils.loadCircleBorder(
                             this@SaveInfoActivity,
@@ -278,7 +278,7 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
                 // when non-empty, so an empty value never clears a cached avatar.
                 LocalDataSource.getLogin()?.run {
                     nickName = binding.etNickname.text.toString().trim()
-                    if (!ResourceStringUtils.isEmpty(this@SaveInfoActivity.picUrl)) {
+                    if (!StringUtils.isEmpty(this@SaveInfoActivity.picUrl)) {
                         this.picUrl = this@SaveInfoActivity.picUrl
                     }
                     LocalDataSource.updateLogin(this)
@@ -290,7 +290,7 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
             memberBaseInfoResp?.run {
                 // Any non-empty URL is kept in picUrl so a submit without a new upload resends the
                 // existing avatar.
-                if (!ResourceStringUtils.isEmpty(memberBaseInfoResp.picUrl) && memberBaseInfoResp.picUrl != null) {
+                if (!StringUtils.isEmpty(memberBaseInfoResp.picUrl) && memberBaseInfoResp.picUrl != null) {
                     this@SaveInfoActivity.picUrl = memberBaseInfoResp.picUrl ?: ""
                     GlideImageUtils.loadCircleBorder(
                         this@SaveInfoActivity,
@@ -304,7 +304,7 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
                 }
                 // A loaded nickname starts read-only. It becomes editable only through the ivEdit
                 // click handler.
-                if (!ResourceStringUtils.isEmpty(memberBaseInfoResp.nickName)) {
+                if (!StringUtils.isEmpty(memberBaseInfoResp.nickName)) {
                     binding.etNickname.setText(memberBaseInfoResp.nickName)
                     binding.ivEdit.visibility = View.VISIBLE
                     binding.etNickname.isEnabled = false
@@ -340,9 +340,9 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
                             binding.llGenderFixView.visibility = View.GONE
                         }
                     }
-                    if (!ResourceStringUtils.isEmpty(memberBaseInfoResp.birthday)) {
+                    if (!StringUtils.isEmpty(memberBaseInfoResp.birthday)) {
                         binding.tvBirthday.text = memberBaseInfoResp.birthday
-                        binding.tvBirthday.setTextColor(ColorResKt.getColor(R.color.color_cccccc))
+                        binding.tvBirthday.setTextColor(ColorUtils.getColor(R.color.color_cccccc))
                         binding.tvBirthday.isEnabled = false
                         showHasBirthdayView()
                         binding.btnSubmit.setText("确认修改")
@@ -387,7 +387,7 @@ class SaveInfoActivity : BaseActivity<ActivitySaveinfoBinding, SaveInfoViewModel
             }
             R.id.iv_picture -> {
                 // Passes the current avatar URL so the upload screen can show it.
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                     .build("/mine/upload_avatar_activity_need_login")
                     .withString("url",picUrl)
                     .navigation(this, 1003, LoginAction())

@@ -33,8 +33,8 @@ class SelectCouponActivity : BaseActivity<ActivitySelectCouponBinding, SelectCou
         viewModel.updateCouponList(couponList,notCouponList)
         // Tab counts come from each coupon's qty, not the list length, so one entry with qty 3
         // counts as three.
-        val couponCount= listToSum(couponList.map { it.qty })
-        val notCouponCount= listToSum(notCouponList.map { it.qty })
+        val couponCount= couponList.map { it.qty }.listToSum()
+        val notCouponCount= notCouponList.map { it.qty }.listToSum()
         val list =
             listOf(SelectCouponFragment.getInstance(),  DisSelectCouponFragment.getInstance())
         // Both pages stay alive, so switching tabs never recreates either fragment's state.

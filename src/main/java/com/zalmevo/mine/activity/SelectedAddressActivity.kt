@@ -30,7 +30,7 @@ import com.zalmevo.mine.R
 import com.zalmevo.mine.databinding.ActivitySelectedAddressBinding
 import com.zalmevo.mine.viewmodel.SelectedAddressViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.DpUtils
+import com.blankj.utilcode.util.SizeUtils
 
 @Route(path = "/mine/selected_address_activity_need_login")
 class SelectedAddressActivity:BaseActivity<ActivitySelectedAddressBinding,SelectedAddressViewModel>() {
@@ -63,13 +63,13 @@ class SelectedAddressActivity:BaseActivity<ActivitySelectedAddressBinding,Select
     override fun initParam(bundle: Bundle?) {
         viewModel.mode = intent.getIntExtra("mode",0)
         // getIntent never puts "model", so intents built there always fall back to
-        // SpHelper.getMenuModel().
-        viewModel.model = intent.getIntExtra("model", SpHelper.getMenuModel())
+        // SpHelper.menuModel.
+        viewModel.model = intent.getIntExtra("model", SpHelper.menuModel)
         viewModel.from = intent.getIntExtra("from",0)
         // Yields null when the extra is absent or not a CartParams.
         viewModel.param = intent.getSerializableExtra("param") as? CartParams
 
-        binding.toolbar.setTitle(getString(R.string.text_address_title_0))
+        binding.toolbar.title = getString(R.string.text_address_title_0)
 
      binding.vEmpty.preSetEmpty(
             R.mipmap.mi_address_empty,
@@ -219,7 +219,7 @@ class SelectedAddressActivity:BaseActivity<ActivitySelectedAddressBinding,Select
             }
 
             (draggable.layoutParams as RecyclerView.LayoutParams).topMargin =
-                if (getItemPosition(item) == 0) DpUtils.dpToPx(10f) else 0
+                if (getItemPosition(item) == 0) SizeUtils.dp2px(10f) else 0
         }
     }
 

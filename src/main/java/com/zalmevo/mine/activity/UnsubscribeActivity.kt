@@ -23,10 +23,10 @@ import com.zalmevo.common.widget.toast.ToastHelper
 import com.zalmevo.mine.R
 import com.zalmevo.mine.databinding.ActivityUnsubscribeBinding
 import com.zalmevo.mine.viewmodel.MineViewModel
-import x2.RouterHolder
-import z4.PhoneHelper
-import z4.TextViewBuilder
-import z4.color
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.SpanUtils
 
 @Route(path = "/mine/unsubscribe_activity_need_login")
 class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding, MineViewModel>() {
@@ -49,17 +49,17 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding, MineViewMod
      */
     private fun initEvent() {
         // 协议文字，点击查看注销协议
-        binding.tvProtocolOnekey.highlightColor = color(R.color.transparent)
-        TextViewBuilder.from(binding.tvProtocolOnekey)
-            .text("同意")
-            .textColor(color(R.color.black))
-            .text("《示例账户注销协议》")
-            .clickable(color(R.color.color_main), false) {
-                RouterHolder.getArouter().build("/work/protocol")
+        binding.tvProtocolOnekey.highlightColor = ColorUtils.getColor(R.color.transparent)
+        SpanUtils.with(binding.tvProtocolOnekey)
+            .append("同意")
+            .setForegroundColor(ColorUtils.getColor(R.color.black))
+            .append("《示例账户注销协议》")
+            .setClickSpan(ColorUtils.getColor(R.color.color_main), false) {
+                ARouter.getInstance().build("/work/protocol")
                     .withInt("type", 4)
                     .navigation()
             }
-            .show()
+            .create()
         // 确定注销
         binding.tvConfirm.setOnClickListener {
             // Repeated taps are dropped, so only one confirmation dialog opens per tap burst.
@@ -105,7 +105,7 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding, MineViewMod
                                 serviceDialog.setConfirmListener {
                                     // 调用拨号界面拨打电话
                                     try {
-                                        PhoneHelper.dial("400-000-0000")
+                                        PhoneUtils.dial("400-000-0000")
                                     } catch (_: Exception) {
                                     }
                                 }
@@ -124,10 +124,10 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding, MineViewMod
                                 "包括${viewModel.removeDataBean.value?.totalOrder ?: "0"}个历史订单"
                             binding.tvRemoveText4.text =
                                 "收货地址、偏好设置等"
-                            TextViewBuilder.from(binding.tvProtocolOnekey)
-                                .text("我已理解上述风险，确认要注销账户。")
-                                .textColor(color(R.color.black))
-                                .show()
+                            SpanUtils.with(binding.tvProtocolOnekey)
+                                .append("我已理解上述风险，确认要注销账户。")
+                                .setForegroundColor(ColorUtils.getColor(R.color.black))
+                                .create()
                             binding.tvConfirm.text = "下一步"
                         }
                     } else if (viewModel.page == 2) {
@@ -229,8 +229,8 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding, MineViewMod
 
     override fun initViewObservable() {
         viewModel.urlData.observe(this) { bean ->
-            binding.toolbar.setTitle(bean.name)
-            binding.webView.loadUrl(bean.href)
+            binding.toolbar.title = bean?.name
+            binding.webView.loadUrl(bean?.href ?: "")
         }
     }
 

@@ -2,7 +2,7 @@ package com.zalmevo.mine.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 // The router finds this injector by its class name, so the name must stay as is.
 class `UploadAvatarActivity$$ARouter$$Autowired` : ISyringe {
@@ -10,7 +10,7 @@ class `UploadAvatarActivity$$ARouter$$Autowired` : ISyringe {
 	private var serializationService: SerializationService? = null
 
 	override fun inject(target: Any?) {
-		serializationService = Router.getInstance().navigation(SerializationService::class.java)
+		serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 		val activity = target as UploadAvatarActivity
 		// Bundle.getString returns the default when the key is missing or null, so the field keeps
 		// its initial value then.

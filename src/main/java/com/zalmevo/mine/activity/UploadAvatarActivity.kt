@@ -14,10 +14,10 @@ import com.zalmevo.common.widget.CenterCommonDialog
 import com.zalmevo.mine.R
 import com.zalmevo.mine.databinding.ActivityUploadAvatarBinding
 import com.zalmevo.mine.dialog.PhotoAlbumDialog
-import permission.Permissions
-import util.ColorHelper
-import util.DrawableUtils
-import util.TextHelper
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
+import com.permissionx.guolindev.PermissionX
 
 @Route(path = "/mine/upload_avatar_activity_need_login")
 class UploadAvatarActivity : BaseActivity<ActivityUploadAvatarBinding, UploadPictureModel>() {
@@ -31,26 +31,26 @@ class UploadAvatarActivity : BaseActivity<ActivityUploadAvatarBinding, UploadPic
 	var url: String = ""
 
 	override fun initParam(bundleExtra: Bundle?) {
-		setStatusBarColor(ColorHelper.getColor(R.color.black))
+		setStatusBarColor(ColorUtils.getColor(R.color.black))
 
 		with(binding.toolbar){
-			setLeftImg(DrawableUtils.getDrawable(R.mipmap.iv_back_white))
+			setLeftImg(ResourceUtils.getDrawable(R.mipmap.iv_back_white))
 			setLeftClickListener {
 				finish()
 			}
 			setCenterTitleText("上传头像")
-			setCenterTitleTextColor(ColorHelper.getColor(R.color.color_white))
+			setCenterTitleTextColor(ColorUtils.getColor(R.color.color_white))
 			setRightText("设置")
-			setRightTextColor(ColorHelper.getColor(R.color.color_white))
+			setRightTextColor(ColorUtils.getColor(R.color.color_white))
 			setRightClickListener {
 				//选择相册
 				showDialog()
 			}
-			setBackColor(ColorHelper.getColor(R.color.black))
+			setBackColor(ColorUtils.getColor(R.color.black))
 			isShowBottomLine(false)
 		}
 
-		if (!TextHelper.isBlank(url)) {
+		if (!StringUtils.isTrimEmpty(url)) {
 			//加载头像
 			GlideImageUtils.loadCircleBorder(this, binding.ivAvatar, url, 0f)
 		}
@@ -98,7 +98,7 @@ class UploadAvatarActivity : BaseActivity<ActivityUploadAvatarBinding, UploadPic
 		}
 		// With storage access already granted the picker opens at once. Otherwise the explanation
 		// dialog comes first and its confirm button opens the picker.
-		if (Permissions.isGranted(this, "android.permission.READ_EXTERNAL_STORAGE")){
+		if (PermissionX.isGranted(this, "android.permission.READ_EXTERNAL_STORAGE")){
 			ImagePicker.pickPhoto(this, 1, false, true, false) { data ->
 				if (data.isNullOrEmpty())
 					return@pickPhoto
@@ -125,7 +125,7 @@ class UploadAvatarActivity : BaseActivity<ActivityUploadAvatarBinding, UploadPic
 		// On confirm, CAMERA is requested with reason and settings fallbacks. The camera opens
 		// only if every requested permission is granted.
 		dialog.setConfirmListener {
-			Permissions.init(this).permissions("android.permission.CAMERA")
+			PermissionX.init(this).permissions("android.permission.CAMERA")
 				.onExplainRequestReason { scope, deniedList ->
 					scope.showRequestReasonDialog(deniedList, "即将重新申请的权限是程序必须依赖的权限", "我已明白", "取消")
 				}
@@ -143,7 +143,7 @@ class UploadAvatarActivity : BaseActivity<ActivityUploadAvatarBinding, UploadPic
 				}
 		}
 		// With camera access already granted, the explanation dialog is skipped.
-		if (Permissions.isGranted(this, "android.permission.CAMERA")){
+		if (PermissionX.isGranted(this, "android.permission.CAMERA")){
 			ImagePicker.takePhoto(this@UploadAvatarActivity,  false, true) { data ->
 				if (data.isNullOrEmpty())
 					return@takePhoto
@@ -160,7 +160,7 @@ class UploadAvatarActivity : BaseActivity<ActivityUploadAvatarBinding, UploadPic
 			// A null result or a blank URL is ignored. On success the avatar is reloaded and an
 			// event is posted so other observers can update theirs.
 			it?.url?.let { avatarUrl ->
-				if (!TextHelper.isBlank(avatarUrl)) {
+				if (!StringUtils.isTrimEmpty(avatarUrl)) {
 					GlideImageUtils.loadCircleBorder(this@UploadAvatarActivity, binding.ivAvatar, avatarUrl, 0f)
 
 					//发送事件 通知更新头像

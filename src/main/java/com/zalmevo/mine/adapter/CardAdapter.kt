@@ -8,27 +8,24 @@ import com.zalmevo.common.data.bean.order.Card
 import com.zalmevo.mine.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import e2.ImageLoader
-import e2.ImageLoaders
-
-import p2.ImageRequest
-
-import z4.TextViewBuilder
-import z4.getColorRes
-import z4.isNullOrEmpty
+import coil.Coil
+import coil.ImageLoader
+import coil.request.ImageRequest
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
 
 class CardAdapter : BaseAdapter<Card>(R.layout.mi_item_card_layout) {
-    override fun convert(holder: BaseViewHolder, item: Card?) {
+    override fun convert(holder: BaseViewHolder, item: Card) {
         item?.let {
             // Both branches enqueue a request into the same view, so a reused row never keeps
             // another card's image; a null or empty cardImage shows the bundled banner.
             if (it.cardImage.isNullOrEmpty()) {
                 val view = holder.getView<ImageView>(R.id.iv_card_bg)
-                val imageLoader: ImageLoader = ImageLoaders.imageLoader(view.context)
+                val imageLoader: ImageLoader = Coil.imageLoader(view.context)
                 imageLoader.enqueue(ImageRequest.Builder(view.context).data(R.mipmap.banner).target(view).build())
             } else {
                 val view = holder.getView<ImageView>(R.id.iv_card_bg)
-                val imageLoader: ImageLoader = ImageLoaders.imageLoader(view.context)
+                val imageLoader: ImageLoader = Coil.imageLoader(view.context)
                 imageLoader.enqueue(ImageRequest.Builder(view.context).data(it.cardImage).target(view).build())
             }
 
@@ -49,11 +46,11 @@ class CardAdapter : BaseAdapter<Card>(R.layout.mi_item_card_layout) {
                 // Shown again explicitly, since this holder may last have bound a type 3 card.
                 holder.setVisible(R.id.tv_card_contain_coupon_num, true)
                 // For couponNum 2 this builds "可用券：2张" followed by a line break.
-                TextViewBuilder.with(holder.getView<TextView>(R.id.tv_card_contain_coupon_num))
+                SpanUtils.with(holder.getView<TextView>(R.id.tv_card_contain_coupon_num))
                     .append("可用券：")
                     .append("${it.couponNum}张")
-                    .newLine()
-                    .textColor(getColorRes(R.color.color_d3533d))
+                    .appendLine()
+                    .setForegroundColor(ColorUtils.getColor(R.color.color_d3533d))
                     .create()
             }
         }

@@ -21,10 +21,10 @@ import com.zalmevo.mine.R
 import com.zalmevo.mine.databinding.MiItemCouponLayoutBinding
 import com.sensorsdata.analytics.android.sdk.util.NetworkUtils
 import java.text.SimpleDateFormat
-import z4.DpUtils
-import z4.StringHelper
-import z4.TextViewBuilder
-import z4.colorRes
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
 
 class CouponAnimAdapter(context: Context,private val listener: OnCouponClickListener) :
     RecyclerView.Adapter<CouponAnimAdapter.ViewHolder>() {
@@ -77,13 +77,13 @@ class CouponAnimAdapter(context: Context,private val listener: OnCouponClickList
                     }
                 }
                 SensorRecord.onClickCoupon("查看规则",listOf(bonus.bonusId),false,
-                    sensorList = listOf<String>(bonus.bonusName),bonus.bonusType)
+                    coupon_name = listOf<String>(bonus.bonusName),bonus.bonusType)
             }
         }
         holder.binding?.arrowImg?.setOnClickListener {
             keepOne?.toggle(holder)
             SensorRecord.onClickCoupon("查看规则",listOf(bonus.bonusId),false,
-                sensorList = listOf<String>(bonus.bonusName),bonus.bonusType)
+                coupon_name = listOf<String>(bonus.bonusName),bonus.bonusType)
         }
         // A recycled holder may still be expanded from its previous row, so the arrow is turned
         // back and the description hidden, and every bind starts collapsed.
@@ -117,17 +117,17 @@ class CouponAnimAdapter(context: Context,private val listener: OnCouponClickList
         }
         //  图片
         holder.binding?.ivCouponImg?.let {
-            GlideImageUtils.loadCorner(it.context,it,bonus.couponImageUrl,DpUtils.dp2px(4f))
+            GlideImageUtils.loadCorner(it.context,it,bonus.couponImageUrl,SizeUtils.dp2px(4f).toFloat())
         }
         // Hidden on every bind so a recycled holder does not keep the used count of another
         // coupon.
         holder.binding?.tvUsedCount?.setVisibility(View.GONE)
         if (bonus.secondBonusType == "MG") {
-            TextViewBuilder.create(holder.binding?.tvCouponCount)
+            SpanUtils.with(holder.binding!!.tvCouponCount)
                 .append("还剩")
                 .append("${bonus.qty}")
-                .size(25,true)
-                .append("次").build()
+                .setFontSize(25,true)
+                .append("次").create()
             // The used count is originQty minus qty, and a non-numeric qty counts as 0. For
             // example, originQty 5 and qty "3" show "已使用 2 次". A zero or negative difference keeps
             // the label hidden.
@@ -141,13 +141,13 @@ class CouponAnimAdapter(context: Context,private val listener: OnCouponClickList
                 }
             }
         } else {
-            TextViewBuilder.create(holder.binding?.tvCouponCount)
+            SpanUtils.with(holder.binding!!.tvCouponCount)
                 .append("${bonus.qty}")
-                .size(25,true)
-                .append(" 张").build()
+                .setFontSize(25,true)
+                .append(" 张").create()
         }
 
-        if (!StringHelper.isEmpty(bonus.secondBonusName)) {
+        if (!StringUtils.isEmpty(bonus.secondBonusName)) {
             holder.binding?.tvCouponName?.text = bonus.bonusFullName + "(" + bonus.secondBonusName + ")"
         } else {
             holder.binding?.tvCouponName?.text = bonus.bonusFullName
@@ -168,7 +168,7 @@ class CouponAnimAdapter(context: Context,private val listener: OnCouponClickList
         if (System.currentTimeMillis() > parse.time) {
             holder.binding?.tvGoUse?.setEnabled(true)
             holder.binding?.tvGoUse?.setBackgroundResource(R.drawable.shape_ee5136_solid_red_18)
-            holder.binding?.tvGoUse?.setTextColor(colorRes(R.color.white))
+            holder.binding?.tvGoUse?.setTextColor(ColorUtils.getColor(R.color.white))
         } else {
             if (bonus.ticketType == "counter"){
                 holder.binding?.tvGoUse?.text = "明日再来"
@@ -177,7 +177,7 @@ class CouponAnimAdapter(context: Context,private val listener: OnCouponClickList
             }
             holder.binding?.tvGoUse?.setEnabled(false)
             holder.binding?.tvGoUse?.setBackgroundResource(R.drawable.bg_d7d7d7_25)
-            holder.binding?.tvGoUse?.setTextColor(colorRes(R.color.color_595250))
+            holder.binding?.tvGoUse?.setTextColor(ColorUtils.getColor(R.color.color_595250))
         }
 
         holder.binding?.tvCouponEmpire?.text = "有效期至${bonus.endDate}"

@@ -14,8 +14,8 @@ import com.zalmevo.common.utils.setDF2ClickListener
 import com.zalmevo.common.utils.third.SensorRecord
 import com.zalmevo.mine.R
 import com.zalmevo.mine.databinding.MiItemCouponNotLayoutBinding
-import utils.DpUtils
-import utils.getColor
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class CouponAnimNotAdapter(context: Context) : RecyclerView.Adapter<CouponAnimNotAdapter.ViewHolder>() {
 
@@ -59,20 +59,20 @@ class CouponAnimNotAdapter(context: Context) : RecyclerView.Adapter<CouponAnimNo
             GlideImageUtils.loadCorner(
                 it.context,
                 it,
-                data.coupon.ticketData?.couponImageUrl ?: "", DpUtils.dp(4f)
+                data.coupon.ticketData?.couponImageUrl ?: "", SizeUtils.dp2px(4f).toFloat()
             )
         }
         // A "counter" ticket shows text instead of a count and hides the 张 unit; the else branch
         // resets color, size and unit because views are reused.
         if (data.coupon.ticketType == "counter") {
             binding?.tvCouponCount?.text = "不限张数"
-            binding?.tvCouponCount?.setTextColor(getColor(R.color.color_666666))
-            binding?.tvCouponCount?.textSize = DpUtils.sp(4f)
+            binding?.tvCouponCount?.setTextColor(ColorUtils.getColor(R.color.color_666666))
+            binding?.tvCouponCount?.textSize = SizeUtils.sp2px(4f).toFloat()
             binding?.tvZhang?.visibility = View.GONE
         } else {
             binding?.tvCouponCount?.text = data.couponNum.toString()
-            binding?.tvCouponCount?.setTextColor(getColor(R.color.color_231916))
-            binding?.tvCouponCount?.textSize = DpUtils.sp(7f)
+            binding?.tvCouponCount?.setTextColor(ColorUtils.getColor(R.color.color_231916))
+            binding?.tvCouponCount?.textSize = SizeUtils.sp2px(7f).toFloat()
             binding?.tvZhang?.visibility = View.VISIBLE
         }
         binding?.tvCouponEmpire?.text = "有效期至${data.coupon.ticketData?.endDate}"
@@ -126,8 +126,9 @@ class CouponAnimNotAdapter(context: Context) : RecyclerView.Adapter<CouponAnimNo
         /**
          * The description is the view the keep-one helper shows and hides.
          */
-        override val expandView: View?
-            get() = tvDesc
+        override fun getExpandView(): View? {
+            return tvDesc
+        }
 
     }
 

@@ -5,7 +5,7 @@ import com.zalmevo.common.data.bean.order.EndDateAndNumber
 import com.zalmevo.mine.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class CouponExpirateAdapter : BaseAdapter<EndDateAndNumber>(layoutResId = R.layout.item_coupon_expirate){
+class CouponExpirateAdapter : BaseAdapter<EndDateAndNumber>(res = R.layout.item_coupon_expirate){
 
     /**
      * One row per expiry date, with its end date and the number of coupons followed by 张.

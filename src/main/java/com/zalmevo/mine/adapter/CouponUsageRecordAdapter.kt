@@ -7,8 +7,8 @@ import com.zalmevo.common.utils.GlideImageUtils
 import com.zalmevo.mine.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.SimpleDateFormat
-import utils.DpUtils
-import utils.isEmptyString
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 
 class CouponUsageRecordAdapter : BaseAdapter<CouponUsageBean>(R.layout.mi_item_coupon_usage_record_layout) {
     override fun convert(holder: BaseViewHolder, item: CouponUsageBean) {
@@ -21,14 +21,14 @@ class CouponUsageRecordAdapter : BaseAdapter<CouponUsageBean>(R.layout.mi_item_c
         val date = dateFormat.parse(item.txnDate)
         // An empty txnTime adds 0. Otherwise it is added as milliseconds, so 3600000 gives
         // 01:00:00. A non-numeric value throws NumberFormatException.
-        val formattedDate = timeFormat.format(date.time + if (isEmptyString(item.txnTime)) 0L else item.txnTime.toLong())
+        val formattedDate = timeFormat.format(date.time + if (StringUtils.isEmpty(item.txnTime)) 0L else item.txnTime.toLong())
 
 
         // The time shown on screen comes from txnDateTime.
         holder.setText(R.id.tv_coupon_usage_time , "使用时间：${item.txnDateTime}")
         val ivCouponImg = holder.getView<ImageView>(R.id.iv_coupon_img)
         ivCouponImg?.let { iv ->
-            GlideImageUtils.loadCorner(iv.context, iv, item.defaultCouponImg ?: "", DpUtils.dp(4f))
+            GlideImageUtils.loadCorner(iv.context, iv, item.defaultCouponImg ?: "", SizeUtils.dp2px(4f).toFloat())
         }
     }
 }

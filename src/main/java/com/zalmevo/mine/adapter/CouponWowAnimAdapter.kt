@@ -21,8 +21,8 @@ import com.zalmevo.mine.R
 import com.zalmevo.mine.databinding.MiItemCouponLayoutBinding
 import com.sensorsdata.analytics.android.sdk.util.NetworkUtils
 
-import util.ColorHelper
-import util.DpUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Each row shows one WrapCoupon. Its description expands and collapses through the shared keepOne
@@ -97,19 +97,19 @@ class CouponWowAnimAdapter(
         Log.i("x-era", "onBindViewHolder: ${coupon.coupon.ticketData}")
         holder.binding?.ivCouponImg?.context?.let { context->
             holder.binding?.ivCouponImg?.apply {
-                GlideImageUtils.loadCorner(context,this, coupon.coupon.ticketData?.couponImageUrl?:"", DpUtils.dp(4f))
+                GlideImageUtils.loadCorner(context,this, coupon.coupon.ticketData?.couponImageUrl?:"", SizeUtils.dp2px(4f).toFloat())
             }
         }
         // "counter" coupons show an unlimited-count label in small grey text instead of couponNum.
         if (coupon.coupon.ticketType == "counter"){
             holder.binding?.tvCouponCount?.text = "不限张数"
-            holder.binding?.tvCouponCount?.setTextColor(ColorHelper.colorRes(R.color.color_666666))
-            holder.binding?.tvCouponCount?.textSize = DpUtils.sp(4f).toFloat()
+            holder.binding?.tvCouponCount?.setTextColor(ColorUtils.getColor(R.color.color_666666))
+            holder.binding?.tvCouponCount?.textSize = SizeUtils.sp2px(4f).toFloat()
 
         }else{
             holder.binding?.tvCouponCount?.text = coupon.couponNum.toString()
-            holder.binding?.tvCouponCount?.setTextColor(ColorHelper.colorRes(R.color.color_231916))
-            holder.binding?.tvCouponCount?.textSize = DpUtils.sp(7f).toFloat()
+            holder.binding?.tvCouponCount?.setTextColor(ColorUtils.getColor(R.color.color_231916))
+            holder.binding?.tvCouponCount?.textSize = SizeUtils.sp2px(7f).toFloat()
         }
         holder.binding?.tvCouponName?.text = coupon.coupon.ticketData?.bonusFullName
         holder.tvDesc?.text = coupon.coupon.ticketData?.bonusDesc
@@ -120,7 +120,7 @@ class CouponWowAnimAdapter(
             1->{//可使用
                 holder.binding?.tvGoUse?.isEnabled = true
                 holder.binding?.tvGoUse?.setBackgroundResource(R.drawable.bg_d3533d_25)
-                holder.binding?.tvGoUse?.setTextColor(ColorHelper.colorRes(R.color.color_white))
+                holder.binding?.tvGoUse?.setTextColor(ColorUtils.getColor(R.color.color_white))
                 holder.binding?.tvCouponEmpire?.text = "有效期至${coupon.coupon.ticketData?.endDate}"
             }
             // Status 8 disables the button and greys it out. "counter" coupons read "明日再来", others
@@ -133,7 +133,7 @@ class CouponWowAnimAdapter(
                 }
                 holder.binding?.tvGoUse?.isEnabled = false
                 holder.binding?.tvGoUse?.setBackgroundResource(R.drawable.bg_d7d7d7_25)
-                holder.binding?.tvGoUse?.setTextColor(ColorHelper.colorRes(R.color.color_595250))
+                holder.binding?.tvGoUse?.setTextColor(ColorUtils.getColor(R.color.color_595250))
                 holder.binding?.tvCouponEmpire?.text = "有效期至${coupon.coupon.ticketData?.endDate}"
             }
         }

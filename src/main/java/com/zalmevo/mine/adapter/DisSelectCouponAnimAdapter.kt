@@ -14,7 +14,7 @@ import com.zalmevo.common.utils.setDF2ClickListener
 import com.zalmevo.common.utils.third.SensorRecord
 import com.zalmevo.mine.databinding.MiItemDisSelectCouponLayoutBinding
 import com.google.android.material.imageview.ShapeableImageView
-import util.DpUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Coupon list in which tapping a coupon's rule text or its arrow expands or collapses its bonus
@@ -24,7 +24,7 @@ class DisSelectCouponAnimAdapter(private val mContext: Context) :
     RecyclerView.Adapter<DisSelectCouponAnimAdapter.ViewHolder>() {
 
     /**
-     * Assigned in every ViewHolder init, so it holds whatever getKeepOneHolder returned for the
+     * Assigned in every ViewHolder init, so it holds whatever keepOneHolder holds for the
      * newest holder.
      */
     private var keepOne: ExpandableViewHoldersUtil.KeepOneHolder<ViewHolder>? = null
@@ -71,17 +71,17 @@ class DisSelectCouponAnimAdapter(private val mContext: Context) :
         // same event.
         tvUseRule?.setDF2ClickListener {
             keepOne?.toggle(holder)
-            SensorRecord.onClickCoupon("查看规则", arrayListOf(data.couponId), false, arrayListOf(data.couponName), data.couponType, data.discountAmount)
+            SensorRecord.onClickCoupon("查看规则", arrayListOf(data.couponId.orEmpty()), false, arrayListOf(data.couponName.orEmpty()), data.couponType, data.discountAmount)
         }
         arrowImg?.setOnClickListener {
             keepOne?.toggle(holder)
-            SensorRecord.onClickCoupon("查看规则",  arrayListOf(data.couponId), false, arrayListOf(data.couponName), data.couponType, data.discountAmount)
+            SensorRecord.onClickCoupon("查看规则",  arrayListOf(data.couponId.orEmpty()), false, arrayListOf(data.couponName.orEmpty()), data.couponType, data.discountAmount)
         }
 
         (holder.binding?.root?.layoutParams as? RecyclerView.LayoutParams)?.run {
             // Set on every bind, including back to 0, so a recycled first-row holder does not
             // carry its 10dp top margin into another row.
-            topMargin = if (position == 0) DpUtils.dp(10f) else 0
+            topMargin = if (position == 0) SizeUtils.dp2px(10f) else 0
         }
     }
 
@@ -94,7 +94,7 @@ class DisSelectCouponAnimAdapter(private val mContext: Context) :
 
         init {
             //初始化一个只展开一个项目的holder
-            keepOne = ExpandableViewHoldersUtil.getInstance().getKeepOneHolder()
+            keepOne = ExpandableViewHoldersUtil.getInstance().keepOneHolder
         }
 
         override fun doCustomAnim(isExpanded: Boolean) {

@@ -5,7 +5,7 @@ import com.zalmevo.common.base.BaseAdapter
 import com.zalmevo.common.utils.GlideImageUtils
 import com.zalmevo.mine.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.DpUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class ImageSelectAdapter : BaseAdapter<Any>(R.layout.mi_item_image_select_layout) {
 
@@ -16,7 +16,7 @@ class ImageSelectAdapter : BaseAdapter<Any>(R.layout.mi_item_image_select_layout
     override fun convert(holder: BaseViewHolder, item: Any) {
         val iv_banner = holder.getView<ImageView>(R.id.iv_banner)
         if (item is String) {
-            GlideImageUtils.loadCorner(context, iv_banner, item, DpUtils.dp(6f))
+            GlideImageUtils.loadCorner(context, iv_banner, item, SizeUtils.dp2px(6f).toFloat())
             holder.setVisible(R.id.iv_del, true)
             holder.setVisible(R.id.iv_add_img, false)
         } else {

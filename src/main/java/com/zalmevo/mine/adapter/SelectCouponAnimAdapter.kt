@@ -13,7 +13,7 @@ import com.zalmevo.common.utils.setDF2ClickListener
 import com.zalmevo.common.utils.third.SensorRecord
 import com.zalmevo.mine.R
 import com.zalmevo.mine.databinding.MiItemSelectCouponLayoutBinding
-import z4.b0
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Holds the caller's click callback and the single shared keep-one expand helper; each row binds
@@ -57,7 +57,7 @@ class SelectCouponAnimAdapter(
         val arrowImg = binding?.arrowImg
         val ivCouponImg = binding?.ivCouponImg
         // Throws if the context or image view is null; a missing URL becomes an empty string.
-        GlideImageUtils.loadCorner(mContext!!, ivCouponImg!!, vo.couponImageUrl ?: "", b0.a(6f))
+        GlideImageUtils.loadCorner(mContext!!, ivCouponImg!!, vo.couponImageUrl ?: "", SizeUtils.dp2px(6f).toFloat())
         binding?.tvCouponName?.text = vo.couponName
         binding?.tvCouponEmpire?.text = "有效期至" + vo.endDate
         // A maxNum of zero or less shows the text for no per-order limit.
@@ -75,9 +75,9 @@ class SelectCouponAnimAdapter(
             keepOne?.toggle(holder)
             SensorRecord.onClickCoupon(
                 "查看规则",
-                arrayListOf(vo.couponId),
+                arrayListOf(vo.couponId.orEmpty()),
                 false,
-                arrayListOf(vo.couponName),
+                arrayListOf(vo.couponName.orEmpty()),
                 vo.couponType,
                 vo.discountAmount
             )
@@ -85,9 +85,9 @@ class SelectCouponAnimAdapter(
         arrowImg?.setOnClickListener {
             SensorRecord.onClickCoupon(
                 "查看规则",
-                arrayListOf(vo.couponId),
+                arrayListOf(vo.couponId.orEmpty()),
                 false,
-                arrayListOf(vo.couponName),
+                arrayListOf(vo.couponName.orEmpty()),
                 vo.couponType,
                 vo.discountAmount
             )
@@ -99,7 +99,7 @@ class SelectCouponAnimAdapter(
         }
         val mLayoutParams = binding?.root?.layoutParams as? RecyclerView.LayoutParams
         // Reset to 0 for other rows, or a recycled first-row holder would keep the extra margin.
-        mLayoutParams?.topMargin = if (position == 0) b0.a(10f) else 0
+        mLayoutParams?.topMargin = if (position == 0) SizeUtils.dp2px(10f) else 0
     }
 
 
@@ -112,7 +112,7 @@ class SelectCouponAnimAdapter(
 
         init {
             // Every holder registers the shared holder that keeps only one item expanded
-            keepOne = ExpandableViewHoldersUtil.getInstance().getKeepOneHolder()
+            keepOne = ExpandableViewHoldersUtil.getInstance().keepOneHolder
         }
 
         /**

@@ -71,7 +71,7 @@ class SelectCouponCountDialog(
         // The count is read when the button is tapped, and the callback runs before the dialog
         // closes.
         findViewById<TextView>(R.id.btn_use_now).setOnClickListener {
-            selectCount(countView.getCount())
+            selectCount(countView.count)
             dismiss()
         }
     }

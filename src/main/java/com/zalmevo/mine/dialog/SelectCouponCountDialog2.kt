@@ -109,14 +109,14 @@ internal class SelectCouponCountDialog2(
         // Without a bean the layout's default texts stay and no maximum is set.
         if (bean!=null){
             tvDesc.text = "此单最多可用${bean?.maxNum}张，请输入使用张数"
-            GlideImageUtils.loadCorner(requireContext(),ivCouponImg,bean?.couponImageUrl?:"",SizeUtils.dp2px(6f))
+            GlideImageUtils.loadCorner(requireContext(),ivCouponImg,bean?.couponImageUrl?:"",SizeUtils.dp2px(6f).toFloat())
 
             tvCouponName.text = bean?.couponName
             tvCouponEmpire.text = "有效期至${bean?.endDate}"
             tvCouponDesc.text = "每单仅限使用${bean?.maxNum}张"
             tvCouponCount.text = "${bean?.qty}"
             // A null maxNum sets the maximum to 0.
-            countView.setMAX_VALUE(bean?.maxNum?:0)
+            countView.MAX_VALUE = bean?.maxNum?:0
         }
 
         // Counts below 1 are raised to 1, so the value passed on is at least 1.
@@ -135,7 +135,7 @@ internal class SelectCouponCountDialog2(
         btnUseNow.setOnClickListener {
             // The dialog is dismissed first. The count is still read from the view afterwards.
             dismiss()
-            selectCount(countView.getCount())
+            selectCount(countView.count)
         }
     }
 

@@ -21,7 +21,7 @@ import com.zalmevo.mine.activity.MessageCenterActivity
 import com.zalmevo.mine.databinding.FragmentActiMessageBinding
 import com.zalmevo.mine.viewmodel.MessageCenterViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
 
 @Route(path = "/mine/message_acti_fragment")
 class ActiMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCenterViewModel>() {
@@ -34,7 +34,7 @@ class ActiMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCent
             val itemEmptyBinding = ViewCallbackEmptyBinding.inflate(layoutInflater)
             itemEmptyBinding.ivPlaceholder.load(R.mipmap.ba_no_message_up)
             itemEmptyBinding.tvNotice.text = "目前没有消息"
-            itemEmptyBinding.tvNotice.setTextColor(h_2.a(R.color.black))
+            itemEmptyBinding.tvNotice.setTextColor(ColorUtils.getColor(R.color.black))
             itemEmptyBinding.bnEvent.visibility = View.GONE
             setEmptyView(itemEmptyBinding.root)
             addChildClickViewIds(R.id.ll_item)
@@ -64,12 +64,12 @@ class ActiMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCent
         }
         // Refresh resets to page 1 before fetching so the result replaces the list instead of
         // appending to it.
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             pageNo = 1
-            binding.refreshLayout.K(false)
+            binding.refreshLayout.setNoMoreData(false)
             getData()
         }
-        binding.refreshLayout.L {
+        binding.refreshLayout.setOnLoadMoreListener {
             pageNo++
             getData()
         }
@@ -85,13 +85,13 @@ class ActiMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCent
             // states.
             if (it) {
                 pageNo = 1
-                binding.refreshLayout.K(false)
+                binding.refreshLayout.setNoMoreData(false)
                 getData()
             }
         }
         viewModel.mstListLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // The observer relies on pageNo still holding the page that was requested: page 1
             // replaces the list, later pages append.
             if (it != null && it.list.size > 0) {
@@ -105,7 +105,7 @@ class ActiMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCent
                 if (pageNo == 1) {
                     mAdapter.value.setList(ArrayList())
                 } else {
-                    binding.refreshLayout.K(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 }
             }
             (requireActivity() as? MessageCenterActivity)?.viewModel?.actiMessageCount?.postValue(it.activityNum)
@@ -146,8 +146,8 @@ class ActiMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCent
             ImageLoader.load(
                 holder.getView<ImageView>(R.id.iv_pic),
                 item.picUrl ?: "",
-                placeholder = R.color.color_f9f9f9,
-                error = R.color.color_f9f9f9
+                placeColor = R.color.color_f9f9f9,
+                placePlaceColor = R.color.color_f9f9f9
             )
         }
 

@@ -26,7 +26,7 @@ import com.zalmevo.mine.databinding.FragmentCardBinding
 import com.zalmevo.mine.viewmodel.CouponViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.sensorsdata.analytics.android.sdk.util.NetworkUtils
-import textcheck.TextChecker
+import com.blankj.utilcode.util.StringUtils
 
 @Route(path = "/mine/card_coupon_fragment")
 class CardCouponFragment : BaseFragment<FragmentCardBinding, CouponViewModel>() {
@@ -51,7 +51,7 @@ class CardCouponFragment : BaseFragment<FragmentCardBinding, CouponViewModel>() 
             aMapHelper.queryLocation(this@CardCouponFragment,{
                 var latitude = it.latitude.toString()
                 var longitude = it.longitude.toString()
-                LoadingPopup.show(ActivityUtils.getTopActivity(), getViewModel().loadStore(latitude, longitude))
+                LoadingPopup.show(ActivityUtils.getTopActivity(), viewModel.loadStore(latitude, longitude))
             })
         } else {
             // 没有定位权限
@@ -70,7 +70,7 @@ class CardCouponFragment : BaseFragment<FragmentCardBinding, CouponViewModel>() 
                      AMapHelper.queryLocation(this@CardCouponFragment,{
                         var latitude = it.latitude.toString()
                         var longitude = it.longitude.toString()
-                        LoadingPopup.show(ActivityUtils.getTopActivity(), getViewModel().loadStore(latitude, longitude))
+                        LoadingPopup.show(ActivityUtils.getTopActivity(), viewModel.loadStore(latitude, longitude))
                     })
                 }
                 CenterCommonDialog.show(requireContext(), this)
@@ -82,7 +82,7 @@ class CardCouponFragment : BaseFragment<FragmentCardBinding, CouponViewModel>() 
     private fun queryCouponCode(bean: StoreBean) {
         // Missing bonus or store fields are sent as empty strings. Type FR is sent as "2" and
         // every other type as "1".
-        getViewModel().queryCouponCode(
+        viewModel.queryCouponCode(
             model,
             mBonus?.bonusId ?: "",
             mBonus?.ticketId ?: "",
@@ -92,14 +92,14 @@ class CardCouponFragment : BaseFragment<FragmentCardBinding, CouponViewModel>() 
     }
 
     override fun initViewObservable() {
-        getViewModel().cardBonusListData.observe(this) {
+        viewModel.cardBonusListData.observe(this) {
             // A null list counts as size 0 and shows the empty layout.
             showContentOrEmpty(it?.size ?: 0)
             mAdapter?.setData(it)
         }
 
         // 经纬度查询门店
-        getViewModel().storeData.observe(this) {
+        viewModel.storeData.observe(this) {
             // The first store in the result is taken and saved as the user's store before the
             // bonus is used.
             if (it != null && it.size > 0) {
@@ -113,10 +113,10 @@ class CardCouponFragment : BaseFragment<FragmentCardBinding, CouponViewModel>() 
                     var modelType = if(model == "2") 2 else 1
                     Navigation.openMenu(
                         modelType,
-                        pageTitle = "优惠券页面",
-                        navigationElementContent = "跳转菜单",
-                        bonusIds = mBonus?.bonusId,
-                        bonusType = mBonus?.bonusType
+                        referName = "优惠券页面",
+                        referModuleName = "跳转菜单",
+                        bonusId = mBonus?.bonusId,
+                        couponChannel = mBonus?.bonusType
                     )
                 } else {
                     queryCouponCode(bean)
@@ -125,39 +125,39 @@ class CardCouponFragment : BaseFragment<FragmentCardBinding, CouponViewModel>() 
                 // No store was found. A missing bonus, a blank cardNo or type FR leads to the
                 // menu. Otherwise the detail page opens, and mBonus is non-null there because the
                 // first check failed.
-                if (mBonus == null || TextChecker.isEmpty(mBonus?.cardNo) || mBonus?.bonusType == "FR") {
+                if (mBonus == null || StringUtils.isEmpty(mBonus?.cardNo) || mBonus?.bonusType == "FR") {
                     if (model == "1") {
                         // In this branch only MG and OG attach the bonus to the menu.
                         if(mBonus?.secondBonusType == "MG" || mBonus?.secondBonusType == "OG"){
                             //跳转菜单页面，挂载用券
                             Navigation.openMenu(
                                 1,
-                                pageTitle = "优惠券页面",
-                                navigationElementContent = "跳转菜单",
-                                bonusIds = mBonus?.bonusId,
-                                bonusType = mBonus?.bonusType
+                                referName = "优惠券页面",
+                                referModuleName = "跳转菜单",
+                                bonusId = mBonus?.bonusId,
+                                couponChannel = mBonus?.bonusType
                             )
                         }else{
                             Navigation.openMenu(
                                 1,
-                                pageTitle = "优惠券页面",
-                                navigationElementContent = "跳转菜单")
+                                referName = "优惠券页面",
+                                referModuleName = "跳转菜单")
                         }
                     } else if (model == "2") {
                         if(mBonus?.secondBonusType == "MG" || mBonus?.secondBonusType == "OG"){
                             //跳转菜单页面，挂载用券
                             Navigation.openMenu(
                                 2,
-                                pageTitle = "优惠券页面",
-                                navigationElementContent = "跳转菜单",
-                                bonusIds = mBonus?.bonusId,
-                                bonusType = mBonus?.bonusType
+                                referName = "优惠券页面",
+                                referModuleName = "跳转菜单",
+                                bonusId = mBonus?.bonusId,
+                                couponChannel = mBonus?.bonusType
                             )
                         }else{
                             Navigation.openMenu(
                                 2,
-                                pageTitle = "优惠券页面",
-                                navigationElementContent = "跳转菜单")
+                                referName = "优惠券页面",
+                                referModuleName = "跳转菜单")
                         }
                     }
 
@@ -168,12 +168,12 @@ class CardCouponFragment : BaseFragment<FragmentCardBinding, CouponViewModel>() 
             }
         }
 
-        getViewModel().couponCodeData.observe(this) {
-            getViewModel().fromCoupon(it, model)
+        viewModel.couponCodeData.observe(this) {
+            viewModel.fromCoupon(it, model)
         }
 
         // 券规则
-        getViewModel().couponRuleData.observe(this){
+        viewModel.couponRuleData.observe(this){
             // An empty description never reaches the callback. The callback invoked is the one
             // from the latest fetchRule.
             if(it.description.isNotEmpty()){
@@ -248,14 +248,14 @@ class CardCouponFragment : BaseFragment<FragmentCardBinding, CouponViewModel>() 
             override fun fetchRule(bonus: Bonus, callback: (String) -> Unit) {
                 // This also overwrites mBonus, so a later store result uses this bonus.
                 mBonus = bonus
-                getViewModel().getCouponRule(bonus.bonusId)
+                viewModel.getCouponRule(bonus.bonusId)
                 callBack = callback
             }
         })
         binding.rv.layoutManager = LinearLayoutManager(activity)
         binding.rv.adapter = mAdapter
         // orderNo stays empty when no argument was supplied.
-        getViewModel().queryCardBonusList(orderNo)
+        viewModel.queryCardBonusList(orderNo)
     }
 
     private fun showContentOrEmpty(dataSize: Int) {

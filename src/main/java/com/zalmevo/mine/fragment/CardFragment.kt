@@ -50,7 +50,7 @@ class CardFragment : BaseFragment<FragmentCardBinding, CouponViewModel>(){
         cardAdapter.setOnItemChildClickListener{ adapter, view, position ->
             val dataList = adapter.data as? List<Card>
             if (view.id == R.id.tv_right_detail){
-                Navigation.openWeb(ApiConstant.vipCardUrl, showTitle = false)
+                Navigation.openWeb(ApiConstant.vipCardUrl, b = false)
             }else if(view.id == R.id.tv_card_contain_coupon_num){
                 //跳转到会员卡券列表页
                 val orderNo=dataList?.get(position)?.orderNo ?: ""

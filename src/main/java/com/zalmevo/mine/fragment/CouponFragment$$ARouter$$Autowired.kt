@@ -2,7 +2,7 @@ package com.zalmevo.mine.fragment
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CouponFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -13,7 +13,7 @@ class `CouponFragment$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(`object`: Any?) {
         serializationService =
-            Router.getInstance().navigation(
+            ARouter.getInstance().navigation(
                 SerializationService::class.java
             )
         val target = `object` as CouponFragment?

@@ -29,8 +29,7 @@ import com.zalmevo.mine.databinding.FragmentCouponBinding
 import com.zalmevo.mine.viewmodel.CouponViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.sensorsdata.analytics.android.sdk.util.NetworkUtils
-import utils.colorRes
-import utils.isEmptyOrNull
+import com.blankj.utilcode.util.ColorUtils
 
 @Route(path = "/mine/coupon_fragment")
 class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
@@ -84,11 +83,11 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
                     || mBonus?.secondBonusType == "OS"
                 ) {
                     Navigation.openMenu(
-                        modeType = if (model == "2") 2 else 1,
-                        pageName = "优惠券页面",
-                        title = "跳转菜单",
-                        couponId = mBonus?.bonusId,
-                        couponType = mBonus?.bonusType
+                        mode = if (model == "2") 2 else 1,
+                        referName = "优惠券页面",
+                        referModuleName = "跳转菜单",
+                        bonusId = mBonus?.bonusId,
+                        couponChannel = mBonus?.bonusType
                     )
                 } else {
                     queryCouponCode(storeBean)
@@ -97,24 +96,24 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
                 // No store found: coupons with a card number, except FR, open the cash-coupon
                 // page. Otherwise the menu opens in the current mode, and only MG and OG carry the
                 // coupon (OS does not here).
-                if (mBonus != null && !mBonus?.cardNo.isEmptyOrNull() && mBonus?.bonusType != "FR") {
+                if (mBonus != null && !mBonus?.cardNo.isNullOrEmpty() && mBonus?.bonusType != "FR") {
                     Navigation.toCashCouponActivity(mBonus!!,requireContext())
                 } else {
                     when (model) {
                         "1" -> {
                             if (mBonus?.secondBonusType == "MG" || mBonus?.secondBonusType == "OG") {
                                 Navigation.openMenu(
-                                    modeType = 1,
-                                    pageName = "优惠券页面",
-                                    title = "跳转菜单",
-                                    couponId = mBonus?.bonusId,
-                                    couponType = mBonus?.bonusType
+                                    mode = 1,
+                                    referName = "优惠券页面",
+                                    referModuleName = "跳转菜单",
+                                    bonusId = mBonus?.bonusId,
+                                    couponChannel = mBonus?.bonusType
                                 )
                             } else {
                                 Navigation.openMenu(
-                                    modeType = 1,
-                                    pageName = "优惠券页面",
-                                    title = "跳转菜单"
+                                    mode = 1,
+                                    referName = "优惠券页面",
+                                    referModuleName = "跳转菜单"
                                 )
                             }
                         }
@@ -122,17 +121,17 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
                         "2" -> {
                             if (mBonus?.secondBonusType == "MG" || mBonus?.secondBonusType == "OG") {
                                 Navigation.openMenu(
-                                    modeType = 2,
-                                    pageName = "优惠券页面",
-                                    title = "跳转菜单",
-                                    couponId = mBonus?.bonusId,
-                                    couponType = mBonus?.bonusType
+                                    mode = 2,
+                                    referName = "优惠券页面",
+                                    referModuleName = "跳转菜单",
+                                    bonusId = mBonus?.bonusId,
+                                    couponChannel = mBonus?.bonusType
                                 )
                             } else {
                                 Navigation.openMenu(
-                                    modeType = 2,
-                                    pageName = "优惠券页面",
-                                    title = "跳转菜单"
+                                    mode = 2,
+                                    referName = "优惠券页面",
+                                    referModuleName = "跳转菜单"
                                 )
                             }
                         }
@@ -264,7 +263,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
         var list: MutableList<Bonus> = ArrayList()
         it.forEach {
             if (it.expireDate == "7") {
-                list = it.bonusList
+                list = it.bonusList.toMutableList()
             }
         }
         expiredCommons = list
@@ -275,7 +274,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
                // instances; matching uses Bonus.equals.
                commons = it.bonusList.map { origin ->
                    if (list.contains(origin)) {
-                       origin.expiredSign = true
+                       origin.isExpiredSign = true
                    }
                    origin
                }.toMutableList()
@@ -300,7 +299,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
             if (it.expireDate == "7")
             {
                 commons = it.bonusList.map { origin ->
-                    origin.expiredSign = true
+                    origin.isExpiredSign = true
                     origin
                 }.toMutableList()
                 commons = commons.filter { it.source!= "APPLET" }.toMutableList()
@@ -317,7 +316,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
         var list: MutableList<Bonus> = ArrayList()
         it.forEach {
             if (it.expireDate == "7") {
-                list = it.bonusList
+                list = it.bonusList.toMutableList()
             }
         }
         it.forEach {
@@ -325,7 +324,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
             {
                 commons = it.bonusList.map { origin ->
                     if (list.contains(origin)) {
-                        origin.expiredSign = true
+                        origin.isExpiredSign = true
                     }
                     origin
                 }.toMutableList()
@@ -343,7 +342,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
             // Set before clearCheck so the check-change callback it triggers is skipped and the
             // "all" highlight is kept.
             isPressAll = true
-            binding.rbAll.setTextColor(colorRes(R.color.color_main))
+            binding.rbAll.setTextColor(ColorUtils.getColor(R.color.color_main))
             binding.rbAll.setBackgroundResource(R.drawable.shape_solid_colormain_alpha20_common)
             if (!commons.isEmpty()) {
                 mAdapter?.setData(commons)
@@ -366,7 +365,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
                 isPressAll= false
                 return@setOnCheckedChangeListener
             }
-            binding.rbAll.setTextColor(colorRes(R.color.black))
+            binding.rbAll.setTextColor(ColorUtils.getColor(R.color.black))
             binding.rbAll.setBackgroundResource(R.drawable.shape_stroke_dedede_white_15)
             // When a filter list is empty, the adapter keeps its previous rows and type is not
             // updated; only the empty view is shown.
@@ -398,14 +397,14 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
         // A type2 of 0 or above 4 gives a select that matches no button, so no list is loaded and
         // "all" stays unhighlighted.
         if (select == -1) {
-            binding.rbAll.setTextColor(colorRes(R.color.color_main))
+            binding.rbAll.setTextColor(ColorUtils.getColor(R.color.color_main))
             binding.rbAll.setBackgroundResource(R.drawable.shape_solid_colormain_alpha20_common)
             if (!commons.isEmpty()) {
                 mAdapter?.setData(commons)
             }
             showContentOrEmpty(commons.size)
         } else {
-            binding.rbAll.setTextColor(colorRes(R.color.black))
+            binding.rbAll.setTextColor(ColorUtils.getColor(R.color.black))
             binding.rbAll.setBackgroundResource(R.drawable.shape_stroke_dedede_white_15)
         }
         for (i in types.indices) {
@@ -452,13 +451,13 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
         if (size > 0) {
             when (currentItem) {
                 0 -> {
-                    SensorRecord.onCouponListView(SpHelper.getRefer()?.referName,"未使用优惠券页面",true)
+                    SensorRecord.onCouponListView(SpHelper.refer?.referName,"未使用优惠券页面",true)
                 }
                 1 -> {
-                    SensorRecord.onCouponListView(SpHelper.getRefer()?.referName,"7天内到期优惠券页面",true)
+                    SensorRecord.onCouponListView(SpHelper.refer?.referName,"7天内到期优惠券页面",true)
                 }
                 2 -> {
-                    SensorRecord.onCouponListView(SpHelper.getRefer()?.referName,"30天内到期优惠券页面",true)
+                    SensorRecord.onCouponListView(SpHelper.refer?.referName,"30天内到期优惠券页面",true)
                 }
             }
             binding.rv.visibility = View.VISIBLE
@@ -466,13 +465,13 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
         } else {
             when (currentItem) {
                 0 -> {
-                    SensorRecord.onCouponListView(SpHelper.getRefer()?.referName,"未使用优惠券页面",false)
+                    SensorRecord.onCouponListView(SpHelper.refer?.referName,"未使用优惠券页面",false)
                 }
                 1 -> {
-                    SensorRecord.onCouponListView(SpHelper.getRefer()?.referName,"7天内到期优惠券页面",false)
+                    SensorRecord.onCouponListView(SpHelper.refer?.referName,"7天内到期优惠券页面",false)
                 }
                 2 -> {
-                    SensorRecord.onCouponListView(SpHelper.getRefer()?.referName,"30天内到期优惠券页面",false)
+                    SensorRecord.onCouponListView(SpHelper.refer?.referName,"30天内到期优惠券页面",false)
                 }
             }
             binding.rv.visibility = View.GONE

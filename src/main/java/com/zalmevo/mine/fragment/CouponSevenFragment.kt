@@ -14,7 +14,7 @@ import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.utils.ArouterUtils
 import com.zalmevo.common.utils.bus.LiveBus
 import com.zalmevo.common.utils.bus.MenuModeEvent
-import com.zalmevo.common.utils.map.AMapHelper
+import com.zalmevo.common.utils.third.AMapHelper
 import com.zalmevo.common.utils.route.LoginAction
 import com.zalmevo.common.widget.MealWayPopup
 import com.zalmevo.mine.R
@@ -42,6 +42,7 @@ class CouponSevenFragment :
     private var takeOuts = listOf<Bonus>()
     private var commons = listOf<Bonus>()
     private var mBonus: Bonus? = null
+    private var callBack: ((String) -> Unit)? = null
     var model = ""
     var nearlestStoreBean: StoreBean? = null
     private var mAdapter: CouponAnimAdapter? = null
@@ -58,6 +59,9 @@ class CouponSevenFragment :
     }
 
     override fun initViewObservable() {
+        viewModel.couponRuleData.observe(this) {
+            if (it.description.isNotEmpty()) callBack?.invoke(it.description)
+        }
         viewModel.storeData.observe(this) {
             // The first store in the result is kept as the nearest store. An empty or null result
             // leaves the previous value.
@@ -85,7 +89,7 @@ class CouponSevenFragment :
                 // apply flags the same Bonus objects, so the change is visible to anyone else
                 // holding them.
                 commons = data.bonusList.map {
-                    return@map it.apply { expiredSign = true }
+                    return@map it.apply { isExpiredSign = true }
                 }
 
                 // APPLET coupons are dropped before the split. commons is narrowed to "ALL" last,
@@ -163,6 +167,11 @@ class CouponSevenFragment :
     private fun initView() {
         mAdapter = CouponAnimAdapter(requireActivity(),
             object : CouponAnimAdapter.OnCouponClickListener {
+                override fun fetchRule(bonus: Bonus, callback: (String) -> Unit) {
+                    viewModel.getCouponRule(bonus.bonusId)
+                    callBack = callback
+                }
+
                 override fun onGoUse(bonus: Bonus) {
                     mBonus = bonus
                     if (bonus.orderModel == "PICKUP") {
@@ -231,7 +240,7 @@ class CouponSevenFragment :
         nearlestStoreBean?.let {
             LocalDataSource.updateMyStore(it)
 
-            viewModel.queryCouponCode(model, mBonus?.bonusId ?: "", nearlestStoreBean?.storeId ?: "")
+            viewModel.queryCouponCode(model, mBonus?.bonusId ?: "", mBonus?.ticketId ?: "", nearlestStoreBean?.storeId ?: "")
         }
 
     }

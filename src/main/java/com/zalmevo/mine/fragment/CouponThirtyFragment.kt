@@ -14,7 +14,7 @@ import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.utils.ArouterUtils
 import com.zalmevo.common.utils.bus.LiveBus
 import com.zalmevo.common.utils.bus.MenuModeEvent
-import com.zalmevo.common.utils.map.AMapHelper
+import com.zalmevo.common.utils.third.AMapHelper
 import com.zalmevo.common.utils.route.LoginAction
 import com.zalmevo.common.widget.MealWayPopup
 import com.zalmevo.mine.R
@@ -34,6 +34,7 @@ class CouponThirtyFragment : BaseFragment<FragmentCouponBinding, CouponViewModel
     var model = ""
     var nearlestStoreBean: StoreBean? = null
     private var mBonus: Bonus? = null
+    private var callBack: ((String) -> Unit)? = null
 
     private fun findNearStore() {
         AMapHelper.queryLocation(this, { location ->
@@ -91,6 +92,11 @@ class CouponThirtyFragment : BaseFragment<FragmentCouponBinding, CouponViewModel
         mAdapter = CouponAnimAdapter(
             requireActivity(),
             object : CouponAnimAdapter.OnCouponClickListener {
+                override fun fetchRule(bonus: Bonus, callback: (String) -> Unit) {
+                    viewModel.getCouponRule(bonus.bonusId)
+                    callBack = callback
+                }
+
                 override fun onGoUse(bonus: Bonus) {
                     this@CouponThirtyFragment.mBonus = bonus
                     bonus.apply {
@@ -169,6 +175,7 @@ class CouponThirtyFragment : BaseFragment<FragmentCouponBinding, CouponViewModel
             viewModel.queryCouponCode(
                 model,
                 mBonus?.bonusId ?: "",
+                mBonus?.ticketId ?: "",
                 nearlestStoreBean?.storeId ?: ""
             )
         }
@@ -193,6 +200,9 @@ class CouponThirtyFragment : BaseFragment<FragmentCouponBinding, CouponViewModel
     }
 
     override fun initViewObservable() {
+        viewModel.couponRuleData.observe(this) {
+            if (it.description.isNotEmpty()) callBack?.invoke(it.description)
+        }
         viewModel.storeData.observe(this, {
             // The first store in the result counts as the nearest. A null or empty result keeps
             // the earlier value.
@@ -233,7 +243,7 @@ class CouponThirtyFragment : BaseFragment<FragmentCouponBinding, CouponViewModel
                                     // This sets the flag on the Bonus object itself, so the same
                                     // object in the 7-day list is marked too. contains relies on
                                     // Bonus equality.
-                                    t.expiredSign = true
+                                    t.isExpiredSign = true
                                     t
                                 } else {
                                     t

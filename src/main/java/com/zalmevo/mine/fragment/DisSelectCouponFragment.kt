@@ -17,10 +17,10 @@ import com.zalmevo.mine.activity.SelectCouponActivity
 import com.zalmevo.mine.databinding.FragmentCouponDisselectBinding
 import com.zalmevo.mine.viewmodel.CouponViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import utils.DpUtils
-import utils.TextViewBuilder
-import utils.isEmptyText
-import utils.resString
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
 
 class DisSelectCouponFragment : BaseFragment<FragmentCouponDisselectBinding, CouponViewModel>() {
     companion object {
@@ -59,17 +59,17 @@ class DisSelectCouponFragment : BaseFragment<FragmentCouponDisselectBinding, Cou
             val maxNum = item.maxNum
             // A maxNum of zero or less shows the unrestricted text instead of a limit.
             val s = if (maxNum>0){
-                resString(R.string.text_coupon_use_limit, item.maxNum)
+                StringUtils.getString(R.string.text_coupon_use_limit, item.maxNum)
             }else{
-                resString(R.string.text_coupon_use_any)
+                StringUtils.getString(R.string.text_coupon_use_any)
             }
 
-            holder.setText(R.id.tv_coupon_empire, resString(R.string.text_empire_to, item.endDate))
+            holder.setText(R.id.tv_coupon_empire, StringUtils.getString(R.string.text_empire_to, item.endDate))
                 .setText(R.id.tv_coupon_desc,s)
                 .setText(R.id.tv_coupon_count,item.qty.toString())
                 .setText(R.id.tv_desc, item.bonusDesc)
             //优惠券名称和二级优惠券名称关联
-            if (!isEmptyText(item.secondBonusName)) {
+            if (!StringUtils.isEmpty(item.secondBonusName)) {
                 holder.setText(R.id.tv_coupon_name, "${item.couponName}(${item.secondBonusName})" )
             } else {
                 holder.setText(R.id.tv_coupon_name, item.couponName)
@@ -79,8 +79,8 @@ class DisSelectCouponFragment : BaseFragment<FragmentCouponDisselectBinding, Cou
             if (item.secondBonusType == "MG" || item.secondBonusType == "OG") {
                 val tip = holder.getView<TextView>(R.id.tv_tip)
                 holder.setVisible(R.id.tv_tip, true)
-                TextViewBuilder.of(tip).append("请至 ").append("我的-优惠券-未使用").endHighlight()
-                    .append(" 中选择使用该券").build()
+                SpanUtils.with(tip).append("请至 ").append("我的-优惠券-未使用").setForegroundColor(ColorUtils.getColor(R.color.color_main))
+                    .append(" 中选择使用该券").create()
             }else{holder.setGone(R.id.tv_tip,true) }
 
             // A full bind sets the arrow rotation directly. The payload bind below animates it
@@ -92,7 +92,7 @@ class DisSelectCouponFragment : BaseFragment<FragmentCouponDisselectBinding, Cou
             // reused.
             val position = getItemPosition(item)
             (holder.getView<ConstraintLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams).topMargin =
-                if (position == 0) DpUtils.dpToPx(10f) else 0
+                if (position == 0) SizeUtils.dp2px(10f) else 0
         }
 
         override fun convert(holder: BaseViewHolder, item: CouponRespVo, payloads: List<Any>) {
@@ -139,8 +139,8 @@ class DisSelectCouponFragment : BaseFragment<FragmentCouponDisselectBinding, Cou
 
             // A click is recorded only when the row expands, not when it collapses.
             if (data[position].expand){
-                SensorRecord.onClickCoupon("查看规则", listOf(data[position].couponId),false,
-                    couponName = listOf(data[position].couponName ),
+                SensorRecord.onClickCoupon("查看规则", listOf(data[position].couponId.orEmpty()),false,
+                    coupon_name = listOf(data[position].couponName.orEmpty() ),
                     couponType = data[position].couponType,
                     couponAmount = data[position].discountAmount
                 )

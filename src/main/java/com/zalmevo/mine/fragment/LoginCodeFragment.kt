@@ -54,8 +54,8 @@ class LoginCodeFragment : BaseFragment<FragmentLoginCodeBinding, LoginCodeViewMo
      * 初始化事件
      */
     private fun initEvent() {
-        viewModel.referName = parent?.referName
-        viewModel.referButtonName = parent?.referButtonName
+        viewModel.referName = parent?.referName ?: viewModel.referName
+        viewModel.referButtonName = parent?.referButtonName ?: viewModel.referButtonName
         // 手机号
         binding.etPhone.addTextChangedListener(phoneWatcher)
 
@@ -100,7 +100,7 @@ class LoginCodeFragment : BaseFragment<FragmentLoginCodeBinding, LoginCodeViewMo
                 ToastHelper.showMessage("请阅读并同意用户协议")
                 return@setOnClickListener
             }
-            NewSensorRecord.login_click(parent?.referName, parent?.referButtonName, loginType = "微信登录")
+            NewSensorRecord.login_click(parent?.referName, parent?.referButtonName, login_type = "微信登录")
             (activity as? LoginActivity)?.loginByWechat()
         }
 
@@ -110,14 +110,14 @@ class LoginCodeFragment : BaseFragment<FragmentLoginCodeBinding, LoginCodeViewMo
                 ToastHelper.showMessage("请阅读并同意用户协议")
                 return@setOnClickListener
             }
-            NewSensorRecord.login_click(parent?.referName, parent?.referButtonName, loginType = "支付宝登录")
+            NewSensorRecord.login_click(parent?.referName, parent?.referButtonName, login_type = "支付宝登录")
             (activity as? LoginActivity)?.loginByAliPay()
         }
 
         // 登录
         binding.bnLogin.setOnClickListener {
             if (ClickFilter.isDoubleClick()) return@setOnClickListener
-            NewSensorRecord.login_click(parent?.referName, parent?.referButtonName, loginType = "手机号登录")
+            NewSensorRecord.login_click(parent?.referName, parent?.referButtonName, login_type = "手机号登录")
             val phone = binding.etPhone.text.toString()
             val code = binding.etCode.text.toString()
             val agree = binding.cbProtocol.isChecked
@@ -153,7 +153,7 @@ class LoginCodeFragment : BaseFragment<FragmentLoginCodeBinding, LoginCodeViewMo
         binding.bnLogin.isEnabled = binding.etPhone.text.isNotEmpty() && binding.etCode.text.isNotEmpty()
     }
 
-    override fun initParam(bundle: Bundle) {
+    override fun initParam(bundle: Bundle?) {
         // The one-key switch appears only when the verification SDK reports it usable and a
         // pre-login result is cached. INVISIBLE keeps the button's space, so the layout does not
         // shift.

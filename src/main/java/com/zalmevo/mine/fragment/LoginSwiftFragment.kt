@@ -126,7 +126,7 @@ class LoginSwiftFragment : BaseFragment<FragmentLoginSwiftBinding, LoginSwiftVie
             showUI(it.first, it.second)
         }
         viewModel.loginData.observe(this){
-            (activity as? LoginActivity)?.loginSuccess(bean = it)
+            (activity as? LoginActivity)?.loginSuccess(info = it ?: return@observe)
         }
         viewModel.accountRisk.observe(this){
             AccountRiskPopup.show(requireContext(), it)

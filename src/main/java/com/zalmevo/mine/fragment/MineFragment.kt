@@ -34,13 +34,13 @@ import com.zalmevo.mine.viewmodel.MineViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.youth.banner.indicator.RectangleIndicator
-import z4.a0_2
-import z4.c0_2
-import z4.d0_2
-import z4.h_2
-import z4.i_2
-import z4.v_2
-import z4.x_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
 
 @Route(path = "/mine/mine_fragment")
 @SensorsDataFragmentTitle(title = "个人中心")
@@ -65,7 +65,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         if (hidden) return
         getData()
 
-        if (!SpHelper.isLogin()) {
+        if (!SpHelper.isLogin) {
             binding.llRoot.setBackgroundResource(R.color.color_main_bg)        }
     }
 
@@ -81,7 +81,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
     private fun getData() {
         // On logout, hide the member sections and zero both coupon counts. The observers only
         // write on new data, so the previous account's values would otherwise stay on screen.
-        if (!SpHelper.isLogin()) {
+        if (!SpHelper.isLogin) {
             binding.clLogin.visibility = View.GONE
             binding.clLoginOut.visibility = View.VISIBLE
             binding.memberOpen.root.visibility = View.GONE
@@ -93,11 +93,11 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             binding.clLoginOut.visibility = View.GONE
         }
 
-        binding.refreshLayout.w(500)
+        binding.refreshLayout.finishRefresh(500)
 
         // All member requests are sent only when this check on the token passes. The logged-out UI
         // above is set either way.
-        if (!d0_2.d(SpHelper.token)) {
+        if (!StringUtils.isEmpty(SpHelper.token)) {
             viewModel.personalCouponCount()
             viewModel.updateMemberInfo()
             viewModel.memberBaseInfo()
@@ -117,7 +117,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         binding.banner.setOnBannerListener { data, position ->
             if (ClickFilter.isClickAble()) {
                 data as AdvertBean
-                SpHelper.updateRefer(fromPg = "我的", fromModule = "Banner", fromModuleId = data.name)
+                SpHelper.updateRefer(referName = "我的", referCode = "Banner", referType = data.name)
                 AdvertTPUtil.navigate(data)
                 viewModel.sensorBannerClick(data)
                 viewModel.newSensorMktClick(data.position,LocalUtils.getModuleName(data.position),data.id,data.name,data.serialNum.toString())
@@ -128,12 +128,12 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         binding.rvMemberRights.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL,false)
         binding.rvMemberRights.adapter = memberRightsAdapter
 
-        binding.refreshLayout.I(false)
-        binding.refreshLayout.M {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             getData()
         }
 
-        binding.refreshLayout.L {
+        binding.refreshLayout.setOnLoadMoreListener {
             getData()
         }
         initEvent()
@@ -150,7 +150,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         viewModel.unReadData.observe(this) {
             // With message display on, show the count only when it is above 0; with it off, show
             // just the red dot.
-            if (SpHelper.isShowMessage()) {
+            if (SpHelper.isShowMessage) {
                 binding.ivRed.visibility = View.GONE
                 binding.tvUnRead.text = it.toString()
                 binding.tvUnRead.visibility = if (it > 0) View.VISIBLE else View.GONE
@@ -171,11 +171,11 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                 if (it.custType == 1) {
                     binding.llRoot.setBackgroundResource(R.color.color_main_bg)
                     binding.ivMemberPic.load(R.mipmap.mi_zunxiang_pic)
-                    binding.clLogin.background = x_2.a(R.mipmap.mi_zx_bg)
+                    binding.clLogin.background = ResourceUtils.getDrawable(R.mipmap.mi_zx_bg)
                 } else {
                     binding.llRoot.setBackgroundResource(R.color.color_main_bg)
                     binding.ivMemberPic.load(R.mipmap.mi_jixiang_pic)
-                    binding.clLogin.background = x_2.a(R.mipmap.mi_jixiang_bg)
+                    binding.clLogin.background = ResourceUtils.getDrawable(R.mipmap.mi_jixiang_bg)
                 }
             }
         })
@@ -195,7 +195,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             // Every emission reports an exposure event for each banner, including repeats of the
             // same list.
             binding.banner.setDatas(it)
-            it.forEachIndexed { _, advertBean ->
+            it?.forEachIndexed { _, advertBean ->
                 viewModel.newSensorMktExpose(advertBean.position,LocalUtils.getModuleName(advertBean.position),advertBean.id,advertBean.name,advertBean.serialNum.toString())
             }
         })
@@ -218,13 +218,13 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
 
             // The open-card block needs both login and the activity flag. The rights list needs
             // only login.
-            if (SpHelper.isLogin() && config.isOpenActivity2) {
+            if (SpHelper.isLogin && config.isOpenActivity2) {
                 binding.memberOpen.root.visibility = View.VISIBLE
             } else {
                 binding.memberOpen.root.visibility = View.GONE
             }
 
-            if (SpHelper.isLogin()) {
+            if (SpHelper.isLogin) {
                 binding.llMemberRightsContainer.visibility = View.VISIBLE
             } else {
                 binding.llMemberRightsContainer.visibility = View.GONE
@@ -264,7 +264,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                         "升级尊享会员2"
                     }
                 )
-                NewSensorRecord.point_click(page = "我的", event = if (config.status == 2) {
+                NewSensorRecord.point_click(belong_page = "我的", button_name = if (config.status == 2) {
                     "立即续费"
                 } else {
                     "升级尊享会员"
@@ -272,7 +272,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
 
                 Navigation.openWeb(
                     url = ApiConstant.vipCardUrl,
-                    isShowMenu = false,
+                    b = false,
                 )
             }
         })
@@ -285,33 +285,33 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         binding.rlMessageCenter.setDFClickListener {
             Navigation.openMessage()
             SensorRecord.onIconOperate("消息", "首页")
-            NewSensorRecord.point_click(page = "我的", event = "消息")
+            NewSensorRecord.point_click(belong_page = "我的", button_name = "消息")
         }
 
         binding.tvLogin.setDF2ClickListener {
-            NewSensorRecord.point_click(page = "我的", event = "登录")
+            NewSensorRecord.point_click(belong_page = "我的", button_name = "登录")
             Navigation.toLoginActivity("我的","登录")
         }
         binding.ivAvatar.setDF2ClickListener {
             ARouter.getInstance().build("/mine/save_info_activity_need_login").navigation(activity, LoginAction())
-            SensorRecord.onPhoneClick(page = "我的")
-            NewSensorRecord.point_click(page = "我的", event = "头像")
+            SensorRecord.onPhoneClick(page_name = "我的")
+            NewSensorRecord.point_click(belong_page = "我的", button_name = "头像")
         }
         binding.coupon.llCouponAll.setDF2ClickListener {
-            Navigation.openCouponList(activationStatus = 1, wowFlag = wowFlag, cardFlag = 0)
+            Navigation.openCouponList(type = 1, flag = wowFlag, currentItem = 0)
             viewModel.sensorMktClick("全部","券模块")
-            NewSensorRecord.point_click(page = "我的", event = "全部券")
+            NewSensorRecord.point_click(belong_page = "我的", button_name = "全部券")
         }
         binding.coupon.llOrderAll.setDF2ClickListener {
             Navigation.openOrderList()
         }
         binding.coupon.llMemberCard.setDF2ClickListener {
-            Navigation.openCouponList(cardFlag = 1)
+            Navigation.openCouponList(currentItem = 1)
         }
         binding.coupon.llCouponConvert.setDFClickListener {
             Navigation.openCouponConvert()
             viewModel.sensorMktClick("券码兑换","券模块")
-            NewSensorRecord.point_click(page = "我的", event = "券码兑换")
+            NewSensorRecord.point_click(belong_page = "我的", button_name = "券码兑换")
         }
         binding.llAddress.setDF2ClickListener {
             SpHelper.updateRefer("个人中心页面")
@@ -319,37 +319,37 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                 .navigation(activity, LoginAction())
 
             viewModel.sensorMktClick("我的配送地址", "我的服务")
-            NewSensorRecord.point_click(page = "我的", event = "我的配送地址")
+            NewSensorRecord.point_click(belong_page = "我的", button_name = "我的配送地址")
         }
         binding.llCustomer.setDF2ClickListener {
             // Any exception from this call is discarded, so the tracking calls below still run.
             try {
-                v_2.a("400-000-0000")
+                PhoneUtils.dial("400-000-0000")
             } catch (_: Exception) { }
             viewModel.sensorMktClick("在线客服","我的服务")
-            NewSensorRecord.point_click(page = "我的", event = "在线客服")
+            NewSensorRecord.point_click(belong_page = "我的", button_name = "在线客服")
         }
         binding.llSetting.setDF2ClickListener {
             ARouter.getInstance().build("/app/setting_need_login")
                 .navigation(activity, LoginAction())
             viewModel.sensorMktClick("个人设置","我的服务")
-            NewSensorRecord.point_click(page = "我的", event = "个人设置")
+            NewSensorRecord.point_click(belong_page = "我的", button_name = "个人设置")
         }
         binding.llInvestment.setDF2ClickListener {
-            Navigation.openWeb(ApiConstant.investmentUrl)
+            Navigation.openWeb(ApiConstant.getInvestmentUrl())
         }
         binding.tvNickname.setDF2ClickListener {
-            NewSensorRecord.point_click(page = "我的", event = "昵称")
+            NewSensorRecord.point_click(belong_page = "我的", button_name = "昵称")
             ARouter.getInstance().build("/mine/save_info_activity_need_login").navigation(activity, LoginAction())
         }
         binding.ivNicknameEdit.setDF2ClickListener {
-            NewSensorRecord.point_click(page = "我的", event = "昵称编辑")
+            NewSensorRecord.point_click(belong_page = "我的", button_name = "昵称编辑")
             ARouter.getInstance().build("/mine/save_info_activity_need_login").navigation(activity, LoginAction())
         }
         binding.llTerms.setDF2ClickListener {
             ARouter.getInstance().build("/mine/about_activity").navigation()
             viewModel.sensorMktClick("条款政策","我的服务")
-            NewSensorRecord.point_click(page = "我的", event = "条款政策")
+            NewSensorRecord.point_click(belong_page = "我的", button_name = "条款政策")
         }
     }
 
@@ -358,9 +358,9 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
      * literal parts.
      */
     private fun TextView.setCouponCount(count: Int) {
-        c0_2.t(this).a("共 ").a("$count").j(12, true).k(h_2.a(R.color.color_main))
-            .a(" 张")
-            .e()
+        SpanUtils.with(this).append("共 ").append("$count").setFontSize(12, true).setForegroundColor(ColorUtils.getColor(R.color.color_main))
+            .append(" 张")
+            .create()
     }
 
     /**
@@ -376,9 +376,9 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             val imageSize = data.size.coerceAtLeast(1)
 
             val recyclerView = recyclerView
-            val defaultItemWidth = i_2.f(20f)
+            val defaultItemWidth = ConvertUtils.dp2px(20f)
             val itemWidth = (recyclerView.width
-                .takeIf { it > 0 } ?: (a0_2.b() - i_2.f(24f)))
+                .takeIf { it > 0 } ?: (ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(24f)))
                 .let {
                     it - recyclerView.paddingStart - recyclerView.paddingEnd
                 }
@@ -393,7 +393,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
 
             // With three or fewer benefits, the card and icon use a fixed width inside the wider
             // item slot. With more than three, they fill the whole slot.
-            val adjustedItemWidth = if (imageSize<=3) i_2.f(80f) else itemWidth
+            val adjustedItemWidth = if (imageSize<=3) ConvertUtils.dp2px(80f) else itemWidth
             holder.itemView.findViewById<View>(R.id.cv_member_right).apply {
                 layoutParams = layoutParams.apply {
                     width = adjustedItemWidth

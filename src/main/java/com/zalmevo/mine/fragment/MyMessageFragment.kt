@@ -17,7 +17,7 @@ import com.zalmevo.mine.activity.MessageCenterActivity
 import com.zalmevo.mine.adapter.MessageMyAdapter
 import com.zalmevo.mine.databinding.FragmentActiMessageBinding
 import com.zalmevo.mine.viewmodel.MessageCenterViewModel
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
 
 @Route(path = "/mine/message_my_fragment")
 class MyMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCenterViewModel>() {
@@ -27,7 +27,7 @@ class MyMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCenter
             val viewBind = ViewCallbackEmptyBinding.inflate(layoutInflater).apply {
                 ivPlaceholder.load(R.mipmap.ba_no_message_up)
                 tvNotice.text = "目前没有消息"
-                tvNotice.setTextColor(h_2.a(R.color.black))
+                tvNotice.setTextColor(ColorUtils.getColor(R.color.black))
                 bnEvent.visibility = View.GONE
             }
             setEmptyView(viewBind.root)
@@ -59,12 +59,12 @@ class MyMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCenter
             adapter = mAdapter
         }
 
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             pageNo = 1
-            binding.refreshLayout.K(false)
+            binding.refreshLayout.setNoMoreData(false)
             getData()
         }
-        binding.refreshLayout.L {
+        binding.refreshLayout.setOnLoadMoreListener {
             pageNo++
             getData()
         }
@@ -79,7 +79,7 @@ class MyMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCenter
             // When the activity reports that messages were read, reload from the first page.
             if (it) {
                 pageNo = 1
-                binding.refreshLayout.K(false)
+                binding.refreshLayout.setNoMoreData(false)
                 getData()
             }
         }
@@ -108,8 +108,8 @@ class MyMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCenter
             }
         }
         viewModel.mstListLiveData.observe(this) {
-            binding.refreshLayout.r()
-            binding.refreshLayout.d()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (it != null && it.list.size > 0) {
                 // Page 1 replaces the list and later pages append, so pageNo must be set before
                 // getData.
@@ -123,7 +123,7 @@ class MyMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCenter
                     // An empty first page clears the adapter so its empty view shows.
                     mAdapter.setNewInstance(ArrayList())
                 } else {
-                    binding.refreshLayout.K(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 }
             }
             // The count is posted even when the page is empty, but only for a non-null result.
@@ -134,7 +134,7 @@ class MyMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCenter
     }
 
     fun getData() {
-        binding.refreshLayout.p()
+        binding.refreshLayout.resetNoMoreData()
         viewModel.msgList(2, pageNo, pageSize)
 
     }

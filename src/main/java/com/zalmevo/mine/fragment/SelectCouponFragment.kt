@@ -24,11 +24,11 @@ import com.zalmevo.mine.dialog.SelectCouponCountDialog
 import com.zalmevo.mine.viewmodel.CouponViewModel
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.SimpleDateFormat
-import z4.b0_2
-import z4.c0_2
-import z4.d0_2
-import z4.g0_2
-import z4.h_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 
 @Route(path = "/mine/select_coupon_fragment")
 class SelectCouponFragment :
@@ -103,7 +103,7 @@ class SelectCouponFragment :
 		) {
 			mAdapter.setList(it)
 			viewModel.showState(if (it.isEmpty()) 2 else 1)
-			SensorRecord.onCouponListView(SpHelper.getRefer()?.referName, "可用优惠券页面", it.isNotEmpty())
+			SensorRecord.onCouponListView(SpHelper.refer?.referName, "可用优惠券页面", it.isNotEmpty())
 		}
 
 		viewModel.couponRuleData.observe(this) {
@@ -135,7 +135,7 @@ class SelectCouponFragment :
 
 
 	class CouponAdapter : BaseAdapter<CouponRespVo>(R.layout.mi_item_select_coupon_layout) {
-		private val format: SimpleDateFormat = g0_2.f("yyyy-MM-dd")
+		private val format: SimpleDateFormat = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
 
 		fun updateFolder(position: Int, desc: String? = "") {
 			val coupon = data[position]
@@ -150,9 +150,9 @@ class SelectCouponFragment :
 			if (coupon.expand) {
 				//点击查看优惠券规则埋点
 				SensorRecord.onClickCoupon("查看规则",
-					listOf(coupon.couponId),
+					listOf(coupon.couponId.orEmpty()),
 					false,
-					listOf(coupon.couponName),
+					listOf(coupon.couponName.orEmpty()),
 					coupon.couponType,
 					coupon.discountAmount)
 			}
@@ -198,19 +198,19 @@ class SelectCouponFragment :
 				if (!item.expand) {
 					// Collapsed cards round all four corners; expanded cards drop the last two
 					// radii to 0.
-					setTLRB(b0_2.a(12f).toFloat(), b0_2.a(12f).toFloat(), b0_2.a(12f).toFloat(), b0_2.a(12f).toFloat())
+					setTLRB(SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat())
 				} else {
-					setTLRB(b0_2.a(12f).toFloat(), b0_2.a(12f).toFloat(), 0f, 0f)
+					setTLRB(SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat(), 0f, 0f)
 				}
 			}
 
 			val imageView = holder.getView<ImageView>(R.id.iv_coupon_img)
 			//获取有效日期过期时间
-			val diffDays = g0_2.i(item.endDate, format, 86400000)
+			val diffDays = TimeUtils.getTimeSpanByNow(item.endDate, format, 86400000)
 			val showEmpire = diffDays < 7
 			ImageLoader.loadGoodsPic(imageView, item.couponImageUrl)
 			// 有副券名称时，券名称带上副券名称
-			(if (!d0_2.d(item.secondBonusName)) {
+			(if (!StringUtils.isEmpty(item.secondBonusName)) {
 				holder.setText(R.id.tv_coupon_name, "${item.couponName}(${item.secondBonusName})")
 			} else {
 				holder.setText(R.id.tv_coupon_name, item.couponName)
@@ -230,27 +230,27 @@ class SelectCouponFragment :
 					.setImageResource(R.id.iv_select, R.mipmap.ba_icon_on)
 					.setEnabled(R.id.iv_select, false)
 
-				c0_2.t(holder.getView<TextView>(R.id.tv_coupon_desc))
-						.a("本单已用 ").k(h_2.a(R.color.black)).a(item.useNum.toString())
-						.j(15, true).k(h_2.a(R.color.color_main)).a(" 张")
-						.k(h_2.a(R.color.black))
-						.e()
+				SpanUtils.with(holder.getView<TextView>(R.id.tv_coupon_desc))
+						.append("本单已用 ").setForegroundColor(ColorUtils.getColor(R.color.black)).append(item.useNum.toString())
+						.setFontSize(15, true).setForegroundColor(ColorUtils.getColor(R.color.color_main)).append(" 张")
+						.setForegroundColor(ColorUtils.getColor(R.color.black))
+						.create()
 			} else {
 				holder.setBackgroundResource(R.id.root, R.color.transparent)
 						.setGone(R.id.tv_lock_tip, true)
 						.setGone(R.id.iv_icon_lock, true)
 						.setEnabled(R.id.iv_select, true)
-				c0_2.t(holder.getView<TextView>(R.id.tv_coupon_desc))
-						.a("本单可用 ").k(h_2.a(R.color.black)).a(item.maxNum.toString())
-						.k(h_2.a(R.color.color_main)).a(" 张")
-						.k(h_2.a(R.color.black))
-						.e()
+				SpanUtils.with(holder.getView<TextView>(R.id.tv_coupon_desc))
+						.append("本单可用 ").setForegroundColor(ColorUtils.getColor(R.color.black)).append(item.maxNum.toString())
+						.setForegroundColor(ColorUtils.getColor(R.color.color_main)).append(" 张")
+						.setForegroundColor(ColorUtils.getColor(R.color.black))
+						.create()
 			}
 
 			//判断是否是查看具体有效期的文本
 			if (item.endDateAndNumber?.size ?: 0 > 1) {
-				c0_2.t(holder.getView<TextView>(R.id.tv_coupon_empire))
-						.a("查看券有效期").p().e()
+				SpanUtils.with(holder.getView<TextView>(R.id.tv_coupon_empire))
+						.append("查看券有效期").setUnderline().create()
 				holder.getView<TextView>(R.id.tv_coupon_empire).setOnClickListener {
 					CouponExpirateDialog.show(context,
 						item.endDateAndNumber!!,
@@ -271,7 +271,7 @@ class SelectCouponFragment :
 			val index = getItemPosition(item)
 			(holder.getView<LinearLayout>(R.id.root).layoutParams as RecyclerView.LayoutParams).topMargin =
 				if (index == 0) {
-					b0_2.a(10f)
+					SizeUtils.dp2px(10f)
 				} else {
 					0
 				}
@@ -292,9 +292,9 @@ class SelectCouponFragment :
 			}
 			holder.getView<RadiusCardView>(R.id.rcv).apply {
 				if (!item.expand) {
-					setTLRB(b0_2.a(12f).toFloat(), b0_2.a(12f).toFloat(), b0_2.a(12f).toFloat(), b0_2.a(12f).toFloat())
+					setTLRB(SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat())
 				} else {
-					setTLRB(b0_2.a(12f).toFloat(), b0_2.a(12f).toFloat(), 0f, 0f)
+					setTLRB(SizeUtils.dp2px(12f).toFloat(), SizeUtils.dp2px(12f).toFloat(), 0f, 0f)
 				}
 			}
 			holder.setGone(R.id.tv_desc, !item.expand)

@@ -61,7 +61,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding, CouponViewModel>() 
             .registerSuccess(binding.scrollView)
 
         // A null card number asks for the card list itself rather than one card's coupons.
-        viewModel.queryCardListCard(SpHelper.getLogin()?.specialCode, null,null)
+        viewModel.queryCardListCard(SpHelper.login?.specialCode, null,null)
         mAdapter = CouponWowAnimAdapter(requireActivity(), object : CouponWowAnimAdapter.OnCouponClickListener {
             override fun onGoUse(bonus: WrapCoupon) {
                 // Repeated taps are ignored, and nothing is recorded while offline.
@@ -125,7 +125,7 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding, CouponViewModel>() 
                         viewModel!!.queryCardListData.postValue(data)
                     } else {
                         viewModel!!.queryCardList(
-                            SpHelper.getLogin()?.specialCode,
+                            SpHelper.login?.specialCode,
                             cardItems?.get(position)?.cardNo,
                             "Y"
                         )
@@ -226,16 +226,16 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding, CouponViewModel>() 
             if (item!= null) {
                 var size = data?.queryCardListRes?.items?.size
                 if (size != null && size > 0) {
-                    cardItems = data?.queryCardListRes?.items
-                    binding.indicator.d(size, binding.vp)
+                    cardItems = data?.queryCardListRes?.items?.toMutableList()
+                    binding.indicator.addPagerData(size, binding.vp)
                     // The indicator is hidden when there is only one card.
                     binding.indicator.visibility = if (size == 1) View.GONE else View.VISIBLE
-                    bannerAdapter.setNewInstance(data?.queryCardListRes?.items)
+                    bannerAdapter.setNewInstance(data?.queryCardListRes?.items?.toMutableList())
                     setWowCardDiscount(cardItems?.get(0))
                     // The first card's coupons are requested here directly rather than waiting for
                     // a page change.
                     viewModel!!.queryCardList(
-                        SpHelper.getLogin()?.specialCode,
+                        SpHelper.login?.specialCode,
                         data?.queryCardListRes?.items?.get(0)?.cardNo,
                         "Y"
                     )

@@ -42,7 +42,7 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
         contract: String, gender: Int,
         phone: String, label: Int, isDefault: Int,
     ): Job = request(
-        method = {
+        block = {
             val addressReq = address + "=" + detail
             val addressAddReq = AddressAddReq(
                 isDefault,
@@ -61,7 +61,7 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
             resultData.postValue("添加成功")
             sensorAddressAdd(true, "", address, phone, gender, isDefault, label)
         },
-        error = { _, msg ->
+        fail = { _, msg ->
             ToastHelper.showFail(msg)
             sensorAddressAdd(false, msg, address, phone, gender, isDefault, label)
         }
@@ -76,7 +76,7 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
         contract: String, gender: Int,
         phone: String, label: Int, isDefault: Int,
     ): Job = request(
-        method = {
+        block = {
             val addressReq = address + "=" + detail
             val addressUpdateReq = AddressUpdateReq(
                 receiveId,
@@ -96,7 +96,7 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
         success = {
             resultData.postValue("修改成功")
         },
-        error = { _, msg ->
+        fail = { _, msg ->
             ToastHelper.showFail(msg)
         }
     )
@@ -106,7 +106,7 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
      * goes out without an id.
      */
     fun addressDelete() {
-        request(method = {
+        request(block = {
             val id = receiveId ?: ""
             require(!TextUtils.isEmpty(id)) { "删除地址id为空" }
             val addressDel = AddressDel(id)
@@ -115,7 +115,7 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
             success = {
                 resultData.postValue("删除成功")
             },
-            error = { _, msg ->
+            fail = { _, msg ->
                 ToastHelper.showMessage(msg)
             }
         )
@@ -135,8 +135,8 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
         // sexes other than 1 or 2 as an empty string.
         SensorRecord.onAddResult(
             result, fail_reason,
-            is_default = if (defaultTag == 1) true else false,
-            address_type = when (tag) {
+            isDefaultAddress = if (defaultTag == 1) true else false,
+            lableName = when (tag) {
                 1 -> {
                     "公司"
                 }
@@ -153,8 +153,8 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
                     "其他"
                 }
             },
-            contact_phone = phone,
-            gender = when (receiveSex) {
+            mobile = phone,
+            sex = when (receiveSex) {
                 1 -> {
                     "男"
                 }
@@ -165,7 +165,7 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
 
                 else -> ""
             },
-            address_content = address
+            completeAddress = address
         )
     }
 }

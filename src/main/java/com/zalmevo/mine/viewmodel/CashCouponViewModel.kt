@@ -32,7 +32,7 @@ class CashCouponViewModel(app: BaseApp, var data: DataRepository) : BaseViewMode
 
         // No failure callback is passed here, unlike the card-number request above.
         request(
-            { data.getDynamicCode(bonusId = bonusId) },
+            { data.getDynamicCode(couponId = bonusId) },
             {
                 couponIdData.postValue(it)
             }

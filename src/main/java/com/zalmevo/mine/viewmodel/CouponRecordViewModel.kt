@@ -48,13 +48,13 @@ class CouponRecordViewModel(app: BaseApp, val model: DataRepository) : BaseViewM
                 showState(2)
             } else
                 showState(1)
-        }) { code: Int, _: String ->
+        }, { code: Int, _: String ->
             if (-1 == code)
                 // Code -1 gets state 4; every other code maps to state 3, and the message is
                 // unused.
                 showState(4)
             else
                 showState(3)
-        }
+        })
     }
 }

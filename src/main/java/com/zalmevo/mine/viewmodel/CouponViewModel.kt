@@ -70,7 +70,7 @@ class CouponViewModel(app: BaseApp, var data: DataRepository): BaseViewModel(app
             // The parameter is a non-null String, so this only catches the empty case. Throwing
             // aborts the block before data.queryCouponCode, so no query is sent.
             if (couponCode.isNullOrEmpty()){
-                ToastUtils.z("该优惠券暂时不能使用")
+                ToastUtils.showShort("该优惠券暂时不能使用")
                 throw IllegalArgumentException("该优惠券暂时不能使用")
             }
             data.queryCouponCode(model, couponCode, ticketId, storeId, securitiesTrader)
@@ -158,7 +158,7 @@ class CouponViewModel(app: BaseApp, var data: DataRepository): BaseViewModel(app
     }
     override fun onReLoad() {
         super.onReLoad()
-        val login = SpHelper.getLogin()
+        val login = SpHelper.login
         // Reload re-queries the card list for the logged-in user, with no card number or coupon
         // filter.
         queryCardListCard(login?.specialCode, null,null)
@@ -166,11 +166,11 @@ class CouponViewModel(app: BaseApp, var data: DataRepository): BaseViewModel(app
 
     fun previewCardPurchase(store: DefaultStore?, goods: Goods?) {
         val buyCouponReq = BuyCouponReq(
-            targetStoreId = store?.storeId,
-            orderMode = "1",
-            goodsId = goods?.productNo,
-            goodsNum = 1,
-            goodsPrice = goods?.productPrice ?: 0,
+            storeId = store?.storeId,
+            model = "1",
+            customerCode = goods?.productNo,
+            qty = 1,
+            productPrice = goods?.productPrice ?: 0,
             cardId = goods?.cardId.toString()
         )
         request({
@@ -216,7 +216,7 @@ class CouponViewModel(app: BaseApp, var data: DataRepository): BaseViewModel(app
     fun queryCardList(phone: String?,cardNo: String?,showCoupons: String?) {
         showLoad(true)
         request({
-            data.queryCardList(phone,cardNo,showCoupons)
+            data.queryCardList(phone ?: "",cardNo ?: "",showCoupons ?: "")
         }, {
             showLoad(false)
             // Stamps the requested card number on the result so observers can tell which card the
@@ -239,7 +239,7 @@ class CouponViewModel(app: BaseApp, var data: DataRepository): BaseViewModel(app
     fun queryCardListCard(phone: String?,cardNo: String?,showCoupons: String?) {
         showState(0)
         request({
-            data.queryCardList(phone,cardNo,showCoupons)
+            data.queryCardList(phone ?: "",cardNo ?: "",showCoupons ?: "")
         }, {
             showState(1)
             queryCardListCardData.postValue(it)
@@ -253,22 +253,22 @@ class CouponViewModel(app: BaseApp, var data: DataRepository): BaseViewModel(app
     fun reNewWaSai(store: DefaultStore?, goods: Goods?) {
         showLoad(true)
         // When not logged in, this is an empty string, and it is also sent as the openId.
-        val cellularPhone = SpHelper.getLogin()?.specialCode ?: ""
+        val cellularPhone = SpHelper.login?.specialCode ?: ""
         val deliveryInfo = DeliveryInfo(
             longitude = store?.longitude,
             latitude = store?.latitude,
-            mobile = cellularPhone,
-            postCode = LocalDataSource.getLocation()?.cityCode ?: "0"
+            customerPhone = cellularPhone,
+            cityCode = LocalDataSource.getLocation()?.cityCode ?: "0"
         )
         val paymentReq = PaymentReq(
-            storeName = `store`?.storeName,
-            storeId = `store`?.storeId,
-            address = `store`?.address,
-            buyGoodsType = 6,
+            storeName = `store`?.storeName ?: "",
+            storeId = `store`?.storeId ?: "",
+            address = `store`?.address ?: "",
+            orderType = 6,
             orderMode = 1,
-            openId = cellularPhone,
+            mobile = cellularPhone,
             deliveryInfo = deliveryInfo,
-            payType = 4
+            thirdPayChannel = 4
         )
         request({
             data.payPayment(paymentReq)
@@ -295,8 +295,8 @@ class CouponViewModel(app: BaseApp, var data: DataRepository): BaseViewModel(app
     fun toMenuTab(model: String) {
         Navigation.openMenu(
             if (model == "1") 1 else 2,
-            modId = "优惠券页面",
-            modName = "跳转菜单"
+            referName = "优惠券页面",
+            referModuleName = "跳转菜单"
         )
     }
 
@@ -324,7 +324,7 @@ class CouponViewModel(app: BaseApp, var data: DataRepository): BaseViewModel(app
 
     fun queryCardListCardYesOrNo(phone: String?,cardNo: String?,showCoupons: String?) {
         request({
-            data.queryCardList(phone,cardNo,showCoupons)
+            data.queryCardList(phone ?: "",cardNo ?: "",showCoupons ?: "")
         }, {
             queryCardListCardData.postValue(it)
         },{code, msg ->

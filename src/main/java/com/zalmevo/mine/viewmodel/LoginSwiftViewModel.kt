@@ -23,7 +23,7 @@ class LoginSwiftViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
     //获取预登陆数据
     private fun preLogin(){
         // Nothing is posted when no pre-login pair is stored, so phoneData observers get no value.
-        LocalDataSource.preLogin?.let { phoneData.postValue(it) }
+        LocalDataSource.getPreLogin()?.let { phoneData.postValue(it) }
     }
 
     override fun onCreate() {
@@ -47,7 +47,7 @@ class LoginSwiftViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
                     ToastHelper.showMessage(failReason(code))
                     // The phone number is the second element of the stored pre-login pair. With no
                     // pair, an empty string is recorded.
-                    val phone = LocalDataSource.preLogin?.second
+                    val phone = LocalDataSource.getPreLogin()?.second
                     SensorRecord.onLoginResult("一键登录",phone.orEmpty(),false,false,code.toString())
                 }
             }
@@ -88,7 +88,7 @@ class LoginSwiftViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
                     ToastHelper.showFail(code,msg)
                 }
             }
-            SensorRecord.onLoginResult("一键登录", null, false, false, msg)
+            SensorRecord.onLoginResult("一键登录","", false, false, msg)
             NewSensorRecord.login_result(null, null, "登录", "一键登录", false,msg )
             Log.i(TAG, "getOneKeyLoginInfo: 登陆失败 $msg")
         },{

@@ -102,7 +102,7 @@ class LoginViewModel(
                         ToastHelper.showMessage(it.message?:"未知错误")
                     }
                 }
-                SensorRecord.onLoginResult("支付宝",null,false,false,it.message?:"")
+                SensorRecord.onLoginResult("支付宝","",false,false,it.message?:"")
             }.collect {
                 showLoad(false)
                 // A successful response with null data hides the loader but posts nothing and
@@ -111,7 +111,7 @@ class LoginViewModel(
                 bean.loginType ="支付宝登录"
                 loginBean.postValue(bean)
                 Sensor.login(bean.memberCode)
-                SensorRecord.onLoginResult("支付宝",null,bean.firstLoginFlag, false,null)
+                SensorRecord.onLoginResult("支付宝","",bean.firstLoginFlag, false,"")
             }
         }
         // Recorded as soon as the coroutine is launched, before and regardless of the login
@@ -143,13 +143,13 @@ class LoginViewModel(
                 it.loginType ="微信登录"
                 loginBean.postValue(it)
                 Sensor.login(it.memberCode)
-                SensorRecord.onLoginResult("微信",null,it.firstLoginFlag, false,null)
+                SensorRecord.onLoginResult("微信","",it.firstLoginFlag, false,"")
             }
 
         }, { code, msg ->
             showLoad(false)
             ToastHelper.showFail(code, msg)
-            SensorRecord.onLoginResult("微信",null,false, false,msg)
+            SensorRecord.onLoginResult("微信","",false, false,msg)
             Log.i(TAG, "respFromWx: 微信登陆失败 $msg")
         })
     }

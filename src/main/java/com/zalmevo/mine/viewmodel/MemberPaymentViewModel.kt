@@ -20,7 +20,7 @@ import com.zalmevo.common.utils.third.OnPaymentResult
 import com.zalmevo.common.utils.third.Payment
 import com.zalmevo.common.utils.third.SensorRecord
 import com.zalmevo.common.widget.toast.ToastHelper
-import z4.d0_2
+import com.blankj.utilcode.util.StringUtils
 
 class MemberPaymentViewModel(app: BaseApp,var data: DataRepository) : BaseViewModel(app) {
     var purchaseType = 2
@@ -84,8 +84,8 @@ class MemberPaymentViewModel(app: BaseApp,var data: DataRepository) : BaseViewMo
         request(
             {
                 // With no known location the query still runs, using 0.0 for both coordinates.
-                val lat = LocalDataSource.location?.latitude ?: 0.0
-                val lng = LocalDataSource.location?.longitude ?: 0.0
+                val lat = LocalDataSource.getLocation()?.latitude ?: 0.0
+                val lng = LocalDataSource.getLocation()?.longitude ?: 0.0
                 data.getRoundStore(lat, lng, true)
             },
             {
@@ -108,16 +108,16 @@ class MemberPaymentViewModel(app: BaseApp,var data: DataRepository) : BaseViewMo
     fun submitOrder(payType: Int, ct: Int) = request(
         {
             showLoad(true)
-            val store = LocalDataSource.myStore
+            val store = LocalDataSource.getMyStore()
                 ?: throw IllegalArgumentException("抱歉，请先选择门店")
             data.payPayment(
                 PaymentReq(
                     storeName = store.storeName,
                     storeId = store.storeId,
                     address = store.address,
-                    purchaseType = purchaseType,
-                    specialCode = SpHelper.login?.specialCode,
-                    payType = payType,
+                    orderType = purchaseType,
+                    mobile = SpHelper.login?.specialCode ?: "",
+                    thirdPayChannel = payType,
                     cardType = ct
                 )
             )
@@ -173,7 +173,7 @@ class MemberPaymentViewModel(app: BaseApp,var data: DataRepository) : BaseViewMo
     private fun sensorSubmitOrder(success: Boolean, resp: PaymentResp? = null, msg:String = "") {
         SensorRecord.onSubmitOrder(
             resp?.orderId, "我的", "尊享卡",
-            isSuccess = success, failReason = msg
+            isSuccess = success, fail_reason = msg
         )
     }
 
@@ -181,7 +181,7 @@ class MemberPaymentViewModel(app: BaseApp,var data: DataRepository) : BaseViewMo
      * 加载图片
      */
     fun loadImage(it: String, iv: ImageView) {
-        if (!d0_2.d(it)) {
+        if (!StringUtils.isEmpty(it)) {
             iv.load(it) {
                 size(5000, 5000)
                 listener(object : ImageRequest.Listener {

@@ -42,7 +42,7 @@ class MessageCenterViewModel(
             //成功
             showState(1)
             mstListLiveData.postValue(it)
-        }, error = { code, msg ->
+        }, fail = { code, msg ->
             if (-1==code) {
                 // An error code of -1 gets state 4; every other code gets state 3.
                 showState(4)
@@ -61,7 +61,7 @@ class MessageCenterViewModel(
         }, success = {
             noticeReadLiveData.postValue(true)
             LiveBus.with(UserUpdateEvent::class.java).postValue(UserUpdateEvent())
-        }, error = { _, _ -> })
+        }, fail = { _, _ -> })
     }
 
     /**
@@ -74,7 +74,7 @@ class MessageCenterViewModel(
         }, success = {
             success.invoke()
             //成功
-        }, error = { code, msg ->
+        }, fail = { code, msg ->
             ToastHelper.showMessage(msg)
         })
     }

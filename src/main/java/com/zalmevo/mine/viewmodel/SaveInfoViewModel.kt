@@ -37,7 +37,7 @@ class SaveInfoViewModel(
         }, success = {
             showLoad(false)
             memberBaseInfoLiveData.postValue(it)
-        }, error = { code, msg ->
+        }, fail = { code, msg ->
             showLoad(false)
             ToastHelper.showFail(msg)
         },complete = {
@@ -57,10 +57,10 @@ class SaveInfoViewModel(
         }, success = {
             showLoad(false)
             memberUpdateBaseInfoLiveData.postValue(true)
-        }, error = { code, msg ->
+        }, fail = { code, msg ->
             showLoad(false)
             ToastHelper.showFail(msg)
-            SensorRecord.onMemberInformationResult(isSuccess = false, failReason = msg)
+            SensorRecord.onMemberInformationResult(isMemberInformation = false, defaultInformationReason = msg)
         })
 
     }

@@ -21,14 +21,14 @@ class SelectedAddressViewModel(
     /**
      * Read once when the view model is created.
      */
-    var model = SpHelper.getMenuModel()
+    var model = SpHelper.menuModel
     var addressListData = MutableLiveData<MutableList<AddressBean>>()
     var mode: Int = 0
     var param: CartParams? = null
     var from: Int = 0
 
     fun addressList(lat: String, lon: String) {
-        val loginResp = SpHelper.getLogin()
+        val loginResp = SpHelper.login
         val params = AddressListReq(
             lat,
             lon,
@@ -38,11 +38,11 @@ class SelectedAddressViewModel(
         )
         showLoad(true)
         request({ data.addressList(params) }, {
-            val list = it?.list ?: mutableListOf()
+            val list = it?.list?.toMutableList() ?: mutableListOf()
             addressListData.postValue(list)
             // An empty or null result shows state 2 rather than 1.
             showState(if (list.isEmpty()) 2 else 1)
-        }, code = { code, _ ->
+        }, fail = { code, _ ->
             if (code == -1) {
                 showState(4)
             } else {
@@ -67,18 +67,18 @@ class SelectedAddressViewModel(
                 model = model
             )
         }, { storeVos ->
-            val list = storeVos?.storeVos ?: mutableListOf()
+            val list = storeVos?.storeVos?.toMutableList() ?: mutableListOf()
             onSuccess.invoke(list)
         })
     }
 
     override fun onCreate() {
         super.onCreate()
-        SensorRecord.onDeliveryAddressView(SpHelper.getPreview())
+        SensorRecord.onDeliveryAddressView(SpHelper.preview)
     }
 
     fun deleteAddress(bean: AddressBean): Job = request({
-        val loginResp = SpHelper.getLogin()
+        val loginResp = SpHelper.login
         val addressDel = AddressDel(bean.id, loginResp?.lastChannelCd)
         data.addressDel(addressDel)
     }, {
@@ -91,10 +91,10 @@ class SelectedAddressViewModel(
         showState(if (list.isNotEmpty()) 1 else 2)
         // Clears the locally held address when it is the one just deleted, so it is not used after
         // deletion.
-        if (bean.id == LocalDataSource.myAddress?.id) {
+        if (bean.id == LocalDataSource.getMyAddress()?.id) {
             LocalDataSource.updateMyAddress(null)
         }
-    }, code = { _, msg ->
+    }, fail = { _, msg ->
         ToastHelper.showMessage(msg)
     })
 
