@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalmevo.coffee.CoffeeApp
-import com.zalmevo.common.ContextProvider
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.common.utils.route.LoginAction
 import com.zalmevo.mine.activity.AboutActivity
@@ -30,9 +29,6 @@ class CouponNeedsLoginTest {
     fun couponListWithoutLoginEndsOnLogin() {
         assertTrue(RuntimeEnvironment.getApplication() is CoffeeApp)
         assertTrue(SpHelper.token.isEmpty())
-        // A device creates the manifest's providers as the app starts; Robolectric leaves it to the
-        // test.
-        Robolectric.setupContentProvider(ContextProvider::class.java, "com.zalmevo.coffee.ContextProvider")
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
 
         ARouter.getInstance().build("/mine/coupon_activity_need_login").navigation(about, LoginAction())
