@@ -18,15 +18,16 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     private static Context appContext;
     private static MMKV defaultInstance;
 
-    private final SharedPreferences prefs;
+    private MMKV() {
+    }
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    /** The store of the current process (a test host starts a new Application per test). */
+    private SharedPreferences prefs() {
+        return appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
     }
 
     /** Must be called before defaultMMKV(); returns the store's root folder. */
     public static synchronized String initialize(Context context) {
-        defaultInstance = null; // a new process (or test) opens the store afresh
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return new File(appContext.getFilesDir(), "mmkv").getAbsolutePath();
     }
@@ -34,29 +35,29 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public static synchronized MMKV defaultMMKV() {
         if (appContext == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
         if (defaultInstance == null) {
-            defaultInstance = new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+            defaultInstance = new MMKV();
         }
         return defaultInstance;
     }
 
     public boolean encode(String key, boolean value) {
-        prefs.edit().putBoolean(key, value).apply();
+        prefs().edit().putBoolean(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, int value) {
-        prefs.edit().putInt(key, value).apply();
+        prefs().edit().putInt(key, value).apply();
         return true;
     }
 
     public boolean encode(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
+        prefs().edit().putLong(key, value).apply();
         return true;
     }
 
     /** A null value removes the key. */
     public boolean encode(String key, @Nullable String value) {
-        prefs.edit().putString(key, value).apply();
+        prefs().edit().putString(key, value).apply();
         return true;
     }
 
@@ -90,14 +91,14 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     private Object raw(String key) {
-        return prefs.getAll().get(key);
+        return prefs().getAll().get(key);
     }
 
     // ---- SharedPreferences ----
 
     @Override
     public Map<String, ?> getAll() {
-        return prefs.getAll();
+        return prefs().getAll();
     }
 
     @Nullable
@@ -137,7 +138,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public boolean contains(String key) {
-        return prefs.contains(key);
+        return prefs().contains(key);
     }
 
     @Override
@@ -147,12 +148,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        prefs.registerOnSharedPreferenceChangeListener(listener);
+        prefs().registerOnSharedPreferenceChangeListener(listener);
     }
 
     @Override
     public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener listener) {
-        prefs.unregisterOnSharedPreferenceChangeListener(listener);
+        prefs().unregisterOnSharedPreferenceChangeListener(listener);
     }
 
     // ---- SharedPreferences.Editor (each call is written at once) ----
@@ -165,7 +166,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public SharedPreferences.Editor putStringSet(String key, @Nullable Set<String> values) {
-        prefs.edit().putStringSet(key, values).apply();
+        prefs().edit().putStringSet(key, values).apply();
         return this;
     }
 
@@ -183,7 +184,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public SharedPreferences.Editor putFloat(String key, float value) {
-        prefs.edit().putFloat(key, value).apply();
+        prefs().edit().putFloat(key, value).apply();
         return this;
     }
 
@@ -195,13 +196,13 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public SharedPreferences.Editor remove(String key) {
-        prefs.edit().remove(key).apply();
+        prefs().edit().remove(key).apply();
         return this;
     }
 
     @Override
     public SharedPreferences.Editor clear() {
-        prefs.edit().clear().apply();
+        prefs().edit().clear().apply();
         return this;
     }
 

@@ -7,8 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zalmevo.common.data.bean.mine.LoginBean
 import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.utils.SpHelper
-import com.zalmevo.stubs.server.ApiServer
-import org.junit.After
+import com.zalmevo.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,18 +26,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CancelOrderRouteTest {
 
-    private lateinit var server: ApiServer
-
     @Before
     fun setUp() {
-        server = ApiServer.start().pointApp()
-    }
-
-    @After
-    fun tearDown() {
-        // SpHelper keeps its store across tests in one JVM: leave no login behind
-        SpHelper.updateLogin(null)
-        server.stop()
+        TestServer.server
     }
 
     @Test
