@@ -3,11 +3,11 @@ package com.zalmevo.order.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
-import c9.f_2
+import com.lxj.xpopup.XPopup
 import com.zalmevo.common.widget.toast.XPopupAnim
 import com.zalmevo.order.R
 import com.lxj.xpopup.core.CenterPopupView
-import z4.v_2
+import com.blankj.utilcode.util.PhoneUtils
 
 @SuppressLint("ViewConstructor")
 class ServiceCallPopup(
@@ -26,13 +26,13 @@ class ServiceCallPopup(
             this.dismiss()
         }
         findViewById<TextView>(R.id.bn_positive).setOnClickListener {
-            // With no number the button only closes; otherwise the popup stays open after v_2.a,
+            // With no number the button only closes; otherwise the popup stays open after PhoneUtils.dial,
             // and any exception it throws is ignored.
             if (phone.isNullOrEmpty()) {
                 this.dismiss()
             } else {
                 try {
-                    v_2.a(phone)
+                    PhoneUtils.dial(phone)
                 } catch (_: Exception) {
                 }
             }
@@ -43,8 +43,8 @@ class ServiceCallPopup(
         fun show(
             context: Context, title: String, phone: String?
         ) {
-            f_2.a_2(context).b(XPopupAnim()).c(true)
-                .a(
+            XPopup.Builder(context).customAnimator(XPopupAnim()).dismissOnTouchOutside(true)
+                .asCustom(
                     ServiceCallPopup(context, title, phone)
                 ).show()
         }
