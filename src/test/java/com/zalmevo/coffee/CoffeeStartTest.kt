@@ -1,11 +1,13 @@
 package com.zalmevo.coffee
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import com.zalmevo.TestServer
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.mine.fragment.MineFragment
-import com.zalmevo.stubs.server.ApiServer
 import com.zalmevo.work.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,38 +29,37 @@ class CoffeeStartTest {
 
     @Test
     fun splashLeadsToHomeTabAndMineTabShowsMine() {
-        val server = ApiServer.start().pointApp()
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+        TestServer.server // the API server stand-in, before the app first calls it
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
 
-            splash.window.decorView.findViewById<View>(R.id.tv_agree).performClick()
-            assertTrue(SpHelper.isAcceptProtocol)
-            var started: Intent? = null
-            for (i in 1..100) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                started = shadowOf(app).nextStartedActivity
-                if (started != null) break
-            }
-            assertNotNull("the splash starts the main screen", started)
-            assertEquals(0, splash.viewModel.timeCount.value)
-            assertEquals(MainActivity::class.java.name, started!!.component!!.className)
-            assertTrue(splash.isFinishing)
-
-            val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(shownTab(main) is HomeFragment)
-
-            main.binding.vNavigate.binding.llMine.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(shownTab(main) is MineFragment)
-        } finally {
-            server.stop()
+        splash.window.decorView.findViewById<View>(R.id.tv_agree).performClick()
+        assertTrue(SpHelper.isAcceptProtocol)
+        var started: Intent? = null
+        for (i in 1..100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // the display draws the window (Robolectric draws nothing itself): the advert's
+            // crossfade, after which its countdown starts, runs on those draws
+            splash.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            started = shadowOf(app).nextStartedActivity
+            if (started != null) break
         }
+        assertNotNull("the splash starts the main screen", started)
+        assertEquals(0, splash.viewModel.timeCount.value)
+        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownTab(main) is HomeFragment)
+
+        main.binding.vNavigate.binding.llMine.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownTab(main) is MineFragment)
     }
 
     private fun shownTab(main: MainActivity) =

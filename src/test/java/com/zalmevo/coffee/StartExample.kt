@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import com.zalmevo.stubs.server.ApiServer
+import com.zalmevo.TestServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,27 +37,27 @@ class StartExample {
 
     @Test
     fun start() {
-        val server = ApiServer.start().pointApp()
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-            pass(1000)
-            shot("splash")
-            current.window.decorView.findViewById<View>(R.id.tv_agree)?.let {
-                it.performClick()
-                pass(1500)
-                shot("splash_advert")
-            }
-            val splash = current
-            for (i in 1..100) {
-                if (current !== splash) break
+        TestServer.server // starts the API server stand-in and points the app at it
+        val app = RuntimeEnvironment.getApplication()
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        pass(1000)
+        shot("splash")
+        current.window.decorView.findViewById<View>(R.id.tv_agree)?.let {
+            it.performClick()
+            // the advert with its countdown, once the skip label shows
+            for (i in 1..50) {
+                if (current.findViewById<View>(R.id.tv_skip)?.isShown == true) break
                 pass(100)
             }
-            pass(2000)
-            shot(current.javaClass.simpleName)
-        } finally {
-            server.stop()
+            shot("splash_advert")
         }
+        val splash = current
+        for (i in 1..100) {
+            if (current !== splash) break
+            pass(100)
+        }
+        pass(2000)
+        shot(current.javaClass.simpleName)
     }
 
     private fun launch(intent: Intent) {
@@ -70,6 +70,9 @@ class StartExample {
         repeat((ms / 100).toInt()) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // the display draws the window (Robolectric draws nothing itself); animations such as
+            // the advert's crossfade run on those draws
+            current.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { launch(it) }
         }
     }
