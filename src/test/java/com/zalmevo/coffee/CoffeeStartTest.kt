@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -25,6 +26,9 @@ import java.time.Duration
  * opens the main screen on its home tab; the bottom bar's mine tab then shows the mine page.
  */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (shared with the start example): the app's Retrofit client keeps the first
+// host it is given, and tests of the default sandbox build it before any server is pointed at.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CoffeeStartTest {
 
     @Test
