@@ -71,6 +71,8 @@ public class ApiServer {
     public final Map<String, Member> members = new LinkedHashMap<>();
     final Map<String, Member> tokens = new HashMap<>();
     private MemberApi memberApi;
+    /** Menu, goods, stores and the members' carts. */
+    public MartApi mart;
     /** The server's clock (the stores' local time); tests may fix it. */
     public Clock clock = Clock.system(ZoneId.of("Asia/Shanghai"));
     public boolean log = true;
@@ -84,11 +86,12 @@ public class ApiServer {
         s.http.createContext("/img/", s::image);
         s.http.createContext("/h5/protocol/", s::protocolPage);
         s.http.createContext("/files/", s::file);
-        for (String name : new String[]{"config", "stores", "menu", "coupons", "adverts"}) {
+        for (String name : new String[]{"config", "stores", "menu", "coupons", "adverts", "mart"}) {
             s.db.add(name, s.load(name));
         }
         (s.memberApi = new MemberApi(s)).register();
         new StartApi(s).register();
+        (s.mart = new MartApi(s)).register();
         s.http.start();
         return s;
     }
