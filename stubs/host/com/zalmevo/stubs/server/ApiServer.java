@@ -84,11 +84,12 @@ public class ApiServer {
         s.http.createContext("/img/", s::image);
         s.http.createContext("/h5/protocol/", s::protocolPage);
         s.http.createContext("/files/", s::file);
-        for (String name : new String[]{"config", "stores", "menu", "coupons", "adverts"}) {
+        for (String name : new String[]{"config", "stores", "menu", "coupons", "adverts", "work"}) {
             s.db.add(name, s.load(name));
         }
         (s.memberApi = new MemberApi(s)).register();
         new StartApi(s).register();
+        new WorkApi(s).register();
         s.http.start();
         return s;
     }

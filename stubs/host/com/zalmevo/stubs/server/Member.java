@@ -4,7 +4,11 @@
  */
 package com.zalmevo.stubs.server;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class Member {
@@ -31,6 +35,12 @@ public class Member {
     public String zxEndDate;
     /** Ids of the comment rewards the member has received. */
     public final Set<String> rewards = new HashSet<>();
+    /**
+     * The member's coupons, one per ticket: a Bonus bean (bonusId, ticketId, startDate, endDate, qty,
+     * ...) plus the template's own "_" keys (_amount, _rate, _minAmount), "_code" (the exchange code it came
+     * from, if any) and "_used" (true once spent).
+     */
+    public final List<JsonObject> coupons = new ArrayList<>();
 
     Member(String phone, int seq, String uuid, String firstLoginTime) {
         this.phone = phone;

@@ -18,6 +18,7 @@ class SignFailPopup(
 
     override fun onCreate() {
         super.onCreate()
+        findViewById<TextView>(R.id.tv_award_loop).text = msg
         findViewById<TextView>(R.id.tv_ensure)
             .setOnClickListener { dismiss() }
     }

@@ -1,0 +1,60 @@
+package com.zalmevo.work
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zalmevo.TestServer
+import com.zalmevo.common.data.DataRepository
+import com.zalmevo.common.data.bean.mine.LoginBean
+import com.zalmevo.common.data.source.LocalDataSource
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What the work job tests share: waiting for background work, logging in, following a route. */
+object WorkTestSupport {
+
+    /** Lets the main looper run until [done] holds (about 10 s at most); returns whether it did. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        var waited = 0
+        while (!done() && waited < 10_000) {
+            looper.idle()
+            Thread.sleep(20)
+            waited += 20
+        }
+        looper.idle()
+        return done()
+    }
+
+    /** Lets the main looper run for [ms] milliseconds (for answers that change nothing on screen). */
+    fun settle(ms: Int) {
+        val end = System.currentTimeMillis() + ms
+        idleUntil { System.currentTimeMillis() >= end }
+    }
+
+    /** Logs [phone] in through the server's SMS-code flow by the app's repository and stores it as the app does. */
+    fun login(phone: String): LoginBean = runBlocking {
+        val server = TestServer.server
+        val repo = GlobalContext.get().get<DataRepository>()
+        repo.verifyCode(phone, 1)
+        val bean = repo.login(phone, server.lastCode(phone)!!).data!!
+        LocalDataSource.updateLogin(bean)
+        bean
+    }
+
+    /** Follows [path] as the app does (interceptors included) and returns the intent it starts. */
+    fun routeIntent(path: String, extras: Postcard.() -> Unit = {}): Intent {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build(path).apply(extras).navigation(activity)
+        var started: Intent? = null
+        idleUntil {
+            started = started ?: shadowOf(activity).nextStartedActivity
+            started != null
+        }
+        return started ?: error("no screen started for $path")
+    }
+}

@@ -1,0 +1,233 @@
+/*
+ * Part of the stand-in for the app's API server (see ApiServer): the work screens' calls: coupon
+ * codes exchanged into the member's coupons, daily sign-in with its rewards, and the rest of the
+ * home/activity pages.
+ */
+package com.zalmevo.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zalmevo.stubs.server.ApiServer.ApiError;
+import com.zalmevo.stubs.server.ApiServer.Call;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+class WorkApi {
+    private final ApiServer s;
+    /** Days each member signed in, oldest first. */
+    private final Map<Member, List<LocalDate>> signs = new HashMap<>();
+    /** Sign-in rewards each member received, oldest first (SignRewardBean). */
+    private final Map<Member, List<JsonObject>> signRewards = new HashMap<>();
+    /** Members who have received the new-member coupons (coupons.json "newcomer"). */
+    private final java.util.Set<Member> newcomers = new java.util.HashSet<>();
+    private int tickets;
+
+    WorkApi(ApiServer s) {
+        this.s = s;
+    }
+
+    void register() {
+        s.route("member/v1/coupon/exchange", this::exchange);
+        s.route("member/v1/coupon/exchangeinfo", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("rule", work().get("exchangeRule").getAsString());
+            return o;
+        });
+        s.route("market/v1/user/sign", this::signRecord);
+        s.route("market/v1/member/sign", this::signToday);
+        s.route("market/v1/member/reward", this::signAwards);
+        s.route("member/v1/coupon/personalCouponCount", this::couponCount);
+        s.route("market/newComer/getPicInfo", this::newerPics);
+    }
+
+    private JsonObject work() {
+        return s.db.getAsJsonObject("work");
+    }
+
+    /** The coupon template of a bonus id (coupons.json), with its "_" keys. */
+    JsonObject template(String bonusId) {
+        for (JsonElement e : s.table("coupons", "templates")) {
+            if (e.getAsJsonObject().get("bonusId").getAsString().equals(bonusId)) return e.getAsJsonObject();
+        }
+        throw new IllegalStateException("no coupon template " + bonusId);
+    }
+
+    /** Gives the member one ticket of a bonus, valid from now for the template's _days, and returns it. */
+    JsonObject issue(Member m, String bonusId, String source) {
+        JsonObject t = template(bonusId);
+        JsonObject c = t.deepCopy();
+        c.addProperty("ticketId", "T" + (900000 + ++tickets));
+        c.addProperty("cardNo", m.cardNo);
+        c.addProperty("qty", "1");
+        c.addProperty("originQty", 1);
+        c.addProperty("startDate", s.nowText());
+        c.addProperty("endDate", s.now().plusDays(t.get("_days").getAsInt()).withHour(23).withMinute(59).withSecond(59).format(ApiServer.TIME));
+        c.addProperty("isExpiredSign", false);
+        c.addProperty("source", source);
+        c.addProperty("_used", false);
+        m.coupons.add(c);
+        return c;
+    }
+
+    /**
+     * {code} -> CouponExchange: redeemed 0 and the new ticket; redeemed 1 (and the ticket given before)
+     * once the member has exchanged the code as often as it allows; 303201 for a code that does not exist.
+     */
+    private Object exchange(Call c) {
+        Member m = c.member();
+        String code = c.str("code").trim();
+        if (code.isEmpty()) throw new ApiError(303200, "请输入兑换码");
+        for (JsonElement e : s.table("coupons", "exchangeCodes")) {
+            JsonObject x = e.getAsJsonObject();
+            if (!x.get("code").getAsString().equals(code)) continue;
+            JsonObject last = null;
+            int times = 0;
+            for (JsonObject coupon : m.coupons) {
+                if (coupon.has("_code") && coupon.get("_code").getAsString().equals(code)) {
+                    times++;
+                    last = coupon;
+                }
+            }
+            int redeemed = 1;
+            if (times < x.get("_perMember").getAsInt()) {
+                last = issue(m, x.get("bonusId").getAsString(), "兑换码");
+                last.addProperty("_code", code);
+                redeemed = 0;
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("couponName", last.get("bonusName").getAsString());
+            info.addProperty("ticketId", last.get("ticketId").getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("redeemed", redeemed);
+            o.add("couponInfo", info);
+            return o;
+        }
+        throw new ApiError(303201, "兑换码不存在");
+    }
+
+    /** The member's run of days signed in a row, ending today or (if not signed today) yesterday. */
+    private int streak(List<LocalDate> days) {
+        LocalDate d = s.now().toLocalDate();
+        if (!days.contains(d)) d = d.minusDays(1);
+        int n = 0;
+        while (days.contains(d)) {
+            n++;
+            d = d.minusDays(1);
+        }
+        return n;
+    }
+
+    private JsonObject day(int n) {
+        return work().getAsJsonObject("sign").getAsJsonArray("days").get((n - 1) % 7).getAsJsonObject();
+    }
+
+    /** SignRecordBean: the days signed in the current round of 7, the run of days, signed today. */
+    private Object signRecord(Call c) {
+        List<LocalDate> days = signs.getOrDefault(c.member(), new ArrayList<>());
+        boolean today = days.contains(s.now().toLocalDate());
+        int streak = streak(days);
+        JsonObject o = new JsonObject();
+        o.addProperty("userSignNum", streak == 0 ? 0 : today ? (streak - 1) % 7 + 1 : streak % 7);
+        o.addProperty("continuousUserSignNum", streak);
+        o.addProperty("userSignFlag", today);
+        o.addProperty("signRuleText", work().getAsJsonObject("sign").get("rule").getAsString());
+        return o;
+    }
+
+    private static String rewardText(JsonObject day, WorkApi api) {
+        String text = day.get("points").getAsInt() + "积分";
+        if (day.has("bonusId")) text += "+" + api.template(day.get("bonusId").getAsString()).get("bonusName").getAsString();
+        return text;
+    }
+
+    /** Signs today: 303105 when already signed; else the day's points (and coupon) and SignResultBean. */
+    private Object signToday(Call c) {
+        Member m = c.member();
+        List<LocalDate> days = signs.computeIfAbsent(m, k -> new ArrayList<>());
+        LocalDate today = s.now().toLocalDate();
+        if (days.contains(today)) throw new ApiError(303105, "今天已经签到过了，明天再来吧");
+        days.add(today);
+        int n = streak(days);
+        JsonObject day = day(n);
+        List<JsonObject> rewards = signRewards.computeIfAbsent(m, k -> new ArrayList<>());
+        m.points += day.get("points").getAsInt();
+        rewards.add(reward(n, 1, day.get("points").getAsInt(), null));
+        if (day.has("bonusId")) {
+            JsonObject coupon = issue(m, day.get("bonusId").getAsString(), "签到奖励");
+            rewards.add(reward(n, 2, 1, coupon));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("todayReward", rewardText(day, this));
+        o.addProperty("nextDayReward", rewardText(day(n + 1), this));
+        o.addProperty("lastDayReward", rewardText(day(7), this));
+        return o;
+    }
+
+    private JsonObject reward(int dayNum, int type, int num, JsonObject coupon) {
+        JsonObject r = new JsonObject();
+        r.addProperty("signDayNum", dayNum);
+        r.addProperty("signRewardType", type);
+        r.addProperty("rewardNum", num);
+        r.addProperty("couponName", coupon == null ? "积分" : coupon.get("bonusName").getAsString());
+        r.addProperty("couponCode", coupon == null ? null : coupon.get("ticketId").getAsString());
+        r.addProperty("prizeDate", s.nowText());
+        r.addProperty("rewardImage", coupon == null ? work().getAsJsonObject("sign").get("image").getAsString() : coupon.get("couponImageUrl").getAsString());
+        return r;
+    }
+
+    /** {pageNo, pageSize} -> SignRewardList, newest first. */
+    private Object signAwards(Call c) {
+        List<JsonObject> all = new ArrayList<>(signRewards.getOrDefault(c.member(), new ArrayList<>()));
+        java.util.Collections.reverse(all);
+        int size = Math.max(1, c.integer("pageSize", 10)), from = (Math.max(1, c.integer("pageNo", 1)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) list.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.addProperty("total", all.size());
+        o.add("list", list);
+        return o;
+    }
+
+    /** The member's coupons not used and not yet ended. */
+    private List<JsonObject> usable(Member m) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : m.coupons) {
+            if (!c.get("_used").getAsBoolean() && c.get("endDate").getAsString().compareTo(s.nowText()) >= 0) out.add(c);
+        }
+        return out;
+    }
+
+    /** PersonalCouponData: usable coupons, by order mode, and those ending within 3 days. */
+    private Object couponCount(Call c) {
+        List<JsonObject> list = usable(c.member());
+        String soon = s.now().plusDays(3).format(ApiServer.TIME);
+        int pickUp = 0, takeOut = 0, expire = 0;
+        for (JsonObject x : list) {
+            String mode = x.get("orderModel").getAsString();
+            if (!mode.equals("TAKETOUT")) pickUp++;
+            if (!mode.equals("PICKUP")) takeOut++;
+            if (x.get("endDate").getAsString().compareTo(soon) <= 0) expire++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("expireCount", expire);
+        o.addProperty("pickUpCount", pickUp);
+        o.addProperty("takeOutCount", takeOut);
+        o.addProperty("unusedCount", list.size());
+        o.addProperty("wowFlag", false);
+        return o;
+    }
+
+    /** NewerGiftBean; a logged-in member gets the new-member coupons with the first call. */
+    private Object newerPics(Call c) {
+        Member m = c.memberOrNull();
+        if (m != null && newcomers.add(m)) {
+            for (JsonElement id : s.db.getAsJsonObject("coupons").getAsJsonArray("newcomer")) issue(m, id.getAsString(), "新人礼包");
+        }
+        return ApiServer.bean(work().getAsJsonObject("newer"));
+    }
+}
