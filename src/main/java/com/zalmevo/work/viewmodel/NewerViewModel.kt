@@ -11,6 +11,7 @@ class NewerViewModel(app:BaseApp,val model:DataRepository): BaseViewModel(app) {
     val offLineData = MutableLiveData<String>()
     override fun onCreate() {
         super.onCreate()
+        onResult(true)
     }
 
     fun onResult(isSuccess:Boolean){
