@@ -3,6 +3,7 @@ package com.zalmevo.work
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalmevo.TestServer
@@ -17,12 +18,15 @@ import org.robolectric.Shadows.shadowOf
 /** What the work job tests share: waiting for background work, logging in, following a route. */
 object WorkTestSupport {
 
-    /** Lets the main looper run until [done] holds (about 10 s at most); returns whether it did. */
+    /**
+     * Lets the main looper run until [done] holds (about 10 s at most); returns whether it did. The
+     * looper's clock moves on with the wait, so delayed work (popup animations) runs as on a device.
+     */
     fun idleUntil(done: () -> Boolean): Boolean {
         val looper = shadowOf(Looper.getMainLooper())
         var waited = 0
         while (!done() && waited < 10_000) {
-            looper.idle()
+            looper.idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
             waited += 20
         }

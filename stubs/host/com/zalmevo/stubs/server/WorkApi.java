@@ -25,6 +25,15 @@ class WorkApi {
     private final Map<Member, List<JsonObject>> signRewards = new HashMap<>();
     /** Members who have received the new-member coupons (coupons.json "newcomer"). */
     private final java.util.Set<Member> newcomers = new java.util.HashSet<>();
+    /** How many friends each member has invited (no call here registers by invitation yet). */
+    private final Map<Member, Integer> invited = new HashMap<>();
+    /**
+     * Wow cards each member holds by card id: {orderSn, payTime, payPrice, effectiveStartDate, effectiveEndDate}
+     * (OrderCouponWrapBean). Nothing fills it yet: a card is held once its order (order flow) is paid.
+     */
+    private final Map<Member, Map<String, JsonObject>> wowCards = new HashMap<>();
+    /** Order comments each member made by order number: {statusCd (0..4, very unsatisfied..very satisfied), comment, supplyC, orderTime}. */
+    private final Map<Member, Map<String, JsonObject>> comments = new HashMap<>();
     private int tickets;
 
     WorkApi(ApiServer s) {
@@ -43,6 +52,12 @@ class WorkApi {
         s.route("market/v1/member/reward", this::signAwards);
         s.route("member/v1/coupon/personalCouponCount", this::couponCount);
         s.route("market/newComer/getPicInfo", this::newerPics);
+        s.route("member/market/invite/query", this::inviteQuery);
+        s.route("market/v1/activity/buythreelist", this::couponBuy);
+        s.route("cms/v1/goodsLand/content", this::goodsLand);
+        s.route("member/v1/pay/card/detail", this::wowCardDetail);
+        s.route("market/comment/order/add", this::comment);
+        s.route("market/comment/order/sendCoupon", this::commentCoupon);
     }
 
     private JsonObject work() {
@@ -229,5 +244,156 @@ class WorkApi {
             for (JsonElement id : s.db.getAsJsonObject("coupons").getAsJsonArray("newcomer")) issue(m, id.getAsString(), "新人礼包");
         }
         return ApiServer.bean(work().getAsJsonObject("newer"));
+    }
+
+    /** InviteQueryBean of the caller: each round achieved once enough friends are invited, its reward unlocked then. */
+    private Object inviteQuery(Call c) {
+        Member m = c.member();
+        JsonObject cfg = work().getAsJsonObject("invite");
+        int n = invited.getOrDefault(m, 0);
+        JsonArray rounds = new JsonArray(), rewards = new JsonArray();
+        for (JsonElement e : cfg.getAsJsonArray("rounds")) {
+            JsonObject r = e.getAsJsonObject();
+            boolean achieve = n >= r.get("inviteNum").getAsInt();
+            JsonObject round = ApiServer.bean(r);
+            round.remove("bonusId");
+            round.addProperty("achieve", achieve);
+            rounds.add(round);
+            JsonObject t = template(r.get("bonusId").getAsString());
+            JsonObject reward = new JsonObject();
+            reward.addProperty("rewardName", t.get("bonusName").getAsString());
+            reward.addProperty("rewardDesc", t.get("bonusDesc").getAsString());
+            reward.addProperty("rewardImage", t.get("couponImageUrl").getAsString());
+            reward.addProperty("rewardStatus", achieve ? 1 : 2);
+            reward.addProperty("rewardStatusText", achieve ? "去使用" : "待解锁");
+            rewards.add(reward);
+        }
+        JsonObject share = new JsonObject();
+        share.addProperty("shareTitle", cfg.get("shareTitle").getAsString());
+        share.addProperty("shareDesc", cfg.get("shareDesc").getAsString());
+        share.addProperty("shareImage", cfg.get("shareImage").getAsString());
+        share.addProperty("shareUrl", cfg.get("sharePath").getAsString() + m.memberCode);
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"inviteTitle", "backgroundImage", "effectStartTime", "effectEndTime", "inviteRuleDesc", "text1Desc", "text2Desc"}) {
+            o.add(k, cfg.get(k));
+        }
+        o.addProperty("text3Desc", String.format(cfg.get("text3Desc").getAsString(), n));
+        o.add("roundList", rounds);
+        o.add("rewardList", rewards);
+        o.add("shareInfo", share);
+        return o;
+    }
+
+    /** {activityId} -> CouponBuyBean; activityStatus 1 not started, 2 running, 3 ended, 4 paused; 303104 for no such activity. */
+    private Object couponBuy(Call c) {
+        for (JsonElement e : work().getAsJsonArray("couponBuy")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.get("id").getAsString().equals(c.str("activityId"))) continue;
+            String now = s.nowText();
+            int status = a.get("_paused").getAsBoolean() ? 4 : now.compareTo(a.get("beginTime").getAsString()) < 0 ? 1
+                    : now.compareTo(a.get("endTime").getAsString()) > 0 ? 3 : 2;
+            JsonObject o = ApiServer.bean(a);
+            o.addProperty("activityStatus", status);
+            o.addProperty("startTime", a.get("beginTime").getAsString());
+            o.addProperty("overTime", a.get("endTime").getAsString());
+            o.addProperty("HWRate", 0f);
+            return o;
+        }
+        throw new ApiError(303104, "活动不存在");
+    }
+
+    /** {id} -> GoodsLandBean of a page in state 1; 303104 for none. */
+    private Object goodsLand(Call c) {
+        for (JsonElement e : work().getAsJsonArray("goodsLands")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("id").getAsString().equals(c.str("id")) && g.get("stateCd").getAsInt() == 1) {
+                JsonObject o = ApiServer.bean(g);
+                o.addProperty("HWRate", 0f);
+                return o;
+            }
+        }
+        throw new ApiError(303104, "页面不存在");
+    }
+
+    /**
+     * {cardId, cityCode, storeSn} -> CouponWrapDetailBean (the first card for an empty id); cardStatus 1 not held,
+     * 0 held and running, 4 ended; 303104 for no such card. The default store is the asked store, else the first.
+     */
+    private Object wowCardDetail(Call c) {
+        for (JsonElement e : work().getAsJsonArray("wowCards")) {
+            JsonObject card = e.getAsJsonObject();
+            String id = card.get("cardId").getAsString();
+            if (!c.str("cardId").isEmpty() && !c.str("cardId").equals(id)) continue;
+            Member m = c.memberOrNull();
+            JsonObject held = m == null ? null : wowCards.getOrDefault(m, new HashMap<>()).get(id);
+            int status = held == null ? 1 : held.get("effectiveEndDate").getAsString().compareTo(s.nowText()) < 0 ? 4 : 0;
+            JsonObject goods = ApiServer.bean(card);
+            for (String k : new String[]{"buyButton", "shareConf", "h5Url"}) goods.remove(k);
+            goods.addProperty("cardStatus", status);
+            goods.addProperty("price", card.get("productPrice").getAsInt());
+            goods.addProperty("effectiveStartDate", held == null ? "" : held.get("effectiveStartDate").getAsString());
+            goods.addProperty("effectiveEndDate", held == null ? "" : held.get("effectiveEndDate").getAsString());
+            JsonObject product = new JsonObject();
+            for (String k : new String[]{"productNo", "productName", "productDesc", "perTimes"}) product.add(k, card.get(k));
+            product.addProperty("productPrice", card.get("productPrice").getAsString());
+            JsonObject order = held != null ? held.deepCopy() : new JsonObject();
+            if (held == null) {
+                order.add("orderSn", null);
+                order.add("payTime", null);
+                order.addProperty("payPrice", 0);
+                order.addProperty("effectiveStartDate", "");
+                order.addProperty("effectiveEndDate", "");
+            }
+            JsonObject store = null;
+            for (JsonElement st : s.table("stores", "stores")) {
+                if (store == null || st.getAsJsonObject().get("storeId").getAsString().equals(c.str("storeSn"))) store = st.getAsJsonObject();
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("cardStatus", status);
+            o.add("goods", goods);
+            o.add("goodsHotDetail", new JsonArray());
+            o.add("buyButton", ApiServer.bean(card.getAsJsonObject("buyButton")));
+            o.add("order", order);
+            o.add("defaultStore", StartApi.store(s, store, store.get("latitude").getAsDouble(), store.get("longitude").getAsDouble()));
+            o.add("product", product);
+            o.add("shareConf", ApiServer.bean(card.getAsJsonObject("shareConf")));
+            o.addProperty("hasShowList", work().getAsJsonArray("wowCards").size() > 1);
+            o.addProperty("h5Url", card.get("h5Url").getAsString());
+            o.addProperty("canRenew", status == 0);
+            o.addProperty("HWRate", 0f);
+            return o;
+        }
+        throw new ApiError(303104, "权益卡不存在");
+    }
+
+    /** {orderNo, statusCd 0..4, orderTime, comment, supplyC}: one comment per order. */
+    private Object comment(Call c) {
+        Member m = c.member();
+        String no = c.str("orderNo");
+        int level = c.integer("statusCd", -1);
+        if (no.isEmpty() || level < 0 || level > 4) throw new ApiError(303300, "请选择评价等级");
+        Map<String, JsonObject> mine = comments.computeIfAbsent(m, k -> new HashMap<>());
+        if (mine.containsKey(no)) throw new ApiError(303301, "该订单已评价");
+        JsonObject o = new JsonObject();
+        o.addProperty("statusCd", level);
+        o.addProperty("comment", c.str("comment"));
+        o.addProperty("supplyC", c.str("supplyC"));
+        o.addProperty("orderTime", c.str("orderTime"));
+        mine.put(no, o);
+        return null;
+    }
+
+    /** {orderNo, couponCode (a reward id), couponType}: the reward's coupon, once, after the order is commented. */
+    private Object commentCoupon(Call c) {
+        Member m = c.member();
+        if (!comments.getOrDefault(m, new HashMap<>()).containsKey(c.str("orderNo"))) throw new ApiError(303302, "请先评价订单");
+        for (JsonElement e : s.db.getAsJsonObject("config").getAsJsonObject("commentConfig").getAsJsonArray("reward")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.get("rewardId").getAsString().equals(c.str("couponCode"))) continue;
+            if (!m.rewards.add(c.str("couponCode"))) throw new ApiError(303303, "奖励已领取");
+            issue(m, r.get("_bonusId").getAsString(), "评价奖励");
+            return null;
+        }
+        throw new ApiError(303304, "奖励不存在");
     }
 }
