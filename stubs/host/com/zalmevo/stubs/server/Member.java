@@ -36,9 +36,10 @@ public class Member {
     /** Ids of the comment rewards the member has received. */
     public final Set<String> rewards = new HashSet<>();
     /**
-     * The member's coupons, one per ticket: a Bonus bean (bonusId, ticketId, startDate, endDate, qty,
-     * ...) plus the template's own "_" keys (_amount, _rate, _minAmount), "_code" (the exchange code it came
-     * from, if any) and "_used" (true once spent).
+     * The member's coupons, one record per coupon held, for every area of the server: the fields of
+     * the app's Bonus bean (bonusId = template id, ticketId = this coupon's own id, qty "1") plus the
+     * server's own keys starting with "_": _state ("unused", "used"), _usedTime, _usedStore,
+     * _cardOrderNo (the member card it came with, if any). See MineApi.addCoupon.
      */
     public final List<JsonObject> coupons = new ArrayList<>();
 

@@ -35,6 +35,7 @@ class WorkApi {
     /** Order comments each member made by order number: {statusCd (0..4, very unsatisfied..very satisfied), comment, supplyC, orderTime}. */
     private final Map<Member, Map<String, JsonObject>> comments = new HashMap<>();
     private int tickets;
+    static final java.time.format.DateTimeFormatter DAY = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
     WorkApi(ApiServer s) {
         this.s = s;
@@ -72,19 +73,23 @@ class WorkApi {
         throw new IllegalStateException("no coupon template " + bonusId);
     }
 
-    /** Gives the member one ticket of a bonus, valid from now for the template's _days, and returns it. */
+    /**
+     * Gives the member one coupon of a bonus, valid from today for the template's _days, in the record
+     * shape of Member.coupons, and returns it.
+     */
     JsonObject issue(Member m, String bonusId, String source) {
         JsonObject t = template(bonusId);
-        JsonObject c = t.deepCopy();
+        JsonObject c = ApiServer.bean(t);
+        LocalDate today = s.now().toLocalDate();
         c.addProperty("ticketId", "T" + (900000 + ++tickets));
         c.addProperty("cardNo", m.cardNo);
         c.addProperty("qty", "1");
         c.addProperty("originQty", 1);
-        c.addProperty("startDate", s.nowText());
-        c.addProperty("endDate", s.now().plusDays(t.get("_days").getAsInt()).withHour(23).withMinute(59).withSecond(59).format(ApiServer.TIME));
+        c.addProperty("startDate", today.format(DAY));
+        c.addProperty("endDate", today.plusDays(t.get("_days").getAsInt()).format(DAY));
         c.addProperty("isExpiredSign", false);
         c.addProperty("source", source);
-        c.addProperty("_used", false);
+        c.addProperty("_state", "unused");
         m.coupons.add(c);
         return c;
     }
@@ -210,9 +215,10 @@ class WorkApi {
 
     /** The member's coupons not used and not yet ended. */
     private List<JsonObject> usable(Member m) {
+        String today = s.now().toLocalDate().format(DAY);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : m.coupons) {
-            if (!c.get("_used").getAsBoolean() && c.get("endDate").getAsString().compareTo(s.nowText()) >= 0) out.add(c);
+            if ("unused".equals(c.get("_state").getAsString()) && c.get("endDate").getAsString().compareTo(today) >= 0) out.add(c);
         }
         return out;
     }
@@ -220,7 +226,7 @@ class WorkApi {
     /** PersonalCouponData: usable coupons, by order mode, and those ending within 3 days. */
     private Object couponCount(Call c) {
         List<JsonObject> list = usable(c.member());
-        String soon = s.now().plusDays(3).format(ApiServer.TIME);
+        String soon = s.now().toLocalDate().plusDays(3).format(DAY);
         int pickUp = 0, takeOut = 0, expire = 0;
         for (JsonObject x : list) {
             String mode = x.get("orderModel").getAsString();

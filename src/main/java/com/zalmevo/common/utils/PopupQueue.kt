@@ -22,7 +22,7 @@ object PopupQueue {
 
     /**
      * Shows the head without removing it. Only an IPopupControl that reports isPopupShowAble is
-     * shown; anything else stays at the head.
+     * shown; anything else is passed over.
      */
     fun show() {
         val popup = queue.peek()
@@ -33,6 +33,8 @@ object PopupQueue {
             } ?: false
             if (!popup.isShow && isAc) {
                 popup.show()
+            } else if (!isAc) {
+                showNext()
             }
         }
     }

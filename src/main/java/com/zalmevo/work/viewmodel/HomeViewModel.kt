@@ -256,13 +256,13 @@ class HomeViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
             model.getRoundStore(latitude, longitude, false)
         }, {
             if (it != null) {
-                // The returned store is saved only when none is selected yet. The callback still
-                // gets the returned store's id, not LocalDataSource.getMyStore().
+                // The returned store is saved only when none is selected yet; the callback gets the
+                // selected store's id.
                 if (LocalDataSource.getMyStore() == null) {
                     //还没有门店时，默认选中返回的门店
                     LocalDataSource.updateMyStore(it)
                 }
-                block(it.storeId)
+                block(LocalDataSource.getMyStore()?.storeId ?: it.storeId)
                 SensorRecord.onStoreDistance(it.distance)
             } else {
                 block(null)
