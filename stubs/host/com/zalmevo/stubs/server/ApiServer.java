@@ -70,7 +70,7 @@ public class ApiServer {
     /** Members by phone, and the member of each token issued and still valid. */
     public final Map<String, Member> members = new LinkedHashMap<>();
     final Map<String, Member> tokens = new HashMap<>();
-    private MemberApi memberApi;
+    MemberApi memberApi;
     /** The server's clock (the stores' local time); tests may fix it. */
     public Clock clock = Clock.system(ZoneId.of("Asia/Shanghai"));
     public boolean log = true;
@@ -89,6 +89,7 @@ public class ApiServer {
         }
         (s.memberApi = new MemberApi(s)).register();
         new StartApi(s).register();
+        new MineApi(s).register();
         s.http.start();
         return s;
     }
@@ -133,7 +134,7 @@ public class ApiServer {
     // ---- data files ----
 
     /** Reads data/NAME.json from the class path; links starting with / get this server's base URL. */
-    private JsonElement load(String name) throws IOException {
+    JsonElement load(String name) throws IOException {
         try (InputStream in = ApiServer.class.getResourceAsStream("data/" + name + ".json")) {
             if (in == null) throw new IOException("missing data file " + name + ".json");
             return absolute(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));

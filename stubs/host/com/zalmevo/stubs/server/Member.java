@@ -4,7 +4,11 @@
  */
 package com.zalmevo.stubs.server;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class Member {
@@ -31,6 +35,19 @@ public class Member {
     public String zxEndDate;
     /** Ids of the comment rewards the member has received. */
     public final Set<String> rewards = new HashSet<>();
+    /**
+     * The member's coupons, one record per coupon held, for every area of the server: the fields of
+     * the app's Bonus bean (bonusId = template id, ticketId = this coupon's own id, qty "1") plus the
+     * server's own keys starting with "_": _state ("unused", "used"), _usedTime, _usedStore,
+     * _cardOrderNo (the member card it came with, if any). See MineApi.addCoupon.
+     */
+    public final List<JsonObject> coupons = new ArrayList<>();
+    /** Delivery addresses (AddressBean records), oldest first. */
+    public final List<JsonObject> addresses = new ArrayList<>();
+    /** Ids of the messages the member has read. */
+    public final Set<Integer> readMsgs = new HashSet<>();
+    /** Third-party accounts (WeChat/Alipay openId) bound to this phone. */
+    public final Set<String> openIds = new HashSet<>();
 
     Member(String phone, int seq, String uuid, String firstLoginTime) {
         this.phone = phone;

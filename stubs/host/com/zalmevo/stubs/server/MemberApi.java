@@ -70,12 +70,21 @@ class MemberApi {
 
     private Object login(Call c) {
         String phone = c.str("mobile");
+        useCode(phone, c.str("verifyCode"));
+        return loginOf(phone, c.integer("openChannelCd", 1));
+    }
+
+    /** Takes the SMS code of a phone (100017 when wrong, used or expired): a code works once, for CODE_MINUTES. */
+    void useCode(String phone, String code) {
         Sms sms = codes.get(phone);
-        // A code works once, for CODE_MINUTES.
-        if (sms == null || sms.used || !sms.code.equals(c.str("verifyCode")) || s.now().isAfter(sms.expires)) {
+        if (sms == null || sms.used || !sms.code.equals(code) || s.now().isAfter(sms.expires)) {
             throw new ApiError(100017, "验证码错误");
         }
         sms.used = true;
+    }
+
+    /** Logs in the member of a phone (created at its first login) and answers its LoginBean. */
+    JsonObject loginOf(String phone, int channel) {
         Member m = s.members.get(phone);
         boolean first = m == null;
         if (first) {
@@ -87,7 +96,7 @@ class MemberApi {
         s.tokens.remove(m.token);
         m.token = UUID.randomUUID().toString().replace("-", "");
         s.tokens.put(m.token, m);
-        m.lastChannelCd = c.integer("openChannelCd", 1);
+        m.lastChannelCd = channel;
         JsonObject o = new JsonObject();
         o.addProperty("specialCode", m.specialCode);
         o.addProperty("token", m.token);

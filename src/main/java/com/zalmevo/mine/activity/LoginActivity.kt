@@ -101,6 +101,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         // startActivities puts the last intent on top, so the profile page shows first and the
         // coupon page appears after it closes.
         val list = mutableListOf<Intent>()
+        // The page the login interceptor stopped, with its extras, lies under the others.
+        viewModel.path?.let { list.add(Navigation.getIntent(it).putExtras(viewModel.bundle ?: Bundle())) }
         if (wowGuide) {
             val wow = Navigation.getIntent("/work/coupon_wrap_need_login")
             list.add(wow)
