@@ -60,6 +60,7 @@ object MineKit {
 
     /** Logs a phone in through the app's repository with the code the server sent, and stores the login as the app does. */
     fun login(phone: String): Member {
+        val server = server // started before the app builds its client
         val repo = GlobalContext.get().get<DataRepository>()
         val bean: LoginBean = runBlocking {
             repo.verifyCode(phone, 1)

@@ -66,16 +66,18 @@ class MessageCenterViewModel(
 
     /**
      * success runs only when the request succeeds; on failure the server message is toasted
-     * instead.
+     * instead. singleReadLiveData gets the outcome either way.
      */
     fun singleRead(msgId: Int, success: () -> Unit) {
         request(block = {
             model.singleRead(msgId)
         }, success = {
             success.invoke()
+            singleReadLiveData.postValue(true)
             //成功
         }, fail = { code, msg ->
             ToastHelper.showMessage(msg)
+            singleReadLiveData.postValue(false)
         })
     }
 }
