@@ -33,7 +33,7 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
     }
 
     /**
-     * address and detail travel in one field, joined by "=": "A" and "B" become "A=B". latitude,
+     * address and detail travel in one field, joined by "|": "A" and "B" become "A|B". latitude,
      * longitude and zipCode are read from the properties when the request runs, so set them first.
      * Success and failure are both reported to SensorRecord.
      */
@@ -43,7 +43,7 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
         phone: String, label: Int, isDefault: Int,
     ): Job = request(
         block = {
-            val addressReq = address + "=" + detail
+            val addressReq = address + "|" + detail
             val addressAddReq = AddressAddReq(
                 isDefault,
                 label,
@@ -68,7 +68,7 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
     )
 
     /**
-     * Sends the same joined "A=B" address as addressAdd. Unlike add, its outcome is not reported
+     * Sends the same joined "A|B" address as addressAdd. Unlike add, its outcome is not reported
      * to SensorRecord.
      */
     fun addressUpdate(
@@ -77,7 +77,7 @@ class AddressAddViewModel(app: BaseApp, val model: DataRepository) : BaseViewMod
         phone: String, label: Int, isDefault: Int,
     ): Job = request(
         block = {
-            val addressReq = address + "=" + detail
+            val addressReq = address + "|" + detail
             val addressUpdateReq = AddressUpdateReq(
                 receiveId,
                 account,
