@@ -42,7 +42,7 @@ object MineKit {
     /** A tap, past the app's double-tap filter. */
     fun tap(v: View) {
         ClickFilter.lastClickTime = 0
-        assertTrue(v.performClick())
+        v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

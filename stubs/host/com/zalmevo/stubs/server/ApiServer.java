@@ -74,7 +74,7 @@ public class ApiServer {
     /** The server's clock (the stores' local time); tests may fix it. */
     public Clock clock = Clock.system(ZoneId.of("Asia/Shanghai"));
     public boolean log = true;
-    private HttpServer http;
+    HttpServer http;
 
     /** Starts a server on 127.0.0.1 with a free port. */
     public static ApiServer start() throws IOException {

@@ -42,10 +42,14 @@ public class Member {
      * _cardOrderNo (the member card it came with, if any). See MineApi.addCoupon.
      */
     public final List<JsonObject> coupons = new ArrayList<>();
+    /** Member cards bought (Card records: cardType, cardNo, cardName, cardImage, cardValidityPeriod, orderNo). */
+    public final List<JsonObject> cards = new ArrayList<>();
     /** Delivery addresses (AddressBean records), oldest first. */
     public final List<JsonObject> addresses = new ArrayList<>();
     /** Ids of the messages the member has read. */
     public final Set<Integer> readMsgs = new HashSet<>();
+    /** Feedback the member sent (FeedBackCreateReq records with an id and a time). */
+    public final List<JsonObject> feedbacks = new ArrayList<>();
     /** Third-party accounts (WeChat/Alipay openId) bound to this phone. */
     public final Set<String> openIds = new HashSet<>();
 
@@ -55,7 +59,8 @@ public class Member {
         this.custId = "C" + (500000 + seq);
         this.cardNo = String.format("8800%08d", seq);
         this.uuid = uuid;
-        this.specialCode = "S" + Integer.toHexString((phone + seq).hashCode());
+        // The app reads it as the member's phone (fills phone fields with it, sends it as "phone"/"mobile").
+        this.specialCode = phone;
         this.firstLoginTime = firstLoginTime;
     }
 

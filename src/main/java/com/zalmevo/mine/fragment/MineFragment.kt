@@ -149,14 +149,14 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         }
         viewModel.unReadData.observe(this) {
             // With message display on, show the count only when it is above 0; with it off, show
-            // just the red dot.
+            // just the red dot, also only when something is unread.
             if (SpHelper.isShowMessage) {
                 binding.ivRed.visibility = View.GONE
                 binding.tvUnRead.text = it.toString()
                 binding.tvUnRead.visibility = if (it > 0) View.VISIBLE else View.GONE
             } else {
                 binding.tvUnRead.visibility = View.GONE
-                binding.ivRed.visibility = View.VISIBLE
+                binding.ivRed.visibility = if (it > 0) View.VISIBLE else View.GONE
             }
         }
         viewModel.memberBaseInfoLiveData.observe(this, Observer {
