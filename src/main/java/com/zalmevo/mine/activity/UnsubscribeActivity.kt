@@ -149,7 +149,6 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding, MineViewMod
                         Handler(Looper.getMainLooper()).postDelayed(
                             {
                                 binding.ivRemoveGif.visibility = View.GONE
-                                binding.ivRemoveFinish.visibility = View.VISIBLE
                                 //调注销接口
                                 viewModel.removeUserInfo()
                             }, totalDuration.toLong() + 1000
@@ -228,6 +227,10 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding, MineViewMod
     }
 
     override fun initViewObservable() {
+        // The "done" image shows once the server has removed the account.
+        viewModel.removeUserStatus.observe(this) {
+            if (it) binding.ivRemoveFinish.visibility = View.VISIBLE
+        }
         viewModel.urlData.observe(this) { bean ->
             binding.toolbar.title = bean?.name
             binding.webView.loadUrl(bean?.href ?: "")

@@ -247,8 +247,8 @@ class MineViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel(app
 
     fun removeUserInfo() = request({ model.removeUserInfo() }, {
         removeUserStatus.postValue(true)
-    }, { _, _ ->
-        removeUserStatus.postValue(true)
+    }, { _, msg ->
+        ToastHelper.showFail(msg)
     })
 
     fun sensorMktClick(mktName: String, moduleName: String) {
