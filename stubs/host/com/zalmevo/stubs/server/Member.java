@@ -44,6 +44,8 @@ public class Member {
     public final List<JsonObject> coupons = new ArrayList<>();
     /** Member cards bought (Card records: cardType, cardNo, cardName, cardImage, cardValidityPeriod, orderNo). */
     public final List<JsonObject> cards = new ArrayList<>();
+    /** Premium card orders (Order records with the server's _paid, _cardType, _days, _coupons), oldest first. */
+    public final List<JsonObject> cardOrders = new ArrayList<>();
     /** Delivery addresses (AddressBean records), oldest first. */
     public final List<JsonObject> addresses = new ArrayList<>();
     /** Ids of the messages the member has read. */

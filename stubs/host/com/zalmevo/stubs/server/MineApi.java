@@ -74,6 +74,11 @@ public class MineApi {
         s.route("cms/v1/feedback/create", this::feedback);
         s.route("member/v1/cancel/data", this::removeData);
         s.route("member/v1/cancel/submit", this::remove);
+        // Premium card orders share the order area's payment endpoint: the card ones (cardType > 0)
+        // are answered here, the others by the handler registered before, if any.
+        ApiServer.Handler orderPayment = s.routes.get("member/v1/order/pay/payment");
+        s.route("member/v1/order/pay/payment", c -> c.integer("cardType", 0) > 0 || orderPayment == null ? payCard(c) : orderPayment.handle(c));
+        s.route("member/v1/order/orderPayList", this::cardOrderList);
     }
 
     // ---- login ----
@@ -423,10 +428,10 @@ public class MineApi {
         return o;
     }
 
-    /** {couponId, cardNo} -> a code to show at the till: the member card's, or one coupon's of that card. */
+    /** {couponId, cardNo} -> a code to show at the till: one coupon's (by template id) if couponId is given, else the member card's. */
     private Object dynamicCode(Call c) {
         Member m = c.member();
-        if (!m.cardNo.equals(c.str("cardNo"))) throw new ApiError(300407, "会员卡号不正确");
+        if (!c.str("cardNo").isEmpty() && !m.cardNo.equals(c.str("cardNo"))) throw new ApiError(300407, "会员卡号不正确");
         String couponId = c.str("couponId");
         String code;
         if (couponId.isEmpty()) {
@@ -705,5 +710,117 @@ public class MineApi {
         m.token = "";
         s.members.remove(m.phone);
         return null;
+    }
+
+    // ---- premium card orders ----
+
+    private static final AtomicInteger cardOrderSeq = new AtomicInteger();
+
+    /** PaymentReq of a premium card (cardType 1 month, 2 year) at a store -> an unpaid order and what the payment channel needs. */
+    private Object payCard(Call c) {
+        Member m = c.member();
+        JsonObject type = null;
+        for (JsonElement e : s.db.getAsJsonObject("premium").getAsJsonArray("cards")) {
+            if (e.getAsJsonObject().get("cardType").getAsInt() == c.integer("cardType", 0)) type = e.getAsJsonObject();
+        }
+        if (type == null) throw new ApiError(300409, "卡类型不存在");
+        JsonObject store = null;
+        for (JsonElement e : s.table("stores", "stores")) {
+            if (e.getAsJsonObject().get("storeId").getAsString().equals(c.str("storeId"))) store = e.getAsJsonObject();
+        }
+        if (store == null) throw new ApiError(300406, "门店不存在");
+        int channel = c.integer("thirdPayChannel", 0);
+        boolean offered = false;
+        for (JsonElement p : store.getAsJsonArray("usedPay")) offered |= p.getAsInt() == channel;
+        if (!offered) throw new ApiError(300050, "门店暂未开通该支付方式");
+        String code = "ZX" + s.now().format(DateTimeFormatter.ofPattern("yyyyMMdd")) + String.format("%04d", cardOrderSeq.incrementAndGet());
+        int price = type.get("price").getAsInt();
+        JsonObject product = new JsonObject();
+        product.addProperty("productName", type.get("cardName").getAsString());
+        product.addProperty("finalPrice", price);
+        product.addProperty("selectQty", 1);
+        JsonArray products = new JsonArray();
+        products.add(product);
+        JsonObject o = new JsonObject();
+        o.addProperty("createTime", s.nowText());
+        o.addProperty("id", cardOrderSeq.get());
+        o.addProperty("orderCode", code);
+        o.addProperty("orderDate", 0);
+        o.addProperty("orderMode", 1);
+        o.addProperty("orderStatusCd", 0);
+        o.addProperty("orderStatusName", "待支付");
+        o.addProperty("orderType", 0);
+        o.addProperty("payPrice", price);
+        o.addProperty("productCount", 1);
+        o.add("shopCartProductVOS", products);
+        o.add("storeCode", store.get("storeId"));
+        o.add("storeName", store.get("storeName"));
+        o.addProperty("_paid", false);
+        o.add("_cardType", type.get("cardType"));
+        o.add("_cardName", type.get("cardName"));
+        o.add("_days", type.get("_days"));
+        o.add("_coupons", type.get("_coupons"));
+        m.cardOrders.add(o);
+        JsonObject r = new JsonObject();
+        r.addProperty("isPayCash", -1);
+        r.addProperty("orderId", code);
+        r.addProperty("orderAmt", String.valueOf(price));
+        r.addProperty("thirdPayChannel", channel);
+        r.addProperty("merchId", "M01");
+        r.addProperty("bizContent", "out_trade_no=" + code + "&total_amount=" + String.format("%.2f", price / 100.0) + "&subject=" + type.get("cardName").getAsString());
+        r.addProperty("appId", "");
+        r.addProperty("prepayId", "PP" + code);
+        r.addProperty("nonceStr", Integer.toHexString(code.hashCode()));
+        r.addProperty("packageName", "Sign=WXPay");
+        r.addProperty("paySign", "");
+        r.addProperty("signType", "MD5");
+        r.addProperty("timeStamp", String.valueOf(s.now().toEpochSecond(java.time.ZoneOffset.ofHours(8))));
+        return r;
+    }
+
+    /**
+     * The payment of a premium card order came in (only tests call this: payment channels don't
+     * answer here): the card starts, or extends the member's card, and its coupons are given.
+     */
+    public static void cardOrderPaid(ApiServer s, Member m, String orderCode) {
+        for (JsonObject o : m.cardOrders) {
+            if (!o.get("orderCode").getAsString().equals(orderCode) || o.get("_paid").getAsBoolean()) continue;
+            o.addProperty("_paid", true);
+            o.addProperty("orderStatusCd", 1);
+            o.addProperty("orderStatusName", "已支付");
+            LocalDate from = s.now().toLocalDate();
+            for (JsonObject card : m.cards) {
+                LocalDate end = LocalDate.parse(card.get("cardValidityPeriod").getAsString());
+                if (card.get("cardType").getAsInt() == o.get("_cardType").getAsInt() && !end.isBefore(from)) from = end;
+            }
+            JsonObject card = new JsonObject();
+            card.add("cardType", o.get("_cardType"));
+            card.addProperty("cardNo", m.cardNo);
+            card.add("cardName", o.get("_cardName"));
+            card.addProperty("cardImage", s.baseUrl() + "/img/600x300/3d2b1f.png");
+            card.addProperty("cardValidityPeriod", from.plusDays(o.get("_days").getAsInt()).format(DAY));
+            card.add("orderNo", o.get("orderCode"));
+            m.cards.add(card);
+            for (JsonElement b : o.getAsJsonArray("_coupons")) addCoupon(s, m, b.getAsString(), orderCode);
+            return;
+        }
+        throw new ApiError(300051, "订单不存在或已支付");
+    }
+
+    /** {orderType "0", pageNum, pageSize} -> the member's paid premium card orders, newest first, one page. */
+    private Object cardOrderList(Call c) {
+        Member m = c.member();
+        List<JsonObject> paid = new ArrayList<>();
+        for (JsonObject o : m.cardOrders) if (o.get("_paid").getAsBoolean()) paid.add(0, o);
+        int size = Math.max(1, c.integer("pageSize", 10)), page = Math.max(1, c.integer("pageNum", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(paid.size(), page * size); i++) list.add(ApiServer.bean(paid.get(i)));
+        JsonObject o = new JsonObject();
+        o.addProperty("count", paid.size());
+        o.add("list", list);
+        o.addProperty("pageCount", (paid.size() + size - 1) / size);
+        o.addProperty("pageNum", page);
+        o.addProperty("pageSize", size);
+        return o;
     }
 }
