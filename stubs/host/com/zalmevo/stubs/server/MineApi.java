@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's API server (see ApiServer): the account area of the app —
- * phone binding and one-key login, delivery addresses, stores near a point, the message centre,
+ * phone binding and one-key login, delivery addresses, the message centre,
  * coupons and member cards, profile, uploads, feedback and account removal.
  */
 package com.zalmevo.stubs.server;
@@ -53,7 +53,6 @@ public class MineApi {
         s.route("member/v1/address/add", c -> saveAddress(c, null));
         s.route("member/v1/address/update", c -> saveAddress(c, find(c.member(), c.str("receiveId"))));
         s.route("member/v1/address/del", this::addressDel);
-        if (!s.routes.containsKey("member/v1/store/findNearStore")) s.route("member/v1/store/findNearStore", this::storeList);
         s.route("msg/v1/notice/list", this::msgList);
         s.route("msg/v1/notice/unread/total", this::unreadTotal);
         s.route("msg/v1/notice/read", this::readAll);
@@ -175,35 +174,6 @@ public class MineApi {
         Member m = c.member();
         m.addresses.remove(find(m, c.str("receiveId")));
         return null;
-    }
-
-    /**
-     * {latitude, longitude, keyWords, model, pageSize, indexNo, distance, isZXstore, isBusinessTime?}
-     * -> StoreList: the stores within the distance (metres) of the point, nearest first, one page.
-     */
-    private Object storeList(Call c) {
-        double lat = c.num("latitude", 0), lon = c.num("longitude", 0);
-        double radius = c.num("distance", 30000);
-        String key = c.str("keyWords");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : s.table("stores", "stores")) {
-            JsonObject st = e.getAsJsonObject();
-            if (c.bool("isZXstore") && !st.get("_zx").getAsBoolean()) continue;
-            if (!key.isEmpty() && !st.get("storeName").getAsString().contains(key) && !st.get("address").getAsString().contains(key)) continue;
-            JsonObject o = StartApi.store(s, st, lat, lon);
-            if (o.get("distance").getAsDouble() > radius) continue;
-            if (c.integer("isBusinessTime", 0) > 0 && o.get("isBusinessTime").getAsInt() != 1) continue;
-            found.add(o);
-        }
-        found.sort(Comparator.comparingDouble(o -> o.get("distance").getAsDouble()));
-        int size = Math.max(1, c.integer("pageSize", 50)), page = Math.max(1, c.integer("indexNo", 1));
-        JsonArray vos = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) vos.add(found.get(i));
-        JsonObject o = new JsonObject();
-        o.add("storeVos", vos);
-        o.addProperty("address", s.db.getAsJsonObject("stores").getAsJsonObject("city").get("cityName").getAsString());
-        o.addProperty("total", found.size());
-        return o;
     }
 
     // ---- messages ----
