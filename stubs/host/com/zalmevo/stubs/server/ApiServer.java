@@ -70,13 +70,13 @@ public class ApiServer {
     /** Members by phone, and the member of each token issued and still valid. */
     public final Map<String, Member> members = new LinkedHashMap<>();
     final Map<String, Member> tokens = new HashMap<>();
-    private MemberApi memberApi;
+    MemberApi memberApi;
     /** Menu, goods, stores and the members' carts. */
     public MartApi mart;
     /** The server's clock (the stores' local time); tests may fix it. */
     public Clock clock = Clock.system(ZoneId.of("Asia/Shanghai"));
     public boolean log = true;
-    private HttpServer http;
+    HttpServer http;
 
     /** Starts a server on 127.0.0.1 with a free port. */
     public static ApiServer start() throws IOException {
@@ -93,6 +93,7 @@ public class ApiServer {
         new StartApi(s).register();
         (s.mart = new MartApi(s)).register();
         new WorkApi(s).register();
+        new MineApi(s).register();
         s.http.start();
         return s;
     }
@@ -137,7 +138,7 @@ public class ApiServer {
     // ---- data files ----
 
     /** Reads data/NAME.json from the class path; links starting with / get this server's base URL. */
-    private JsonElement load(String name) throws IOException {
+    JsonElement load(String name) throws IOException {
         try (InputStream in = ApiServer.class.getResourceAsStream("data/" + name + ".json")) {
             if (in == null) throw new IOException("missing data file " + name + ".json");
             return absolute(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
