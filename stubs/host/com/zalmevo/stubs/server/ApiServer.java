@@ -71,6 +71,8 @@ public class ApiServer {
     public final Map<String, Member> members = new LinkedHashMap<>();
     final Map<String, Member> tokens = new HashMap<>();
     private MemberApi memberApi;
+    /** The members' orders, cards and codes. */
+    public OrderApi orders;
     /** The server's clock (the stores' local time); tests may fix it. */
     public Clock clock = Clock.system(ZoneId.of("Asia/Shanghai"));
     public boolean log = true;
@@ -89,6 +91,7 @@ public class ApiServer {
         }
         (s.memberApi = new MemberApi(s)).register();
         new StartApi(s).register();
+        (s.orders = new OrderApi(s)).register();
         s.http.start();
         return s;
     }

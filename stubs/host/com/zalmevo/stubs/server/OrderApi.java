@@ -1,0 +1,404 @@
+/*
+ * Part of the stand-in for the app's API server (see ApiServer): the members' orders (list, detail,
+ * cancel, pay again), member cards with their dynamic codes, seeded from data/orders.json.
+ * Payment never completes here (WeChat is not installed, the Alipay stand-in answers unpaid):
+ * only tests mark an order paid, through pay(orderCode).
+ */
+package com.zalmevo.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalmevo.stubs.server.ApiServer.ApiError;
+import com.zalmevo.stubs.server.ApiServer.Call;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class OrderApi {
+    /** Unpaid, cancelled, timed out, paid (being made), finished. */
+    public static final int UNPAID = 40001, CANCELLED = 40002, TIMEOUT = 40003, PAID = 40004, FINISHED = 40007;
+    static final Set<Integer> RUNNING = Set.of(40001, 40004, 40006, 400010, 40008, 400012);
+
+    private final ApiServer s;
+    final JsonObject data;
+    /** Orders by order code; "_member" holds the owner's phone. */
+    public final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private int seq;
+
+    OrderApi(ApiServer s) {
+        this.s = s;
+        this.data = JsonParser.parseReader(new InputStreamReader(
+                OrderApi.class.getResourceAsStream("data/orders.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    void register() {
+        s.route("member/v1/order/orderList", this::orderList);
+        s.route("member/v1/order/detail", c -> detail(order(c)));
+        s.route("member/v1/order/cancellist", c -> {
+            JsonObject o = new JsonObject();
+            o.add("list", data.get("cancelReasons").deepCopy());
+            return o;
+        });
+        s.route("member/v1/order/cancel", this::cancel);
+        s.route("member/v1/order/paymentOrderPay", this::payAgain);
+        s.route("market/takeNo/sendCoupon", c -> {
+            order(c);
+            return null; // no coupon is handed out after an order here
+        });
+        s.route("market/activity/getInfo", this::accumulate);
+        s.route("member/v1/card/list", this::cards);
+        s.route("member/v1/dynamicCode", this::dynamicCode);
+    }
+
+    // ---- orders ----
+
+    /** The caller's order named by orderCode: 500 when it is someone else's or unknown. */
+    private JsonObject order(Call c) {
+        JsonObject o = orders.get(c.str("orderCode"));
+        if (o == null || !o.get("_member").getAsString().equals(c.member().phone)) throw new ApiError(500, "订单不存在");
+        return timeout(o);
+    }
+
+    /** An unpaid order older than unpaidMinutes is cancelled by timeout when next read. */
+    private JsonObject timeout(JsonObject o) {
+        if (status(o) == UNPAID && s.now().isAfter(created(o).plusMinutes(data.get("unpaidMinutes").getAsInt()))) {
+            setStatus(o, TIMEOUT);
+        }
+        return o;
+    }
+
+    private static int status(JsonObject o) {
+        return o.get("orderStatusCd").getAsInt();
+    }
+
+    private static LocalDateTime created(JsonObject o) {
+        return LocalDateTime.parse(o.get("createTime").getAsString(), ApiServer.TIME);
+    }
+
+    private void setStatus(JsonObject o, int status) {
+        JsonObject st = data.getAsJsonObject("statuses").getAsJsonObject(String.valueOf(status));
+        o.addProperty("orderStatusCd", status);
+        o.addProperty("orderStatusName", st.get("name").getAsString());
+        o.addProperty("orderStatusSubTitle", st.get("sub").getAsString());
+        o.addProperty("updateTime", s.nowText());
+    }
+
+    /** A menu goods line for a SKU: prices are line totals (unit price x qty). */
+    JsonObject productLine(String skuId, int qty) {
+        for (JsonElement e : s.table("menu", "goods")) {
+            JsonObject g = e.getAsJsonObject();
+            for (JsonElement k : g.getAsJsonArray("skuInfoDTOList")) {
+                JsonObject sku = k.getAsJsonObject();
+                if (!sku.get("skuId").getAsString().equals(skuId)) continue;
+                int sale = sku.get("salePrice").getAsInt();
+                int promo = sku.get("promotionPrice").getAsInt();
+                int unit = promo > 0 ? promo : sale;
+                JsonObject p = new JsonObject();
+                p.addProperty("addPriceBuyPic", "");
+                p.addProperty("tagType", 0);
+                p.addProperty("addFeedPrice", 0);
+                StringBuilder attrs = new StringBuilder();
+                for (JsonElement a : sku.getAsJsonArray("skuAttrValues")) {
+                    if (attrs.length() > 0) attrs.append("/");
+                    attrs.append(a.getAsJsonObject().get("attrValueName").getAsString());
+                }
+                p.addProperty("attrValNames", attrs.toString());
+                p.add("childCartProductList", new JsonArray());
+                p.addProperty("customerCode", g.get("customerCode").getAsString());
+                p.addProperty("detailPicture", sku.get("picture").getAsString());
+                p.addProperty("erpCode", sku.get("erpCode").getAsString());
+                p.addProperty("finalPrice", unit * qty);
+                p.addProperty("freeProductParent", "");
+                p.addProperty("isFree", 0);
+                p.addProperty("menuFinalPrice", unit * qty);
+                p.addProperty("originalFinalPrice", sale * qty);
+                p.addProperty("originalPrice", sale * qty);
+                p.addProperty("picture", sku.get("picture").getAsString());
+                p.addProperty("processedFinalPrice", unit * qty);
+                p.addProperty("productName", g.get("productName").getAsString());
+                p.addProperty("productUuid", skuId);
+                p.addProperty("saleUnit", sku.get("saleUnit").getAsString());
+                p.addProperty("selectQty", qty);
+                p.addProperty("selected", true);
+                p.addProperty("spuId", g.get("customerCode").getAsString());
+                p.addProperty("status", 1);
+                p.addProperty("subTitle", g.get("subTitle").getAsString());
+                p.addProperty("type", g.get("type").getAsInt());
+                p.addProperty("useSdg", false);
+                return p;
+            }
+        }
+        throw new ApiError(500, "商品不存在: " + skuId);
+    }
+
+    JsonObject store(String storeId) {
+        for (JsonElement e : s.table("stores", "stores")) {
+            if (e.getAsJsonObject().get("storeId").getAsString().equals(storeId)) return e.getAsJsonObject();
+        }
+        throw new ApiError(500, "门店不存在");
+    }
+
+    /**
+     * Creates an unpaid order of a member at a store from cart-like lines (product lines as from
+     * {@link #productLine}); the amounts are computed from the lines, the coupon amount, points
+     * (pointsPerYuan points = 1 yuan), the delivery fee and the package fee.
+     */
+    public JsonObject create(Member m, String storeId, int orderMode, int orderType, JsonArray products,
+                             int couponAmount, int points, int freight, int packageFee, String channel) {
+        JsonObject store = store(storeId);
+        int total = 0, discount = 0, count = 0;
+        for (JsonElement e : products) {
+            JsonObject p = e.getAsJsonObject();
+            total += p.get("originalPrice").getAsInt();
+            discount += p.get("originalPrice").getAsInt() - p.get("processedFinalPrice").getAsInt();
+            count += p.get("selectQty").getAsInt();
+        }
+        int perYuan = s.db.getAsJsonObject("config").getAsJsonObject("member").get("pointsPerYuan").getAsInt();
+        int pointAmount = points * 100 / perYuan;
+        int pay = Math.max(0, total - discount - couponAmount - pointAmount + freight + packageFee);
+        LocalDateTime now = s.now();
+        String code = "O" + now.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%04d", ++seq);
+        JsonObject o = new JsonObject();
+        o.addProperty("_member", m.phone);
+        o.addProperty("_id", seq);
+        o.addProperty("_count", count);
+        o.addProperty("_points", points);
+        o.addProperty("atOnceOrder", 1);
+        o.addProperty("bookingTime", "");
+        o.addProperty("cancelReson", "");
+        o.add("couponCode", new JsonArray());
+        o.addProperty("createTime", s.nowText());
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("customerAddress", "");
+        delivery.addProperty("customerName", "");
+        delivery.addProperty("customerPhone", "");
+        delivery.addProperty("deliveryId", "");
+        delivery.addProperty("deliveryTime", "");
+        delivery.addProperty("latitude", "");
+        delivery.addProperty("longitude", "");
+        delivery.addProperty("storeLatitude", store.get("latitude").getAsString());
+        delivery.addProperty("storeLongitude", store.get("longitude").getAsString());
+        delivery.addProperty("riderLatitude", "");
+        delivery.addProperty("riderLongitude", "");
+        delivery.addProperty("name", "");
+        delivery.addProperty("phone", "");
+        delivery.addProperty("deliveryStatus", 0);
+        o.add("deliveryRespVO", delivery);
+        o.addProperty("distance", "");
+        o.addProperty("expirationTime", "");
+        o.addProperty("getAddressDetailRespVo", "");
+        o.addProperty("givePoint", 0);
+        o.addProperty("givePointBrand", 0);
+        o.addProperty("invoiceStatus", 0);
+        o.addProperty("isPreOrder", 0);
+        o.addProperty("mobile", m.phone);
+        o.addProperty("needTableware", 0);
+        o.addProperty("orderCode", code);
+        o.add("orderCouponReqVOS", new JsonArray());
+        o.addProperty("orderDate", Integer.parseInt(now.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
+        o.addProperty("orderMode", orderMode);
+        o.addProperty("orderStatusImg", "");
+        o.addProperty("orderType", orderType);
+        o.addProperty("packageFee", packageFee);
+        o.addProperty("payPrice", pay);
+        JsonObject prom = new JsonObject();
+        for (String k : new String[]{"giveCoupons", "givePoints", "giveScore", "memo"}) prom.addProperty(k, "");
+        for (String k : new String[]{"hqScore", "hqScore2", "posScore", "posScore2", "promDiscAmt", "promFullMatchDiscAmt",
+                "promItemDiscAmt", "promMemberDiscAmt", "scoreCalcAmt", "totalScore", "totalScore2"}) prom.addProperty(k, 0);
+        prom.addProperty("storeId", storeId);
+        prom.add("tranDtls", new JsonArray());
+        prom.addProperty("tranNo", code);
+        o.add("promInfoResp", prom);
+        o.addProperty("receiveOrderNo", "");
+        o.addProperty("remark", "");
+        o.addProperty("thirdPayChannel", channel);
+        o.add("shopCartProductVOS", products.deepCopy());
+        o.addProperty("storeAddress", store.get("address").getAsString());
+        o.addProperty("storeCode", storeId);
+        o.addProperty("storeContact", store.get("phone1").getAsString());
+        o.addProperty("storeName", store.get("storeName").getAsString());
+        o.addProperty("totalComboDiscount", 0);
+        o.addProperty("totalCouponAmount", couponAmount);
+        o.addProperty("totalCouponCount", couponAmount > 0 ? 1 : 0);
+        o.addProperty("totalDiscount", discount);
+        o.addProperty("addPricePromotionDiscount", 0);
+        o.addProperty("totalFreight", freight);
+        o.addProperty("originalFreight", freight);
+        o.addProperty("totalPoint", pointAmount);
+        o.addProperty("totalPrice", total);
+        JsonObject courier = new JsonObject();
+        courier.addProperty("deliveryName", "");
+        courier.addProperty("deliveryPhone", "");
+        o.add("courierRespVo", courier);
+        setStatus(o, UNPAID);
+        orders.put(code, o);
+        return o;
+    }
+
+    /** An unpaid pickup order of a member from SKU ids and quantities: "P1001-01", 2, ... */
+    public JsonObject create(Member m, String storeId, Object... skuQty) {
+        JsonArray products = new JsonArray();
+        for (int i = 0; i < skuQty.length; i += 2) products.add(productLine((String) skuQty[i], (Integer) skuQty[i + 1]));
+        return create(m, storeId, 1, 1, products, 0, 0, 0, 0, "");
+    }
+
+    /** Marks an unpaid order paid (tests only: payment never completes here); it gets a meal code. */
+    public void pay(String orderCode) {
+        JsonObject o = orders.get(orderCode);
+        if (status(o) != UNPAID) throw new IllegalStateException("not unpaid: " + orderCode);
+        o.addProperty("receiveOrderNo", String.format("A%03d", o.get("_id").getAsInt()));
+        setStatus(o, PAID);
+    }
+
+    private static JsonObject detail(JsonObject o) {
+        return ApiServer.bean(o);
+    }
+
+    private Object orderList(Call c) {
+        Member m = c.member();
+        int tab = c.integer("orderStatus", 0);
+        int mode = c.integer("orderMode", 0);
+        int size = Math.max(1, c.integer("pageSize", 10));
+        int page = Math.max(1, c.integer("pageNum", 1));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject o : orders.values()) {
+            if (!o.get("_member").getAsString().equals(m.phone)) continue;
+            timeout(o);
+            boolean running = RUNNING.contains(status(o));
+            if ((tab == 1 && !running) || (tab == 2 && running)) continue;
+            if (mode != 0 && o.get("orderMode").getAsInt() != mode) continue;
+            mine.add(0, o); // newest first
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            JsonObject o = mine.get(i);
+            JsonObject r = new JsonObject();
+            r.add("createTime", o.get("createTime"));
+            r.add("id", o.get("_id"));
+            r.addProperty("invoiceNo", "N");
+            for (String k : new String[]{"orderCode", "orderDate", "orderMode", "orderStatusCd", "orderStatusName", "orderType",
+                    "payPrice", "receiveOrderNo", "shopCartProductVOS", "storeCode", "storeName", "deliveryRespVO"}) {
+                r.add(k, o.get(k).deepCopy());
+            }
+            r.add("productCount", o.get("_count"));
+            r.addProperty("unionId", m.uuid);
+            list.add(r);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", mine.size());
+        out.add("list", list);
+        out.addProperty("pageCount", (mine.size() + size - 1) / size);
+        out.addProperty("pageNum", page);
+        out.addProperty("pageSize", size);
+        return out;
+    }
+
+    private Object cancel(Call c) {
+        JsonObject o = order(c);
+        if (c.str("cancelReson").isEmpty()) throw new ApiError(500, "请选择取消原因");
+        if (status(o) != UNPAID) throw new ApiError(500, "订单状态已变更，无法取消");
+        o.addProperty("cancelReson", c.str("cancelReson"));
+        setStatus(o, CANCELLED);
+        return null;
+    }
+
+    /** Pays an unpaid order again through the channel asked for: the payment starts, the order stays unpaid. */
+    private Object payAgain(Call c) {
+        JsonObject o = order(c);
+        if (status(o) != UNPAID) throw new ApiError(500, "订单状态已变更，无需支付");
+        String channel = c.str("channel").isEmpty() ? "4" : c.str("channel");
+        o.addProperty("thirdPayChannel", channel);
+        return payment(o);
+    }
+
+    /** The payment answer of an order: nothing to pay (isPayCash 0) or the channel's pay request. */
+    JsonObject payment(JsonObject o) {
+        int amount = o.get("payPrice").getAsInt();
+        String code = o.get("orderCode").getAsString();
+        int channel = o.get("thirdPayChannel").getAsString().isEmpty() ? 0 : Integer.parseInt(o.get("thirdPayChannel").getAsString());
+        JsonObject p = new JsonObject();
+        p.addProperty("isPayCash", amount > 0 ? 1 : 0);
+        p.addProperty("orderId", code);
+        p.addProperty("orderAmt", String.format("%.2f", amount / 100.0));
+        p.addProperty("thirdPayChannel", channel);
+        String nonce = Integer.toHexString(s.random.nextInt());
+        p.addProperty("nonceStr", channel == 4 ? nonce : "");
+        p.addProperty("packageName", channel == 4 ? "Sign=WXPay" : "");
+        p.addProperty("prepayId", channel == 4 ? "wx" + code : "");
+        p.addProperty("appId", channel == 4 ? "wx-app" : "");
+        p.addProperty("merchId", channel == 4 ? "M01" : "");
+        p.addProperty("timeStamp", channel == 4 ? String.valueOf(s.now().toEpochSecond(java.time.ZoneOffset.ofHours(8))) : "");
+        p.addProperty("signType", channel == 4 ? "MD5" : "");
+        p.addProperty("paySign", channel == 4 ? Integer.toHexString((code + nonce).hashCode()) : "");
+        p.addProperty("bizContent", channel == 2 ? "out_trade_no=" + code + "&total_amount=" + p.get("orderAmt").getAsString() : "");
+        return p;
+    }
+
+    /** The order-accumulate activity: one point per finished order of the caller. */
+    private Object accumulate(Call c) {
+        Member m = c.member();
+        JsonObject a = data.getAsJsonObject("accumulate");
+        int done = 0;
+        for (JsonObject o : orders.values()) {
+            if (o.get("_member").getAsString().equals(m.phone) && status(o) == FINISHED) done++;
+        }
+        JsonObject out = a.deepCopy();
+        out.addProperty("count", done % a.get("requireNum").getAsInt());
+        return out;
+    }
+
+    // ---- member cards and codes ----
+
+    private Object cards(Call c) {
+        Member m = c.member();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("cards")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject card = ApiServer.bean(t);
+            card.addProperty("cardNo", cardNo(m, t));
+            card.addProperty("custId", m.custId);
+            card.addProperty("status", 1);
+            card.addProperty("totalPointQty", String.valueOf(m.points));
+            list.add(card);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("bindId", m.uuid);
+        out.addProperty("encryMemberId", Integer.toHexString(m.memberCode.hashCode()));
+        out.add("cardList", list);
+        JsonObject bp = new JsonObject();
+        bp.addProperty("bonusId", "");
+        bp.addProperty("bonusName", "");
+        bp.addProperty("balQty", m.points);
+        out.add("brandPoint", bp);
+        return out;
+    }
+
+    private static String cardNo(Member m, JsonObject template) {
+        return template.has("_prefix") ? template.get("_prefix").getAsString() + m.cardNo.substring(4) : m.cardNo;
+    }
+
+    /** A code valid for codeSeconds: the card number, the time window and a check of both; each call issues a new one. */
+    private Object dynamicCode(Call c) {
+        Member m = c.member();
+        String cardNo = c.str("cardNo");
+        boolean own = false;
+        for (JsonElement e : data.getAsJsonArray("cards")) own |= cardNo(m, e.getAsJsonObject()).equals(cardNo);
+        if (!own) throw new ApiError(500, "会员卡不存在");
+        long window = s.now().toEpochSecond(java.time.ZoneOffset.ofHours(8)) / data.get("codeSeconds").getAsInt();
+        String code = cardNo.substring(cardNo.length() - 6) + String.format("%06d", (window * 31 + ++seq) % 1_000_000);
+        JsonObject out = new JsonObject();
+        out.addProperty("barCode", code + Math.floorMod(code.hashCode(), 10));
+        out.addProperty("bindId", m.uuid);
+        out.addProperty("cardNo", cardNo);
+        out.addProperty("couponId", c.str("couponId"));
+        return out;
+    }
+}
