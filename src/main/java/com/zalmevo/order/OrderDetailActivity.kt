@@ -206,6 +206,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
             // is sent 1500 ms after the tap, about three 500 ms turns.
             binding.ivRefresh.startAnimation(getRotateAnimation())
             Handler().postDelayed({
+                // as in getData: the new COUNTDOWN card builds a new timer
+                time?.cancel()
+                time = null
                 viewModel.getOrderItem(orderCode, orderMode, false)
             }, 1500)
         }

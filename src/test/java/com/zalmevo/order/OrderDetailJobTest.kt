@@ -1,0 +1,81 @@
+package com.zalmevo.order
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.zalmevo.order.OrderJobs.login
+import com.zalmevo.order.OrderJobs.server
+import com.zalmevo.order.OrderJobs.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.TimeZone
+
+/** O4: the order detail shows the server's order: state card by status, countdown, items, amounts; the code copies. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailJobTest {
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun setUp() {
+        // the device's zone is the stores' (the server's clock)
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
+    }
+
+    @After
+    fun tearDown() {
+        TimeZone.setDefault(zone)
+    }
+
+    private fun detail(code: String) = Robolectric.buildActivity(OrderDetailActivity::class.java,
+        Intent().putExtra("orderCode", code).putExtra("orderMode", "1").putExtra("orderType", "1")).setup().get()
+
+    private fun stateText(d: OrderDetailActivity) =
+        d.binding.cvOrderDetail.findViewById<TextView>(R.id.tv_time_remain)?.text?.toString() ?: ""
+
+    @Test
+    fun unpaidOrderDetailCountsDownAndCopiesItsCode() {
+        val m = login("13800000041")
+        // oat latte on promotion (26 -> 22) x2, croissant 12 x1: 64 - 8 = 56 to pay
+        val code = server.orders.create(m, "S001", "P1003-01", 2, "P2001-01", 1).get("orderCode").asString
+        val d = detail(code)
+        waitFor("the unpaid card") { stateText(d).startsWith("待支付，剩余 ") }
+        val first = stateText(d).substringAfter("剩余 ")
+        assertTrue(first, first <= "05:00" && first >= "04:30")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        val later = stateText(d).substringAfter("剩余 ")
+        assertTrue("$first -> $later", later < first && later >= "04:00")
+
+        val od = d.binding.orderDetail
+        assertEquals(2, od.rvOrder.adapter!!.itemCount)
+        assertEquals("共3件商品", od.tvPayAccount.text.toString())
+        assertEquals("实付 ￥56", od.tvActualPrice.text.toString())
+        assertEquals("-￥8", od.tvDiscountPrice.text.toString())
+        assertEquals("西湖文化广场店", od.tvStoreName.text.toString())
+
+        d.binding.orderPlaceOrderInfo.tvOrderCode.performClick()
+        val clip = d.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(code, clip.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun paidOrderShowsItsMealCodeAndNoCancel() {
+        val m = login("13800000042")
+        val code = server.orders.create(m, "S002", "P1002-02", 1).get("orderCode").asString
+        server.orders.pay(code)
+        val d = detail(code)
+        waitFor("the paid card") { stateText(d) == "制作中" }
+        val no = d.binding.cvOrderDetail.findViewById<TextView>(R.id.tv_receive_no).text.toString()
+        assertEquals(server.orders.orders[code]!!.get("receiveOrderNo").asString, no)
+        assertEquals(android.view.View.GONE, d.binding.rlBottom.visibility)
+    }
+}
