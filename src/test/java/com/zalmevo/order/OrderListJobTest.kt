@@ -1,0 +1,71 @@
+package com.zalmevo.order
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalmevo.order.OrderJobs.login
+import com.zalmevo.order.OrderJobs.nextStarted
+import com.zalmevo.order.OrderJobs.row
+import com.zalmevo.order.OrderJobs.server
+import com.zalmevo.order.OrderJobs.waitFor
+import com.zalmevo.order.adapter.MyOrderAdapter
+import com.zalmevo.stubs.server.OrderApi
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** O3: my orders in three tabs from the server; a row opens its detail, pays (unpaid stays unpaid) or cancels. */
+@RunWith(RobolectricTestRunner::class)
+class OrderListJobTest {
+
+    private fun page(a: OrderActivity, i: Int): OrderListFragment? =
+        a.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.findFragmentByTag("f$i") as? OrderListFragment
+
+    private fun codes(rv: RecyclerView) = (rv.adapter as MyOrderAdapter).data.map { it.orderCode }
+
+    private fun rowOf(rv: RecyclerView, i: Int) = row(rv, i + (rv.adapter as MyOrderAdapter).headerLayoutCount)
+
+    @Test
+    fun tabsRowsPayAndCancel() {
+        val m = login("13800000031")
+        val unpaid = server.orders.create(m, "S001", "P1001-01", 1).get("orderCode").asString
+        val paid = server.orders.create(m, "S001", "P1002-01", 2).get("orderCode").asString
+        server.orders.pay(paid)
+        val late = server.orders.create(m, "S002", "P2002-01", 1)
+        // created ten minutes ago: timed out by now
+        late.addProperty("createTime", server.now().minusMinutes(10).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        val lateCode = late.get("orderCode").asString
+
+        val a = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        waitFor("the all tab") { page(a, 0)?.binding?.recyclerView?.let { codes(it).size == 3 } == true }
+        val all = page(a, 0)!!.binding.recyclerView
+        assertEquals(listOf(lateCode, paid, unpaid), codes(all))
+
+        val myOrders = a.supportFragmentManager.fragments.first() as MyOrderFragment
+        myOrders.binding.viewPager.currentItem = 1
+        waitFor("the in-progress tab") { page(a, 1)?.binding?.recyclerView?.let { codes(it).size == 2 } == true }
+        assertEquals(listOf(paid, unpaid), codes(page(a, 1)!!.binding.recyclerView))
+        myOrders.binding.viewPager.currentItem = 2
+        waitFor("the history tab") { page(a, 2)?.binding?.recyclerView?.let { codes(it) == listOf(lateCode) } == true }
+        assertEquals("超时取消", rowOf(page(a, 2)!!.binding.recyclerView, 0).findViewById<TextView>(R.id.tv_order_status).text.toString())
+
+        // a row opens its detail
+        rowOf(all, 1).performClick()
+        val detail = nextStarted(a)
+        assertEquals(OrderDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(paid, detail.getStringExtra("orderCode"))
+
+        // pay the unpaid one: the payment goes to WeChat, not installed here; the order stays unpaid
+        rowOf(all, 2).findViewById<TextView>(R.id.tv_go_pay).performClick()
+        waitFor("the WeChat pay request") { server.orders.orders[unpaid]!!.get("thirdPayChannel").asString == "4" }
+        assertEquals(OrderApi.UNPAID, server.orders.orders[unpaid]!!.get("orderStatusCd").asInt)
+
+        // cancel opens the cancel page for that order
+        rowOf(all, 2).findViewById<TextView>(R.id.tv_cancel_order).performClick()
+        val cancel = nextStarted(a)
+        assertEquals(CancelOrderActivity::class.java.name, cancel.component?.className)
+        assertEquals(unpaid, cancel.getStringExtra("orderCode"))
+        assertEquals("40001", cancel.getStringExtra("orderStatusCd"))
+    }
+}
