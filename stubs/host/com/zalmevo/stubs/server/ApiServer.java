@@ -73,6 +73,8 @@ public class ApiServer {
     MemberApi memberApi;
     /** Menu, goods, stores and the members' carts. */
     public MartApi mart;
+    /** The members' orders, cards and codes. */
+    public OrderApi orders;
     /** The server's clock (the stores' local time); tests may fix it. */
     public Clock clock = Clock.system(ZoneId.of("Asia/Shanghai"));
     public boolean log = true;
@@ -94,6 +96,7 @@ public class ApiServer {
         (s.mart = new MartApi(s)).register();
         new WorkApi(s).register();
         new MineApi(s).register();
+        (s.orders = new OrderApi(s)).register();
         s.http.start();
         return s;
     }
