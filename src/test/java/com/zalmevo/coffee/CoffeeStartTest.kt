@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -26,9 +25,6 @@ import java.time.Duration
  * opens the main screen on its home tab; the bottom bar's mine tab then shows the mine page.
  */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own (shared with the start example): the app's Retrofit client keeps the first
-// host it is given, and tests of the default sandbox build it before any server is pointed at.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CoffeeStartTest {
 
     @Test
@@ -37,7 +33,8 @@ class CoffeeStartTest {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        val splashController = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        val splash = splashController.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         splash.window.decorView.findViewById<View>(R.id.tv_agree).performClick()
@@ -57,13 +54,18 @@ class CoffeeStartTest {
         assertEquals(MainActivity::class.java.name, started!!.component!!.className)
         assertTrue(splash.isFinishing)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java, started).setup()
+        val main = mainController.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shownTab(main) is HomeFragment)
 
         main.binding.vNavigate.binding.llMine.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shownTab(main) is MineFragment)
+
+        // the screens go away, as when the app is left, so that they hear no later test's events
+        mainController.pause().stop().destroy()
+        splashController.pause().stop().destroy()
     }
 
     private fun shownTab(main: MainActivity) =
