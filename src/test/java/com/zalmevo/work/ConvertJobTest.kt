@@ -21,7 +21,7 @@ class ConvertJobTest {
 
     @Before
     fun server() {
-        TestServer.server
+        WorkTestSupport.server()
     }
 
     private fun logIn(phone: String) {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class CouponBuyJobTest {
     @Before
     fun logIn() {
-        TestServer.server
+        WorkTestSupport.server()
         login("13800000501")
         runBlocking {
             LocalDataSource.updateMyStore(GlobalContext.get().get<DataRepository>().getRoundStore(30.2741, 120.1623, false).data!!)

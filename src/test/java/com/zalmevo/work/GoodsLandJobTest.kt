@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class GoodsLandJobTest {
     @Before
     fun logIn() {
-        TestServer.server
+        WorkTestSupport.server()
         login("13800000701")
     }
 

@@ -39,7 +39,7 @@ class HomeJobTest {
 
     @Before
     fun server() {
-        TestServer.server
+        WorkTestSupport.server()
         // The queue is the process's; popups of an earlier test's screen are gone with it.
         PopupQueue.onClear()
     }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class ImagesJobTest {
     @Before
     fun logIn() {
-        TestServer.server
+        WorkTestSupport.server()
         login("13800000801")
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class InviteJobTest {
     @Before
     fun server() {
-        TestServer.server
+        WorkTestSupport.server()
     }
 
     private fun find(view: View, type: Class<*>): View? {

@@ -28,7 +28,7 @@ class LogcatJobTest {
     /** The client of a test build (environment 0 logs; this build's own environment does not). */
     @Before
     fun testBuildClient() {
-        TestServer.server
+        WorkTestSupport.server()
         environment = ApiConstant.environment
         ApiConstant.environment = 0
         RetrofitClient()

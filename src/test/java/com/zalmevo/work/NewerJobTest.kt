@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class NewerJobTest {
     @Before
     fun server() {
-        TestServer.server
+        WorkTestSupport.server()
     }
 
     private fun open() = Robolectric.buildActivity(NewerActivity::class.java, routeIntent("/work/newer_need_login")).setup().get()

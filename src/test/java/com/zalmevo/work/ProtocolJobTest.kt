@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 class ProtocolJobTest {
     @Before
     fun server() {
-        TestServer.server
+        WorkTestSupport.server()
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class SignJobTest {
     @Before
     fun server() {
-        TestServer.server
+        WorkTestSupport.server()
     }
 
     private fun open(): DailySignActivity {

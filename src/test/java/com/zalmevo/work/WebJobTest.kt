@@ -26,7 +26,7 @@ class WebJobTest {
 
     @Before
     fun server() {
-        TestServer.server
+        WorkTestSupport.server()
     }
 
     private fun open(): Pair<WebActivity, WebView> {

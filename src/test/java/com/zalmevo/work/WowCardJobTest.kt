@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class WowCardJobTest {
     @Before
     fun logIn() {
-        TestServer.server
+        WorkTestSupport.server()
         login("13800000601")
     }
 

@@ -116,7 +116,6 @@ class CouponBuyViewModel(app: BaseApp, val model: DataRepository) : BaseViewMode
 
     override fun onCreate() {
         super.onCreate()
-        pageState.postValue(0)
     }
 
     override fun onReLoad() {
