@@ -34,8 +34,6 @@ class WorkApi {
     private final Map<Member, Map<String, JsonObject>> wowCards = new HashMap<>();
     /** Order comments each member made by order number: {statusCd (0..4, very unsatisfied..very satisfied), comment, supplyC, orderTime}. */
     private final Map<Member, Map<String, JsonObject>> comments = new HashMap<>();
-    private int tickets;
-    static final java.time.format.DateTimeFormatter DAY = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
     WorkApi(ApiServer s) {
         this.s = s;
@@ -51,7 +49,6 @@ class WorkApi {
         s.route("market/v1/user/sign", this::signRecord);
         s.route("market/v1/member/sign", this::signToday);
         s.route("market/v1/member/reward", this::signAwards);
-        s.route("member/v1/coupon/personalCouponCount", this::couponCount);
         s.route("market/newComer/getPicInfo", this::newerPics);
         s.route("member/market/invite/query", this::inviteQuery);
         s.route("market/v1/activity/buythreelist", this::couponBuy);
@@ -73,24 +70,10 @@ class WorkApi {
         throw new IllegalStateException("no coupon template " + bonusId);
     }
 
-    /**
-     * Gives the member one coupon of a bonus, valid from today for the template's _days, in the record
-     * shape of Member.coupons, and returns it.
-     */
+    /** Gives the member one coupon of a bonus (MineApi.addCoupon, the one place coupons are made), from a source. */
     JsonObject issue(Member m, String bonusId, String source) {
-        JsonObject t = template(bonusId);
-        JsonObject c = ApiServer.bean(t);
-        LocalDate today = s.now().toLocalDate();
-        c.addProperty("ticketId", "T" + (900000 + ++tickets));
-        c.addProperty("cardNo", m.cardNo);
-        c.addProperty("qty", "1");
-        c.addProperty("originQty", 1);
-        c.addProperty("startDate", today.format(DAY));
-        c.addProperty("endDate", today.plusDays(t.get("_days").getAsInt()).format(DAY));
-        c.addProperty("isExpiredSign", false);
+        JsonObject c = MineApi.addCoupon(s, m, bonusId, null);
         c.addProperty("source", source);
-        c.addProperty("_state", "unused");
-        m.coupons.add(c);
         return c;
     }
 
@@ -210,36 +193,6 @@ class WorkApi {
         JsonObject o = new JsonObject();
         o.addProperty("total", all.size());
         o.add("list", list);
-        return o;
-    }
-
-    /** The member's coupons not used and not yet ended. */
-    private List<JsonObject> usable(Member m) {
-        String today = s.now().toLocalDate().format(DAY);
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : m.coupons) {
-            if ("unused".equals(c.get("_state").getAsString()) && c.get("endDate").getAsString().compareTo(today) >= 0) out.add(c);
-        }
-        return out;
-    }
-
-    /** PersonalCouponData: usable coupons, by order mode, and those ending within 3 days. */
-    private Object couponCount(Call c) {
-        List<JsonObject> list = usable(c.member());
-        String soon = s.now().toLocalDate().plusDays(3).format(DAY);
-        int pickUp = 0, takeOut = 0, expire = 0;
-        for (JsonObject x : list) {
-            String mode = x.get("orderModel").getAsString();
-            if (!mode.equals("TAKETOUT")) pickUp++;
-            if (!mode.equals("PICKUP")) takeOut++;
-            if (x.get("endDate").getAsString().compareTo(soon) <= 0) expire++;
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("expireCount", expire);
-        o.addProperty("pickUpCount", pickUp);
-        o.addProperty("takeOutCount", takeOut);
-        o.addProperty("unusedCount", list.size());
-        o.addProperty("wowFlag", false);
         return o;
     }
 
