@@ -6,7 +6,10 @@ import com.zalmevo.common.utils.ClickFilter
 import com.zalmevo.work.WorkTestSupport.idleUntil
 import com.zalmevo.work.WorkTestSupport.login
 import com.zalmevo.work.WorkTestSupport.routeIntent
+import com.zalmevo.common.data.DataRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +53,9 @@ class ConvertJobTest {
         assertEquals("兑换成功", first.binding.tvDesc.text.toString())
         assertEquals(before + 1, coupons().size)
         assertEquals("B004", coupons().last().get("bonusId").asString)
+        // The member's coupon list (all usable coupons) now holds it.
+        val list = runBlocking { GlobalContext.get().get<DataRepository>().getCouponList().data!! }
+        assertTrue(list[0].bonusList.any { it.ticketId == coupons().last().get("ticketId").asString })
 
         val again = open()
         again.submit("COFFEE2024")
