@@ -2,10 +2,7 @@ package com.zalmevo
 
 import com.zalmevo.stubs.server.ApiServer
 
-/**
- * One API server stand-in per test sandbox, started before the app first builds its Retrofit
- * client (which keeps the first host it is given, as on a device).
- */
+/** The API server stand-in of this test sandbox (started by the host's TestCoffeeApp). */
 object TestServer {
-    val server: ApiServer by lazy { ApiServer.start().pointApp() }
+    val server: ApiServer get() = ApiServer.shared()
 }

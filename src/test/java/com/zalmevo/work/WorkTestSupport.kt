@@ -7,7 +7,6 @@ import java.time.Duration
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalmevo.TestServer
-import com.zalmevo.common.data.RetrofitClient
 import com.zalmevo.stubs.server.ApiServer
 import com.zalmevo.common.data.DataRepository
 import com.zalmevo.common.data.bean.mine.LoginBean
@@ -42,21 +41,8 @@ object WorkTestSupport {
         idleUntil { System.currentTimeMillis() >= end }
     }
 
-    private var clientPointed = false
-
-    /**
-     * The server stand-in, with the app's Retrofit client pointed at it: a test of the process that
-     * ran before any server started may have built the client for the build's own host (the client
-     * keeps its first host), so it is built again once, as a process started afresh would build it.
-     */
-    fun server(): ApiServer {
-        val server = TestServer.server
-        if (!clientPointed) {
-            RetrofitClient()
-            clientPointed = true
-        }
-        return server
-    }
+    /** The server stand-in the app talks to. */
+    fun server(): ApiServer = TestServer.server
 
     /** Logs [phone] in through the server's SMS-code flow by the app's repository and stores it as the app does. */
     fun login(phone: String): LoginBean = runBlocking {

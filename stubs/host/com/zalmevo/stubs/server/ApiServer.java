@@ -114,6 +114,17 @@ public class ApiServer {
         return "http://127.0.0.1:" + port();
     }
 
+    private static ApiServer shared;
+
+    /**
+     * The server of this process (of this test sandbox), started and pointed at on first use:
+     * the app's Retrofit client keeps the first host it is given, as on a device.
+     */
+    public static synchronized ApiServer shared() throws IOException {
+        if (shared == null) shared = start().pointApp();
+        return shared;
+    }
+
     /** Points the app of this process at this server. */
     public ApiServer pointApp() {
         System.setProperty(HOST_PROPERTY, baseUrl());
