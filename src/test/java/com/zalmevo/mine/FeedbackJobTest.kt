@@ -31,19 +31,24 @@ class FeedbackJobTest {
         val m = MineKit.login("13900000081")
         val app = RuntimeEnvironment.getApplication()
         val a = feedbackScreen()
-        // Two pictures from the album (what the gallery hands back).
+        // Two pictures from the album, one per pick (what the gallery hands back).
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        PictureSelectionConfig.listener = null
-        var cell: android.view.View? = null
-        waitUntil("add cell") {
-            a.binding.rvFeedbackImg.measure(0, 0); a.binding.rvFeedbackImg.layout(0, 0, 1080, 400)
-            cell = a.binding.rvFeedbackImg.findViewHolderForAdapterPosition(0)?.itemView; cell != null
+        for (i in 1..2) {
+            // The picker opens at most once in 800 ms.
+            Thread.sleep(900)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            PictureSelectionConfig.listener = null
+            var cell: android.view.View? = null
+            waitUntil("add cell") {
+                a.binding.rvFeedbackImg.measure(0, 0); a.binding.rvFeedbackImg.layout(0, 0, 1080, 400)
+                cell = a.binding.rvFeedbackImg.findViewHolderForAdapterPosition(i - 1)?.itemView; cell != null
+            }
+            tap(cell!!)
+            waitUntil("gallery") { PictureSelectionConfig.listener != null }
+            val f = File(app.cacheDir, "fb$i.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, i.toByte())) }
+            PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/png" }))
+            waitUntil("picture $i uploaded") { a.binding.tvImgNum.text.toString().startsWith("$i/3") }
         }
-        tap(cell!!)
-        waitUntil("gallery") { PictureSelectionConfig.listener != null }
-        val pictures = (1..2).map { i -> File(app.cacheDir, "fb$i.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, i.toByte())) } }
-        PictureSelectionConfig.listener.onResult(pictures.map { f -> LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/png" } }.toMutableList())
-        waitUntil("two uploaded") { a.binding.tvImgNum.text.toString().startsWith("2/3") }
 
         a.binding.rbAudit002.isChecked = true
         a.binding.etProblemDesc.setText("拿铁太甜了")
@@ -54,9 +59,8 @@ class FeedbackJobTest {
         val f = m.feedbacks.single()
         assertEquals("拿铁太甜了", f.get("feedContent").asString)
         assertEquals(2, f.get("ideaImg").asString.split(",").size)
-        var next: android.content.Intent? = null
-        waitUntil("success page") { next = next ?: shadowOf(a).nextStartedActivity; next != null }
-        assertEquals(FeedbackSuccessActivity::class.java.name, next!!.component?.className)
+        // (the album screens opened before it come first)
+        waitUntil("success page") { MineKit.started(a).any { it.component?.className == FeedbackSuccessActivity::class.java.name } }
     }
 
     @Test

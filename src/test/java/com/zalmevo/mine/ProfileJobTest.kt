@@ -63,6 +63,8 @@ class ProfileJobTest {
         val up = Robolectric.buildActivity(UploadAvatarActivity::class.java, next).setup().get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        // The picker opens at most once in 800 ms (of the app's clock).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         PictureSelectionConfig.listener = null
         tap(up.binding.ivAvatar)
         waitUntil("album choice") { up.window.decorView.findViewById<View>(R.id.tv_select_photo) != null }
