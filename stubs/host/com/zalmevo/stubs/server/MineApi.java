@@ -60,7 +60,7 @@ public class MineApi {
         s.route("member/v1/coupon/list", this::couponList);
         s.route("member/v1/coupon/desc", this::couponRule);
         s.route("member/v1/coupon/queryCouponCode", this::couponCode);
-        // A coupon's till code is answered here, the member card's by the handler registered before, if any.
+        // Coupon codes are answered here, member-card codes by the order area's handler, if any.
         ApiServer.Handler cardCode = s.routes.get("member/v1/dynamicCode");
         s.route("member/v1/dynamicCode", c -> c.str("couponId").isEmpty() && cardCode != null ? cardCode.handle(c) : dynamicCode(c));
         s.route("member/v1/member/brandTradeRecord", this::couponRecord);
