@@ -58,6 +58,7 @@ public class MineApi {
         s.route("msg/v1/notice/read", this::readAll);
         s.route("msg/v1/notice/single/read", this::readOne);
         s.route("member/v1/coupon/list", this::couponList);
+        s.route("member/v1/coupon/personalCouponCount", this::couponCount);
         s.route("member/v1/coupon/desc", this::couponRule);
         s.route("member/v1/coupon/queryCouponCode", this::couponCode);
         // Coupon codes are answered here, member-card codes by the order area's handler, if any.
@@ -342,6 +343,23 @@ public class MineApi {
             out.add(o);
         }
         return out;
+    }
+
+    private Object couponCount(Call c) {
+        Member m = c.member();
+        int pickUp = 0, takeOut = 0;
+        for (JsonObject x : usable(m)) {
+            String mode = x.get("orderModel").getAsString();
+            if (!"TAKEOUT".equals(mode) && !"TAKETOUT".equals(mode)) pickUp++;
+            if (!"PICKUP".equals(mode)) takeOut++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("expireCount", endingWithin(m, 7).size());
+        o.addProperty("pickUpCount", pickUp);
+        o.addProperty("takeOutCount", takeOut);
+        o.addProperty("unusedCount", usable(m).size());
+        o.addProperty("wowFlag", false);
+        return o;
     }
 
     /** {couponNo: template id} -> its rules, written from the template. */
