@@ -350,7 +350,7 @@ public class MineApi {
         int pickUp = 0, takeOut = 0;
         for (JsonObject x : usable(m)) {
             String mode = x.get("orderModel").getAsString();
-            if (!"TAKEOUT".equals(mode) && !"TAKETOUT".equals(mode)) pickUp++;
+            if (!"TAKEOUT".equals(mode)) pickUp++;
             if (!"PICKUP".equals(mode)) takeOut++;
         }
         JsonObject o = new JsonObject();
