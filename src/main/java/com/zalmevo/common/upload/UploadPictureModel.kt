@@ -66,9 +66,8 @@ class UploadPictureModel(app: BaseApp, var data: DataRepository) : BaseViewModel
         // The server reads the part named "file", sent under the local file name.
         multipartBody.addFormDataPart("file", file.name, body)
         request({ data.objectUpload(multipartBody.build()) },{
-            // postValue may merge quick successive results, so observers can miss all but the
-            // latest upload.
-            objectUploadData.postValue(it)
+            // Each result is set on the main thread, so observers get every upload.
+            viewModelScope.launch(Dispatchers.Main) { objectUploadData.value = it }
         }, { _, msg ->
             ToastHelper.showFail(msg)
         })
