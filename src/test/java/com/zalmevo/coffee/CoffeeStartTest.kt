@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import com.zalmevo.TestServer
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.mine.fragment.MineFragment
 import com.zalmevo.work.HomeFragment
@@ -29,7 +28,6 @@ class CoffeeStartTest {
 
     @Test
     fun splashLeadsToHomeTabAndMineTabShowsMine() {
-        TestServer.server // the API server stand-in, before the app first calls it
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launcher.component!!.className)

@@ -21,10 +21,10 @@ import java.time.Duration
 
 /**
  * The program's start (README: `mvn -B test -Dtest=StartExample`). It does the host's part only:
- * starts the API server stand-in and points the app at it, launches the manifest's launcher
- * activity under the manifest's Application, lets the app's time pass, starts the activities the
- * app asks for, and saves a PNG of each screen to target/screens/. On a first run the splash
- * shows the privacy popup; the example taps "agree" as a user would.
+ * with the API server stand-in running and the app pointed at it, it launches the manifest's
+ * launcher activity under the manifest's Application, lets the app's time pass, starts the
+ * activities the app asks for, and saves a PNG of each screen to target/screens/. On a first run
+ * the splash shows the privacy popup; the example taps "agree" as a user would.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +37,9 @@ class StartExample {
 
     @Test
     fun start() {
-        TestServer.server // starts the API server stand-in and points the app at it
+        // the API server stand-in: started, and the app pointed at it, by the host's TestCoffeeApp
+        // before the app's own start
+        println("API server stand-in: ${TestServer.server.baseUrl()}")
         val app = RuntimeEnvironment.getApplication()
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         pass(1000)
