@@ -22,6 +22,7 @@ object MartTestSupport {
 
     /** Logs a phone in through the server's SMS-code flow and stores the login as LoginActivity does. */
     fun login(phone: String) {
+        val server = server
         val repo = GlobalContext.get().get<DataRepository>()
         runBlocking {
             repo.verifyCode(phone, 1)
