@@ -65,6 +65,18 @@ object MartTestSupport {
         return find(a.window.decorView)
     }
 
+    /** Taps the first clickable view holding a shown text (the text itself or a parent). */
+    fun tapText(a: android.app.Activity, text: String) {
+        var v: android.view.View? = findText(a, text)
+        assertTrue("no view shows \"$text\"", v != null)
+        while (v != null && !v.isClickable) v = v.parent as? android.view.View
+        tap(v!!)
+    }
+
+    /** The next activity started from an activity or (new task) from the application. */
+    fun nextStarted(a: android.app.Activity): android.content.Intent? =
+        shadowOf(a).nextStartedActivity ?: shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+
     /** Clicks a view as a user would, past the app's double-click filter. */
     fun tap(v: android.view.View) {
         ClickFilter.lastClickTime = 0

@@ -90,6 +90,10 @@ public class MartApi {
             return null;
         });
         s.route("member/v1/order/addPriceCartInfo", this::addPriceCartInfo);
+        s.route("member/v1/order/getProduct", this::product);
+        s.route("member/v1/order/getpurchaseconfig", this::purchaseConfig);
+        // No wow card is sold with any seeded goods.
+        s.route("member/v1/pay/card/product", c -> null);
         s.route("member/v1/store/findNearStore", this::stores);
         s.route("member/v1/store/oftenStores", this::oftenStores);
     }
@@ -137,9 +141,10 @@ public class MartApi {
                 && t.isBefore(LocalTime.parse(st.get("deliveryEndHours").getAsString()));
     }
 
-    /** A goods' state at a store now: 1 on sale, 2 out of its sale time (or the store not open in that mode), 3 sold out there. */
+    /** A goods' state at a store now: 1 on sale, 2 out of its sale time (or the store not open in that mode), 3 sold out there, 4 not sold there. */
     int status(JsonObject g, String storeId, int model) {
         if (g.get("status").getAsInt() != 1) return g.get("status").getAsInt();
+        if (!onMenu(g, storeId)) return 4;
         for (JsonElement e : g.getAsJsonArray("_soldOut")) if (e.getAsString().equals(storeId)) return 3;
         if (!open(store(storeId), model)) return 2;
         if (g.has("_saleRange")) {
@@ -157,6 +162,117 @@ public class MartApi {
         int n = 0;
         if (m != null) for (Line l : lines(m)) if (l.addPriceBuyActiveId == null && l.customerCode.equals(o.get("customerCode").getAsString())) n += l.qty;
         o.addProperty("cartNum", n);
+        return o;
+    }
+
+    // ---- goods ----
+
+    /** Whether a goods is on a store's menu: goods with "_stores" are sold at those stores only. */
+    boolean onMenu(JsonObject g, String storeId) {
+        if (!g.has("_stores")) return true;
+        for (JsonElement e : g.getAsJsonArray("_stores")) if (e.getAsString().equals(storeId)) return true;
+        return false;
+    }
+
+    /**
+     * {customerCode, storeId, model, verification?} -> GoodsBean at that store. verification=1
+     * (a page opened from outside the menu) checks that the store's menu has the goods: 1101 if not.
+     */
+    private Object product(Call c) {
+        JsonObject g = goods(c.str("customerCode"));
+        if (g == null || c.integer("verification", 0) == 1 && !onMenu(g, c.str("storeId"))) throw new ApiError(1101, "该门店暂不售卖此商品");
+        JsonObject o = goodsBean(g, c.str("storeId"), c.integer("model", 1), c.memberOrNull());
+        if (g.has("productAttributeGroupList")) addSpuSpecs(o);
+        return o;
+    }
+
+    /**
+     * Goods with attribute groups get one SpuSpec per SKU: its key "k:ATTR,v:VALUE;" over the
+     * groups, the groups with that SKU's values checked, and the SKU; the default key is that of
+     * the SKU with the default values (else the first).
+     */
+    private static void addSpuSpecs(JsonObject o) {
+        JsonArray specs = new JsonArray();
+        String defaultKey = null;
+        for (JsonElement k : o.getAsJsonArray("skuInfoDTOList")) {
+            JsonObject sku = k.getAsJsonObject();
+            StringBuilder key = new StringBuilder();
+            boolean defaults = true;
+            JsonArray groups = new JsonArray();
+            for (JsonElement ge : o.getAsJsonArray("productAttributeGroupList")) {
+                JsonObject grp = ge.getAsJsonObject().deepCopy();
+                int attrId = grp.get("attrId").getAsInt();
+                for (JsonElement ve : sku.getAsJsonArray("skuAttrValues")) {
+                    JsonObject v = ve.getAsJsonObject();
+                    if (v.get("attrId").getAsInt() != attrId) continue;
+                    key.append("k:").append(attrId).append(",v:").append(v.get("attrValueId").getAsInt()).append(';');
+                    defaults &= v.get("defaultAttrValue").getAsInt() == 1;
+                    for (JsonElement x : grp.getAsJsonArray("attrValueDTOList")) {
+                        x.getAsJsonObject().addProperty("checked", x.getAsJsonObject().get("attrValueId").getAsInt() == v.get("attrValueId").getAsInt());
+                    }
+                }
+                groups.add(grp);
+            }
+            JsonObject spec = new JsonObject();
+            spec.addProperty("key", key.toString());
+            spec.add("productAttributeGroupList", groups);
+            spec.add("skuInfo", sku);
+            specs.add(spec);
+            if (defaultKey == null && defaults) defaultKey = key.toString();
+        }
+        o.add("spuSpecsList", specs);
+        o.addProperty("defaultSpuSpecsKey", defaultKey != null ? defaultKey : specs.get(0).getAsJsonObject().get("key").getAsString());
+    }
+
+    /** {erpCode (of a SKU), storeId, model} -> PurchasePlusBean: the paid sub-goods offered with that SKU, at their offer prices. */
+    private Object purchaseConfig(Call c) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : mart().getAsJsonArray("purchase")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean match = false;
+            for (JsonElement code : p.getAsJsonArray("_erpCodes")) match |= code.getAsString().equals(c.str("erpCode"));
+            if (!match) continue;
+            JsonObject row = ApiServer.bean(p);
+            JsonArray child = new JsonArray();
+            for (JsonElement x : p.getAsJsonArray("_goods")) {
+                JsonObject g = goods(x.getAsJsonObject().get("customerCode").getAsString());
+                if (status(g, c.str("storeId"), c.integer("model", 1)) != 1) continue;
+                JsonObject sub = new JsonObject();
+                sub.addProperty("customerCode", g.get("customerCode").getAsString());
+                sub.addProperty("erpCode", g.get("erpCode").getAsString());
+                sub.addProperty("picture", g.get("picture").getAsString());
+                sub.addProperty("productName", g.get("productName").getAsString());
+                sub.addProperty("finalPrice", x.getAsJsonObject().get("price").getAsInt());
+                sub.addProperty("originalPrice", g.get("finalPrice").getAsInt());
+                sub.addProperty("type", g.get("type").getAsInt());
+                sub.addProperty("tagType", 3);
+                sub.addProperty("status", 1);
+                sub.addProperty("productTag", "");
+                sub.addProperty("buyLimit", 1);
+                sub.addProperty("isSynchronization", true);
+                sub.addProperty("count", 0);
+                JsonArray skus = new JsonArray();
+                JsonObject sku = g.getAsJsonArray("skuInfoDTOList").get(0).getAsJsonObject();
+                JsonObject ch = new JsonObject();
+                ch.addProperty("customerCode", sku.get("skuId").getAsString());
+                ch.addProperty("onlineName", sku.get("onlineName").getAsString());
+                ch.addProperty("erpCode", sku.get("erpCode").getAsString());
+                ch.addProperty("originalPrice", sku.get("salePrice").getAsInt());
+                ch.addProperty("finalPrice", x.getAsJsonObject().get("price").getAsInt());
+                ch.addProperty("addFeedPrice", 0);
+                ch.addProperty("materialClassIdSmall", "");
+                ch.addProperty("materialClassIdMid", "");
+                ch.addProperty("materialClassIdLarge", "");
+                ch.addProperty("status", 1);
+                skus.add(ch);
+                sub.add("childCartProductList", skus);
+                child.add(sub);
+            }
+            row.add("childProduct", child);
+            if (child.size() > 0) rows.add(row);
+        }
+        JsonObject o = new JsonObject();
+        o.add("productRow", rows);
         return o;
     }
 
@@ -226,6 +342,7 @@ public class MartApi {
                 JsonObject o2 = ApiServer.bean(lv2);
                 JsonArray sale = new JsonArray(), unSale = new JsonArray(), sellOut = new JsonArray();
                 for (JsonElement code : lv2.getAsJsonArray("_goods")) {
+                    if (!onMenu(goods(code.getAsString()), storeId)) continue;
                     JsonObject g = goodsBean(goods(code.getAsString()), storeId, model, m);
                     int st = g.get("status").getAsInt();
                     (st == 1 ? sale : st == 3 ? sellOut : unSale).add(g);
