@@ -105,4 +105,29 @@ class MenuJobTest {
             server.clock = java.time.Clock.system(java.time.ZoneId.of("Asia/Shanghai"))
         }
     }
+
+    /** Delivery: the store nearest the default address serves the menu, and the cart adds the freight below the free amount. */
+    @Test
+    fun deliveryToTheDefaultAddress() {
+        val zone = java.time.ZoneId.of("Asia/Shanghai")
+        server.clock = java.time.Clock.fixed(java.time.LocalDateTime.of(2026, 12, 16, 12, 0).atZone(zone).toInstant(), zone)
+        try {
+            login("13900000013")
+            kotlinx.coroutines.runBlocking {
+                org.koin.core.context.GlobalContext.get().get<com.zalmevo.common.data.DataRepository>().addressAdd(
+                    com.zalmevo.common.data.bean.req.AddressAddReq(isDefault = 1, latitude = "30.2080", longitude = "120.2100",
+                        receiveAddress = "滨江区江南大道300号", receiveMobile = "13900000013", receiveName = "张三"))
+            }
+            locate(30.2742, 120.1624)
+            val a = openMenu(2)
+            val list = fragment(a).binding.recyclerLink
+            waitUntil("menu of the store near the address") { SpHelper.myStoreId == "S003" && list.goodsAdapter.data.any { it.customerCode == "P2001" && it.status == 1 } }
+            addFromList(a, "P2001")
+            val bar = fragment(a).binding.vCart.binding
+            waitUntil("cart bar shows 1") { bar.tvCount.text.toString() == "1" }
+            assertEquals("18", bar.tvPriceCount.text.toString())
+        } finally {
+            server.clock = java.time.Clock.system(java.time.ZoneId.of("Asia/Shanghai"))
+        }
+    }
 }

@@ -96,6 +96,7 @@ public class MartApi {
         s.route("member/v1/pay/card/product", c -> null);
         s.route("member/v1/store/findNearStore", this::stores);
         s.route("member/v1/store/oftenStores", this::oftenStores);
+        s.route("member/v1/address/default", this::defaultAddress);
     }
 
     // ---- seed ----
@@ -323,6 +324,17 @@ public class MartApi {
             if (st != null) out.add(storeBean(st, c.num("latitude", 0), c.num("longitude", 0), m));
         }
         return out;
+    }
+
+    /** {latitude, longitude} -> the member's default address with its distance from the point; no data when there is none. */
+    private Object defaultAddress(Call c) {
+        for (JsonObject a : c.member().addresses) {
+            if (a.get("isDefault").getAsInt() != 1) continue;
+            JsonObject o = a.deepCopy();
+            o.addProperty("distance", a.get("latitude").getAsString().isEmpty() ? 0 : StartApi.distance(a, c.num("latitude", 0), c.num("longitude", 0)));
+            return o;
+        }
+        return null;
     }
 
     // ---- menu ----
