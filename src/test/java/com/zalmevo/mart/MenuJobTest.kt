@@ -130,4 +130,25 @@ class MenuJobTest {
             server.clock = java.time.Clock.system(java.time.ZoneId.of("Asia/Shanghai"))
         }
     }
+
+    /** A cart whose only line is unselected goes to no checkout. */
+    @Test
+    fun nothingSelectedGoesToNoCheckout() {
+        login("13900000014")
+        locate(30.2742, 120.1624)
+        val a = openMenu()
+        val list = fragment(a).binding.recyclerLink
+        waitUntil("menu") { SpHelper.myStoreId == "S001" && list.goodsAdapter.data.any { it.customerCode == "P2001" } }
+        addFromList(a, "P2001")
+        val bar = fragment(a).binding.vCart.binding
+        waitUntil("cart bar shows 1") { bar.tvCount.text.toString() == "1" }
+        tap(bar.ivType)
+        waitUntil("cart line laid out") { bar.recyclerGoods.findViewHolderForAdapterPosition(0) != null }
+        tap(bar.recyclerGoods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_select))
+        waitUntil("line unselected") { bar.tvCount.visibility == View.GONE }
+        while (shadowOf(a).nextStartedActivity != null) Unit
+        tap(bar.vSubmit)
+        Thread.sleep(300)
+        assertEquals(null, MartTestSupport.nextStarted(a))
+    }
 }
