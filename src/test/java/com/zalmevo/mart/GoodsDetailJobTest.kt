@@ -51,7 +51,7 @@ class GoodsDetailJobTest {
 
     @Test
     fun chooseSpecsAndAddToCart() {
-        val a = menuAt("13900000021")
+        val a = menuAt("13700000021")
         val d = openFromMenu(a, "P1001")
         waitUntil("sku page") { d.supportFragmentManager.fragments.any { it is GoodsSkuFragment && it.isResumed } }
         val f = d.supportFragmentManager.fragments.first { it is GoodsSkuFragment } as GoodsSkuFragment
@@ -60,7 +60,7 @@ class GoodsDetailJobTest {
         tapText(d, "大杯")
         assertEquals(2100, f.viewModel.price)
         tap(f.binding.vPurchase.findViewById(R.id.tv_add_cart))
-        val member = server.members["13900000021"]!!
+        val member = server.members["13700000021"]!!
         waitUntil("line in the cart") { server.mart.lines(member).isNotEmpty() }
         val line = server.mart.lines(member).single()
         assertEquals("P1001-04", line.skus.single().getAsJsonObject("sku").get("skuId").asString)
@@ -70,7 +70,7 @@ class GoodsDetailJobTest {
 
     @Test
     fun chooseComboItems() {
-        val a = menuAt("13900000022")
+        val a = menuAt("13700000022")
         val d = openFromMenu(a, "P3001")
         waitUntil("combo page") { d.supportFragmentManager.fragments.any { it is GoodsComboFragment && it.isResumed } }
         val f = d.supportFragmentManager.fragments.first { it is GoodsComboFragment } as GoodsComboFragment
@@ -78,7 +78,7 @@ class GoodsDetailJobTest {
         tapText(d, "芝士蛋糕")
         assertEquals(4100, f.viewModel.price)
         tap(f.binding.vPurchase.findViewById(R.id.tv_add_cart))
-        val member = server.members["13900000022"]!!
+        val member = server.members["13700000022"]!!
         waitUntil("combo line in the cart") { server.mart.lines(member).isNotEmpty() }
         val line = server.mart.lines(member).single()
         assertEquals(listOf("P3001-A2", "P3001-B2"), line.skus.map { it.getAsJsonObject("sku").get("skuId").asString })
@@ -87,16 +87,24 @@ class GoodsDetailJobTest {
 
     @Test
     fun memberCardGoods() {
-        val a = menuAt("13900000023")
+        val a = menuAt("13700000023")
         val d = openFromMenu(a, "P4001")
         waitUntil("card page") { d.supportFragmentManager.fragments.any { it is CardGoodsSkuFragment && it.isResumed } }
-        assertEquals(View.VISIBLE, d.findViewById<View>(R.id.container).visibility)
+        val f = d.supportFragmentManager.fragments.first { it is CardGoodsSkuFragment } as CardGoodsSkuFragment
+        assertEquals("月享卡", f.binding.tvGoodsName.text.toString())
+        // Paying by Alipay: the order is made, the Alipay stand-in answers unpaid, the page stays and no order detail opens.
+        tap(f.binding.tvPay)
+        tapText(d, "支付宝支付")
+        waitUntil("payment answered") { f.viewModel.payResultData.value != null }
+        assertEquals(-1, f.viewModel.payResultData.value!!.first)
+        assertEquals(false, d.isFinishing)
+        assertEquals(null, nextStarted(d))
     }
 
     /** Opened from outside the menu (no menu flag), a goods the store doesn't sell closes the page. */
     @Test
     fun goodsNotSoldAtTheStoreClosesThePage() {
-        menuAt("13900000024")
+        menuAt("13700000024")
         com.zalmevo.common.data.source.LocalDataSource.updateMyStore(com.zalmevo.common.data.source.LocalDataSource.getMyStore()!!.copy(storeId = "S002"))
         val intent = GoodsItemActivity.getIntent(ApplicationProvider.getApplicationContext(), "P4001", 1)
         val d = Robolectric.buildActivity(GoodsItemActivity::class.java, intent).setup().get()

@@ -23,7 +23,7 @@ class MapLocateJobTest {
 
     @Test
     fun mapPickerSearchesAroundTheDevice() {
-        login("13900000041")
+        login("13700000041")
         // The privacy consent the splash screen records once the user has agreed.
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         com.amap.api.maps.MapsInitializer.updatePrivacyShow(app, true, true)

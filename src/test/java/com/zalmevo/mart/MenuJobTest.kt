@@ -42,7 +42,7 @@ class MenuJobTest {
     @Test
     fun addGoodsSeeCartAndGoToCheckout() {
         server
-        login("13900000011")
+        login("13700000011")
         locate(30.2742, 120.1624)
         val a = openMenu()
         val list = fragment(a).binding.recyclerLink
@@ -54,7 +54,7 @@ class MenuJobTest {
         addFromList(a, "P2001")
         waitUntil("cart bar shows 2") { bar.tvCount.text.toString() == "2" }
         assertEquals("24", bar.tvPriceCount.text.toString())
-        val member = server.members["13900000011"]!!
+        val member = server.members["13700000011"]!!
         assertEquals(2, server.mart.lines(member).single().qty)
 
         // The cart popup: one line; its count goes up to 3, then the cart is cleared and filled again.
@@ -82,7 +82,7 @@ class MenuJobTest {
     fun closedStoreTakesNoGoods() {
         server.clock = java.time.Clock.fixed(java.time.LocalDateTime.of(2026, 12, 16, 23, 0).atZone(java.time.ZoneId.of("Asia/Shanghai")).toInstant(), java.time.ZoneId.of("Asia/Shanghai"))
         try {
-            login("13900000012")
+            login("13700000012")
             locate(30.2742, 120.1624)
             val a = openMenu()
             val list = fragment(a).binding.recyclerLink
@@ -100,7 +100,7 @@ class MenuJobTest {
             tap(row)
             Thread.sleep(200)
             assertEquals(null, shadowOf(a).nextStartedActivity)
-            assertEquals(0, server.mart.lines(server.members["13900000012"]!!).size)
+            assertEquals(0, server.mart.lines(server.members["13700000012"]!!).size)
         } finally {
             server.clock = java.time.Clock.system(java.time.ZoneId.of("Asia/Shanghai"))
         }
@@ -112,11 +112,11 @@ class MenuJobTest {
         val zone = java.time.ZoneId.of("Asia/Shanghai")
         server.clock = java.time.Clock.fixed(java.time.LocalDateTime.of(2026, 12, 16, 12, 0).atZone(zone).toInstant(), zone)
         try {
-            login("13900000013")
+            login("13700000013")
             kotlinx.coroutines.runBlocking {
                 org.koin.core.context.GlobalContext.get().get<com.zalmevo.common.data.DataRepository>().addressAdd(
                     com.zalmevo.common.data.bean.req.AddressAddReq(isDefault = 1, latitude = "30.2080", longitude = "120.2100",
-                        receiveAddress = "滨江区江南大道300号", receiveMobile = "13900000013", receiveName = "张三"))
+                        receiveAddress = "滨江区江南大道300号", receiveMobile = "13700000013", receiveName = "张三"))
             }
             locate(30.2742, 120.1624)
             val a = openMenu(2)
@@ -134,7 +134,7 @@ class MenuJobTest {
     /** A cart whose only line is unselected goes to no checkout. */
     @Test
     fun nothingSelectedGoesToNoCheckout() {
-        login("13900000014")
+        login("13700000014")
         locate(30.2742, 120.1624)
         val a = openMenu()
         val list = fragment(a).binding.recyclerLink

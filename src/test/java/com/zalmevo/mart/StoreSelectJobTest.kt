@@ -24,8 +24,8 @@ class StoreSelectJobTest {
 
     @Test
     fun pickAnOftenUsedStoreForTheMenu() {
-        login("13900000031")
-        server.mart.usedStores["13900000031"] = mutableListOf("S003")
+        login("13700000031")
+        server.mart.usedStores["13700000031"] = mutableListOf("S003")
         locate(30.2742, 120.1624)
         val menu = Robolectric.buildActivity(MenuActivity::class.java,
             MenuActivity.getIntent(ApplicationProvider.getApplicationContext(), 1)).setup().get()
@@ -53,7 +53,7 @@ class StoreSelectJobTest {
     /** A device far from every store finds none nearby, and the list shows its empty state. */
     @Test
     fun noStoreNearby() {
-        login("13900000032")
+        login("13700000032")
         locate(39.9, 116.4)
         val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), StoreSelectActivity::class.java).putExtra("from", 1000)
         val select = Robolectric.buildActivity(StoreSelectActivity::class.java, intent).setup().get()

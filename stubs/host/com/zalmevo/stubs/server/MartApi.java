@@ -14,6 +14,9 @@
  *   Use lines(member), line(member, uuid), cartLineBean(line, storeId, model) (a CartGoodsBean;
  *   status 1 = on sale at that store in that mode), unitPrice/unitOriginal(line) and
  *   cart(member, storeId, model) (a CartBean over the selected lines on sale).
+ *   shoppcart/info with a non-empty selectProductUuid sets which lines are selected; an empty one
+ *   keeps the selection. usedStores (member phone -> store ids, most recent first) feeds
+ *   oftenStores: whoever makes orders adds the order's store there.
  */
 package com.zalmevo.stubs.server;
 
