@@ -7,6 +7,7 @@ import java.time.Duration
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zalmevo.TestServer
+import com.zalmevo.stubs.server.ApiServer
 import com.zalmevo.common.data.DataRepository
 import com.zalmevo.common.data.bean.mine.LoginBean
 import com.zalmevo.common.data.source.LocalDataSource
@@ -40,9 +41,12 @@ object WorkTestSupport {
         idleUntil { System.currentTimeMillis() >= end }
     }
 
+    /** The server stand-in the app talks to. */
+    fun server(): ApiServer = TestServer.server
+
     /** Logs [phone] in through the server's SMS-code flow by the app's repository and stores it as the app does. */
     fun login(phone: String): LoginBean = runBlocking {
-        val server = TestServer.server
+        val server = server()
         val repo = GlobalContext.get().get<DataRepository>()
         repo.verifyCode(phone, 1)
         val bean = repo.login(phone, server.lastCode(phone)!!).data!!
