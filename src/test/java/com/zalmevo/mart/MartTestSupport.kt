@@ -22,6 +22,7 @@ object MartTestSupport {
 
     /** Logs a phone in through the server's SMS-code flow and stores the login as LoginActivity does. */
     fun login(phone: String) {
+        val server = server
         val repo = GlobalContext.get().get<DataRepository>()
         runBlocking {
             repo.verifyCode(phone, 1)
@@ -63,6 +64,18 @@ object MartTestSupport {
         }
         return find(a.window.decorView)
     }
+
+    /** Taps the first clickable view holding a shown text (the text itself or a parent). */
+    fun tapText(a: android.app.Activity, text: String) {
+        var v: android.view.View? = findText(a, text)
+        assertTrue("no view shows \"$text\"", v != null)
+        while (v != null && !v.isClickable) v = v.parent as? android.view.View
+        tap(v!!)
+    }
+
+    /** The next activity started from an activity or (new task) from the application. */
+    fun nextStarted(a: android.app.Activity): android.content.Intent? =
+        shadowOf(a).nextStartedActivity ?: shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
 
     /** Clicks a view as a user would, past the app's double-click filter. */
     fun tap(v: android.view.View) {
