@@ -48,7 +48,7 @@ class MineTabJobTest {
             f.binding.coupon.tvAll.text.toString() == "共 2 张" && f.binding.coupon.tvMemberCard.text.toString() == "共 1 张"
         }
         waitUntil("unread badge") { f.binding.tvUnRead.visibility == View.VISIBLE && f.binding.tvUnRead.text.toString() == "4" }
-        assertEquals(View.VISIBLE, f.binding.memberOpen.root.visibility)
+        waitUntil("open-card block") { f.binding.memberOpen.root.visibility == View.VISIBLE }
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
         fun opens(v: View, screen: Class<*>) {
