@@ -26,7 +26,8 @@ class MemberCodeFragment : BaseFragment<FragmentMemberCodeBinding, MemberCodeVie
 
     private fun initEvent() {
         binding.tvRefreshCode.setOnClickListener {
-            viewModel.getMemberCards()
+            // a new code of the card shown (reloading the cards would switch back to the first)
+            viewModel.getDynamicCode(viewModel.isQrData.value!!)
         }
         binding.tvCodeTypeChanged.setOnClickListener {
             viewModel.changedCodeType()
