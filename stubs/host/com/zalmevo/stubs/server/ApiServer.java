@@ -70,13 +70,15 @@ public class ApiServer {
     /** Members by phone, and the member of each token issued and still valid. */
     public final Map<String, Member> members = new LinkedHashMap<>();
     final Map<String, Member> tokens = new HashMap<>();
-    private MemberApi memberApi;
+    MemberApi memberApi;
+    /** Menu, goods, stores and the members' carts. */
+    public MartApi mart;
     /** The members' orders, cards and codes. */
     public OrderApi orders;
     /** The server's clock (the stores' local time); tests may fix it. */
     public Clock clock = Clock.system(ZoneId.of("Asia/Shanghai"));
     public boolean log = true;
-    private HttpServer http;
+    HttpServer http;
 
     /** Starts a server on 127.0.0.1 with a free port. */
     public static ApiServer start() throws IOException {
@@ -86,11 +88,14 @@ public class ApiServer {
         s.http.createContext("/img/", s::image);
         s.http.createContext("/h5/protocol/", s::protocolPage);
         s.http.createContext("/files/", s::file);
-        for (String name : new String[]{"config", "stores", "menu", "coupons", "adverts"}) {
+        for (String name : new String[]{"config", "stores", "menu", "coupons", "adverts", "mart", "work"}) {
             s.db.add(name, s.load(name));
         }
         (s.memberApi = new MemberApi(s)).register();
         new StartApi(s).register();
+        (s.mart = new MartApi(s)).register();
+        new WorkApi(s).register();
+        new MineApi(s).register();
         (s.orders = new OrderApi(s)).register();
         s.http.start();
         return s;
@@ -136,7 +141,7 @@ public class ApiServer {
     // ---- data files ----
 
     /** Reads data/NAME.json from the class path; links starting with / get this server's base URL. */
-    private JsonElement load(String name) throws IOException {
+    JsonElement load(String name) throws IOException {
         try (InputStream in = ApiServer.class.getResourceAsStream("data/" + name + ".json")) {
             if (in == null) throw new IOException("missing data file " + name + ".json");
             return absolute(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));

@@ -4,7 +4,11 @@
  */
 package com.zalmevo.stubs.server;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class Member {
@@ -31,6 +35,25 @@ public class Member {
     public String zxEndDate;
     /** Ids of the comment rewards the member has received. */
     public final Set<String> rewards = new HashSet<>();
+    /**
+     * The member's coupons, one record per coupon held, for every area of the server: the fields of
+     * the app's Bonus bean (bonusId = template id, ticketId = this coupon's own id, qty "1") plus the
+     * server's own keys starting with "_": _state ("unused", "used"), _usedTime, _usedStore,
+     * _cardOrderNo (the member card it came with, if any). See MineApi.addCoupon.
+     */
+    public final List<JsonObject> coupons = new ArrayList<>();
+    /** Member cards bought (Card records: cardType, cardNo, cardName, cardImage, cardValidityPeriod, orderNo). */
+    public final List<JsonObject> cards = new ArrayList<>();
+    /** Premium card orders (Order records with the server's _paid, _cardType, _days, _coupons), oldest first. */
+    public final List<JsonObject> cardOrders = new ArrayList<>();
+    /** Delivery addresses (AddressBean records), oldest first. */
+    public final List<JsonObject> addresses = new ArrayList<>();
+    /** Ids of the messages the member has read. */
+    public final Set<Integer> readMsgs = new HashSet<>();
+    /** Feedback the member sent (FeedBackCreateReq records with an id and a time). */
+    public final List<JsonObject> feedbacks = new ArrayList<>();
+    /** Third-party accounts (WeChat/Alipay openId) bound to this phone. */
+    public final Set<String> openIds = new HashSet<>();
 
     Member(String phone, int seq, String uuid, String firstLoginTime) {
         this.phone = phone;
@@ -38,7 +61,8 @@ public class Member {
         this.custId = "C" + (500000 + seq);
         this.cardNo = String.format("8800%08d", seq);
         this.uuid = uuid;
-        this.specialCode = "S" + Integer.toHexString((phone + seq).hashCode());
+        // The app reads it as the member's phone (fills phone fields with it, sends it as "phone"/"mobile").
+        this.specialCode = phone;
         this.firstLoginTime = firstLoginTime;
     }
 
