@@ -55,7 +55,9 @@ public class OrderApi {
         });
         s.route("market/activity/getInfo", this::accumulate);
         s.route("member/v1/card/list", this::cards);
-        s.route("member/v1/dynamicCode", this::dynamicCode);
+        // A coupon's code (couponId given) is the coupon area's, registered before.
+        ApiServer.Handler couponCode = s.routes.get("member/v1/dynamicCode");
+        s.route("member/v1/dynamicCode", c -> couponCode != null && !c.str("couponId").isEmpty() ? couponCode.handle(c) : dynamicCode(c));
     }
 
     // ---- orders ----
