@@ -218,7 +218,7 @@ class SettlementActivity :
                             }
                             return
                         }
-                        viewModel.useCouponOrPoint(null, num)
+                        viewModel.useCouponOrPoint(type = num)
                     }
                 }
             }

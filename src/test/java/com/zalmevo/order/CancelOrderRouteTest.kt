@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zalmevo.common.data.bean.mine.LoginBean
-import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.TestServer
 import org.junit.Assert.assertEquals
@@ -33,8 +31,8 @@ class CancelOrderRouteTest {
 
     @Test
     fun cancelRouteStartsCancelOrderActivityWithItsExtras() {
-        // as after a login: a bound phone and a token
-        LocalDataSource.updateLogin(LoginBean(token = "token-1", custId = "c1", isBindPhone = 1))
+        // a login by the server's flow (a made-up token would be ended by the first call the app makes)
+        OrderJobs.login("13800000099")
         assertTrue(SpHelper.isLogin)
 
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()

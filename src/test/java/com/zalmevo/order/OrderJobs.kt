@@ -24,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 object OrderJobs {
     val server get() = TestServer.server
 
-    private fun post(path: String, body: String, token: String = ""): JsonObject {
+    /** A call to the server as the app makes it (JSON body, token header). */
+    fun post(path: String, body: String, token: String = ""): JsonObject {
         val req = Request.Builder().url(server.baseUrl() + "/api/app/" + path)
             .header("token", token)
             .post(body.toRequestBody("application/json".toMediaType())).build()

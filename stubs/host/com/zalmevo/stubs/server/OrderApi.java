@@ -54,6 +54,11 @@ public class OrderApi {
             return null; // no coupon is handed out after an order here
         });
         s.route("market/activity/getInfo", this::accumulate);
+        s.route("member/v1/order/review", this::review);
+        s.route("member/v1/order/selectCoupon", this::selectPoints);
+        // A checkout submit follows its preview; other payments (premium cards, ...) stay with the handler registered before.
+        ApiServer.Handler cardPayment = s.routes.get("member/v1/order/pay/payment");
+        s.route("member/v1/order/pay/payment", c -> cardPayment != null && !previews.containsKey(c.member().phone) ? cardPayment.handle(c) : submit(c));
         s.route("member/v1/card/list", this::cards);
         // A coupon's code (couponId given) is the coupon area's, registered before.
         ApiServer.Handler couponCode = s.routes.get("member/v1/dynamicCode");
@@ -355,6 +360,138 @@ public class OrderApi {
         JsonObject out = a.deepCopy();
         out.addProperty("count", done % a.get("requireNum").getAsInt());
         return out;
+    }
+
+    // ---- checkout: preview of the cart's chosen lines, points, submit ----
+
+    /** The last preview of each member (by phone): store, mode, cart line uuids, points used. */
+    final Map<String, JsonObject> previews = new LinkedHashMap<>();
+
+    private int perYuan() {
+        return s.db.getAsJsonObject("config").getAsJsonObject("member").get("pointsPerYuan").getAsInt();
+    }
+
+    /** The chosen cart lines as order product lines (prices: line totals). */
+    private JsonArray chosen(Member m, JsonArray uuids) {
+        JsonArray out = new JsonArray();
+        for (JsonElement u : uuids) {
+            MartApi.Line l = s.mart.line(m, u.getAsString());
+            if (l == null) continue;
+            String sku = l.skus.isEmpty() ? "" : l.skus.get(0).getAsJsonObject("sku").get("skuId").getAsString();
+            JsonObject p = productLine(sku, l.qty);
+            p.addProperty("productUuid", l.uuid);
+            p.addProperty("finalPrice", s.mart.unitPrice(l) * l.qty);
+            p.addProperty("processedFinalPrice", s.mart.unitPrice(l) * l.qty);
+            p.addProperty("menuFinalPrice", s.mart.unitPrice(l) * l.qty);
+            p.addProperty("originalPrice", s.mart.unitOriginal(l) * l.qty);
+            p.addProperty("originalFinalPrice", s.mart.unitOriginal(l) * l.qty);
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** Prices a preview: totals, the delivery fee in mode 2, the points limit (multiples of 10) and the points used. */
+    private JsonObject price(Member m, JsonObject pv) {
+        JsonArray lines = chosen(m, pv.getAsJsonArray("uuids"));
+        if (lines.isEmpty()) throw new ApiError(500, "请选择商品");
+        int total = 0, goods = 0, count = 0;
+        JsonArray vos = new JsonArray();
+        for (JsonElement e : lines) {
+            JsonObject p = e.getAsJsonObject();
+            total += p.get("originalPrice").getAsInt();
+            goods += p.get("processedFinalPrice").getAsInt();
+            count += p.get("selectQty").getAsInt();
+            JsonObject v = new JsonObject();
+            v.addProperty("name", p.get("productName").getAsString());
+            v.addProperty("picture", p.get("picture").getAsString());
+            v.addProperty("amount", p.get("selectQty").getAsInt());
+            v.addProperty("finalPrice", p.get("processedFinalPrice").getAsInt());
+            v.addProperty("originalPrice", p.get("originalPrice").getAsInt());
+            v.addProperty("attributeValues", p.get("attrValNames").getAsString());
+            v.addProperty("productCode", p.get("customerCode").getAsString());
+            vos.add(v);
+        }
+        int fee = pv.get("mode").getAsInt() == 2 ? data.get("deliveryFee").getAsInt() : 0;
+        int limit = Math.min(m.points, goods * perYuan() / 100) / 10 * 10;
+        int points = pv.get("points").getAsInt();
+        if (points > limit) throw new ApiError(500, "最多可使用" + limit + "积分");
+        int pay = goods + fee - points * 100 / perYuan();
+        pv.add("_lines", lines);
+        JsonObject r = new JsonObject();
+        r.addProperty("cartAmount", count);
+        r.add("couponRespVos", new JsonArray());
+        r.add("notApplicableCouponRespVos", new JsonArray());
+        r.addProperty("currentTime", s.nowText());
+        r.addProperty("deductionPoint", limit);
+        r.addProperty("deliveryFee", fee);
+        r.addProperty("originalFreight", fee);
+        r.addProperty("freightScript", "");
+        r.addProperty("freightActivityScript", "");
+        r.addProperty("nonDedPrice", 0);
+        r.addProperty("plasticPackageFee", 0);
+        r.addProperty("plasticPackageFeeScript", "");
+        r.addProperty("point", m.points);
+        r.add("productVos", vos);
+        r.add("candidateProducts", new JsonArray());
+        r.addProperty("promotionDiscount", 0);
+        r.addProperty("receivingPhone", m.phone);
+        r.addProperty("totalComboDiscount", 0);
+        r.addProperty("totalCouponDiscount", 0);
+        r.addProperty("totalDiscount", total - goods + points * 100 / perYuan());
+        r.addProperty("totalPayPrice", pay);
+        r.addProperty("totalPrice", total);
+        r.addProperty("usePromotion", 0);
+        r.addProperty("warmPackageFee", 0);
+        r.addProperty("addPricePromotionDiscount", 0);
+        r.add("chooseAddPriceBuyChildrenProductList", new JsonArray());
+        r.addProperty("couponUseTitle", "");
+        return r;
+    }
+
+    /** OrderReviewReq: a new preview of the chosen lines for the store and mode (no points yet). */
+    private Object review(Call c) {
+        Member m = c.member();
+        store(c.str("storeId"));
+        JsonObject pv = new JsonObject();
+        pv.addProperty("storeId", c.str("storeId"));
+        pv.addProperty("mode", c.integer("orderMode", 1));
+        pv.add("uuids", c.arr("choosedProductCodeList"));
+        pv.addProperty("points", 0);
+        JsonObject r = price(m, pv);
+        previews.put(m.phone, pv);
+        return r;
+    }
+
+    /** OrderSelectCouponReq: the preview again with the points given (payPoint: a multiple of 10 up to the limit). */
+    private Object selectPoints(Call c) {
+        Member m = c.member();
+        JsonObject pv = previews.get(m.phone);
+        if (pv == null) throw new ApiError(500, "请重新下单");
+        int points = c.integer("payPoint", 0);
+        if (points < 0 || points % 10 != 0) throw new ApiError(500, "积分需为10的整数倍");
+        JsonObject next = pv.deepCopy();
+        next.addProperty("points", points);
+        JsonObject r = price(m, next);
+        previews.put(m.phone, next);
+        r.add("couponRespVOS", r.remove("couponRespVos"));
+        return r;
+    }
+
+    /** PaymentReq: the order of the member's last preview (its lines leave the cart) and its payment through the channel asked for. */
+    private Object submit(Call c) {
+        Member m = c.member();
+        JsonObject pv = previews.remove(m.phone);
+        if (pv == null) throw new ApiError(500, "请重新下单");
+        price(m, pv);
+        int mode = pv.get("mode").getAsInt();
+        int points = pv.get("points").getAsInt();
+        int fee = mode == 2 ? data.get("deliveryFee").getAsInt() : 0;
+        JsonObject o = create(m, pv.get("storeId").getAsString(), mode == 2 ? 2 : 1, 1, pv.getAsJsonArray("_lines"),
+                0, points, fee, 0, String.valueOf(c.integer("thirdPayChannel", 4)));
+        o.addProperty("remark", c.str("remark"));
+        m.points -= points;
+        for (JsonElement u : pv.getAsJsonArray("uuids")) s.mart.lines(m).removeIf(l -> l.uuid.equals(u.getAsString()));
+        return payment(o);
     }
 
     // ---- member cards and codes ----

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-private suspend fun inputAdjustJob(
+internal suspend fun inputAdjustJob(
     block: () -> Unit,
 ) {
     // Waits 1.5 seconds, then runs the block on the main thread; cancelling during the wait skips

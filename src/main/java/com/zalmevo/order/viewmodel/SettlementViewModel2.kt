@@ -393,11 +393,7 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
         showLoad(true)
         return request({
             model.orderSelectCoupon(couponParams)
-        }, {
-            if (it != null) {
-                updateCouponList(coupon)
-            }
-        }, { _, msg ->
+        }, UseCouponOrPointHandler(coupon, this), { _, msg ->
             ToastHelper.showFail(msg)
         }) {
             showLoad(false)
@@ -629,7 +625,7 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
 
     fun inputAdjust(block: () -> Unit) {
         job = viewModelScope.launch {
-            block.invoke()
+            inputAdjustJob(block)
         }
     }
 

@@ -5,7 +5,7 @@ import com.zalmevo.common.data.bean.order.OrderSelectCouponResp
 import com.zalmevo.order.bean.DeliveryDataBean
 import com.zalmevo.order.bean.PlasticPackageDataBean
 
-private class UseCouponOrPointHandler(
+internal class UseCouponOrPointHandler(
     private val coupon: CouponRespVo?,
     private val viewModel: SettlementViewModel2
 ) : (OrderSelectCouponResp?) -> Unit {
