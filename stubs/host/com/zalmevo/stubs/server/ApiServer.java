@@ -95,8 +95,8 @@ public class ApiServer {
         new StartApi(s).register();
         (s.mart = new MartApi(s)).register();
         new WorkApi(s).register();
-        (s.orders = new OrderApi(s)).register();
         new MineApi(s).register();
+        (s.orders = new OrderApi(s)).register();
         s.http.start();
         return s;
     }

@@ -61,9 +61,7 @@ public class MineApi {
         s.route("member/v1/coupon/personalCouponCount", this::couponCount);
         s.route("member/v1/coupon/desc", this::couponRule);
         s.route("member/v1/coupon/queryCouponCode", this::couponCode);
-        // Coupon codes are answered here, member-card codes by the order area's handler, if any.
-        ApiServer.Handler cardCode = s.routes.get("member/v1/dynamicCode");
-        s.route("member/v1/dynamicCode", c -> c.str("couponId").isEmpty() && cardCode != null ? cardCode.handle(c) : dynamicCode(c));
+        s.route("member/v1/dynamicCode", this::dynamicCode);
         s.route("member/v1/member/brandTradeRecord", this::couponRecord);
         s.route("member/v1/order/queryCard", this::queryCard);
         s.route("member/v1/order/queryCardBonusList", this::cardBonusList);
