@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import com.google.gson.JsonElement
 import com.zalmevo.TestServer
+import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.mine.MineKit.tap
 import org.junit.After
@@ -68,6 +69,8 @@ class SplashJobTest {
         assertTrue(splash.passUntil { splash.binding.tvSkip.isShown })
         assertEquals("A201", splash.viewModel.advertData.value!!.id)
         assertEquals(String.format(splash.getString(R.string.ap_skip), 3), splash.binding.tvSkip.text.toString())
+        // the app's settings came with it
+        assertTrue(splash.passUntil { LocalDataSource.getProjectConfig() != null })
         tap(splash.binding.tvSkip)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
