@@ -63,6 +63,7 @@ public class OrderApi {
         // A coupon's code (couponId given) is the coupon area's, registered before.
         ApiServer.Handler couponCode = s.routes.get("member/v1/dynamicCode");
         s.route("member/v1/dynamicCode", c -> couponCode != null && !c.str("couponId").isEmpty() ? couponCode.handle(c) : dynamicCode(c));
+        registerCouponBuy();
     }
 
     // ---- orders ----
@@ -262,6 +263,7 @@ public class OrderApi {
         JsonObject o = orders.get(orderCode);
         if (status(o) != UNPAID) throw new IllegalStateException("not unpaid: " + orderCode);
         o.addProperty("receiveOrderNo", String.format("A%03d", o.get("_id").getAsInt()));
+        o.addProperty("_payTime", s.nowText());
         setStatus(o, PAID);
     }
 
@@ -491,6 +493,118 @@ public class OrderApi {
         o.addProperty("remark", c.str("remark"));
         m.points -= points;
         for (JsonElement u : pv.getAsJsonArray("uuids")) s.mart.lines(m).removeIf(l -> l.uuid.equals(u.getAsString()));
+        return payment(o);
+    }
+
+    // ---- coupon products (coupon-buy activities, wow cards): the quote, then its pay/payment (orderType 4 or 6) ----
+
+    /** The last coupon quote of each member (by phone): store, product, quantity, unit and original price, card id. */
+    final Map<String, JsonObject> couponQuotes = new LinkedHashMap<>();
+
+    private void registerCouponBuy() {
+        s.route("member/v1/order/buyCoupon", this::buyCoupon);
+        // A coupon-product payment follows its quote; other payments stay with the handler registered before.
+        ApiServer.Handler before = s.routes.get("member/v1/order/pay/payment");
+        s.route("member/v1/order/pay/payment", c -> (c.integer("orderType", 0) == 4 || c.integer("orderType", 0) == 6)
+                && couponQuotes.containsKey(c.member().phone) ? payCoupon(c) : before.handle(c));
+    }
+
+    /** A wow card by cardId, else the product (customerCode) of a running coupon-buy activity: {productNo, productName, productUrl, price, original, perTimes, orderTimes, cardId}. */
+    private JsonObject couponProduct(Call c) {
+        JsonObject p = new JsonObject();
+        for (JsonElement e : s.table("work", "wowCards")) {
+            JsonObject w = e.getAsJsonObject();
+            if (!w.get("cardId").getAsString().equals(c.str("cardId"))) continue;
+            for (String k : new String[]{"productNo", "productName", "productUrl"}) p.add(k, w.get(k));
+            p.add("price", w.get("productPrice"));
+            p.add("original", w.get("originalProductPrice"));
+            p.addProperty("perTimes", 1);
+            p.addProperty("orderTimes", Integer.MAX_VALUE);
+            p.add("cardId", w.get("cardId"));
+            return p;
+        }
+        for (JsonElement e : s.table("work", "couponBuy")) {
+            JsonObject a = e.getAsJsonObject();
+            for (JsonElement x : a.getAsJsonArray("productList")) {
+                JsonObject g = x.getAsJsonObject();
+                if (!g.get("productNo").getAsString().equals(c.str("customerCode"))) continue;
+                String now = s.nowText();
+                if (a.get("_paused").getAsBoolean()) throw new ApiError(303104, "活动已暂停");
+                if (now.compareTo(a.get("beginTime").getAsString()) < 0) throw new ApiError(303104, "活动未开始，敬请期待");
+                if (now.compareTo(a.get("endTime").getAsString()) > 0) throw new ApiError(303104, "活动已结束，下次请赶早哦");
+                for (String k : new String[]{"productNo", "productName", "productUrl", "perTimes", "orderTimes"}) p.add(k, g.get(k));
+                p.add("price", g.get("productPrice"));
+                p.add("original", g.get("originalPrice"));
+                p.addProperty("cardId", "");
+                return p;
+            }
+        }
+        throw new ApiError(500, "商品不存在");
+    }
+
+    /** BuyCouponReq: the quote of qty of a coupon product (productPrice: its unit price now) at a store -> CouponSwiftyResp. */
+    private Object buyCoupon(Call c) {
+        Member m = c.member();
+        JsonObject store = store(c.str("storeId"));
+        JsonObject p = couponProduct(c);
+        int qty = c.integer("qty", 0), price = p.get("price").getAsInt();
+        if (qty < 1) throw new ApiError(500, "请选择数量");
+        if (c.integer("productPrice", -1) != price) throw new ApiError(500, "商品价格已变动，请重新下单");
+        if (qty > p.get("perTimes").getAsInt()) throw new ApiError(500, "抱歉，您已达到每单购买上限，请结算后再来");
+        int bought = 0;
+        for (JsonObject o : orders.values()) {
+            int st = status(timeout(o));
+            if (o.get("_member").getAsString().equals(m.phone) && st != CANCELLED && st != TIMEOUT
+                    && o.has("_productNo") && o.get("_productNo").getAsString().equals(p.get("productNo").getAsString())) bought += o.get("_count").getAsInt();
+        }
+        if (bought + qty > p.get("orderTimes").getAsInt()) throw new ApiError(500, "抱歉，该商品您已达到购买上限，看看其他活动吧");
+        p.addProperty("qty", qty);
+        p.addProperty("storeId", c.str("storeId"));
+        couponQuotes.put(m.phone, p);
+        JsonObject st = new JsonObject();
+        for (String k : new String[]{"address", "currentCity", "deliveryEndHours", "deliveryStartHours", "latitude", "longitude",
+                "phone1", "pickUpBusinessEndHours", "pickUpBusinessStartHours", "storeId", "storeName", "storeStatus"}) st.add(k.equals("phone1") ? "phone" : k, store.get(k));
+        st.addProperty("distance", "");
+        st.addProperty("model", c.str("model"));
+        JsonObject r = new JsonObject();
+        r.add("reviewShoppingCartStoreResVo", st);
+        r.addProperty("totalDiscount", Math.max(0, p.get("original").getAsInt() - price) * qty);
+        return r;
+    }
+
+    /** PaymentReq of a coupon product: the unpaid order of the member's last quote (at its store) and its payment through a channel the store offers. */
+    private Object payCoupon(Call c) {
+        Member m = c.member();
+        JsonObject q = couponQuotes.get(m.phone);
+        int channel = c.integer("thirdPayChannel", -1);
+        boolean offered = false;
+        for (JsonElement u : store(q.get("storeId").getAsString()).getAsJsonArray("usedPay")) offered |= u.getAsInt() == channel;
+        if (!offered) throw new ApiError(300050, "请选择支付方式");
+        couponQuotes.remove(m.phone);
+        int qty = q.get("qty").getAsInt(), unit = q.get("price").getAsInt();
+        JsonObject p = new JsonObject();
+        for (String k : new String[]{"addPriceBuyPic", "attrValNames", "freeProductParent", "saleUnit", "subTitle"}) p.addProperty(k, "");
+        for (String k : new String[]{"tagType", "addFeedPrice", "isFree"}) p.addProperty(k, 0);
+        p.add("childCartProductList", new JsonArray());
+        p.add("customerCode", q.get("productNo"));
+        p.add("erpCode", q.get("productNo"));
+        p.add("spuId", q.get("productNo"));
+        p.add("productUuid", q.get("productNo"));
+        p.add("productName", q.get("productName"));
+        p.add("picture", q.get("productUrl"));
+        p.add("detailPicture", q.get("productUrl"));
+        for (String k : new String[]{"finalPrice", "menuFinalPrice", "processedFinalPrice"}) p.addProperty(k, unit * qty);
+        for (String k : new String[]{"originalPrice", "originalFinalPrice"}) p.addProperty(k, Math.max(unit, q.get("original").getAsInt()) * qty);
+        p.addProperty("selectQty", qty);
+        p.addProperty("selected", true);
+        p.addProperty("status", 1);
+        p.addProperty("type", 0);
+        p.addProperty("useSdg", false);
+        JsonArray products = new JsonArray();
+        products.add(p);
+        JsonObject o = create(m, q.get("storeId").getAsString(), 1, c.integer("orderType", 6), products, 0, 0, 0, 0, String.valueOf(channel));
+        o.add("_productNo", q.get("productNo"));
+        o.add("_cardId", q.get("cardId"));
         return payment(o);
     }
 

@@ -12,6 +12,7 @@ import com.zalmevo.stubs.server.ApiServer.ApiError;
 import com.zalmevo.stubs.server.ApiServer.Call;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -27,11 +28,6 @@ class WorkApi {
     private final java.util.Set<Member> newcomers = new java.util.HashSet<>();
     /** How many friends each member has invited (no call here registers by invitation yet). */
     private final Map<Member, Integer> invited = new HashMap<>();
-    /**
-     * Wow cards each member holds by card id: {orderSn, payTime, payPrice, effectiveStartDate, effectiveEndDate}
-     * (OrderCouponWrapBean). Nothing fills it yet: a card is held once its order (order flow) is paid.
-     */
-    private final Map<Member, Map<String, JsonObject>> wowCards = new HashMap<>();
     /** Order comments each member made by order number: {statusCd (0..4, very unsatisfied..very satisfied), comment, supplyC, orderTime}. */
     private final Map<Member, Map<String, JsonObject>> comments = new HashMap<>();
 
@@ -284,7 +280,7 @@ class WorkApi {
             String id = card.get("cardId").getAsString();
             if (!c.str("cardId").isEmpty() && !c.str("cardId").equals(id)) continue;
             Member m = c.memberOrNull();
-            JsonObject held = m == null ? null : wowCards.getOrDefault(m, new HashMap<>()).get(id);
+            JsonObject held = m == null ? null : heldCard(m, card);
             int status = held == null ? 1 : held.get("effectiveEndDate").getAsString().compareTo(s.nowText()) < 0 ? 4 : 0;
             JsonObject goods = ApiServer.bean(card);
             for (String k : new String[]{"buyButton", "shareConf", "h5Url"}) goods.remove(k);
@@ -323,6 +319,30 @@ class WorkApi {
             return o;
         }
         throw new ApiError(303104, "权益卡不存在");
+    }
+
+    /**
+     * The wow card a member holds, from its paid orders (OrderApi, orderType 6): {orderSn, payTime, payPrice,
+     * effectiveStartDate, effectiveEndDate} (OrderCouponWrapBean) of the last one; each paid order adds the
+     * card's days from its payment, or from the end of a card still running then. Null when none is paid.
+     */
+    private JsonObject heldCard(Member m, JsonObject card) {
+        JsonObject held = null;
+        LocalDateTime start = null, end = null;
+        for (JsonObject o : s.orders.orders.values()) {
+            if (!o.get("_member").getAsString().equals(m.phone) || !o.has("_payTime") || !o.has("_cardId")
+                    || !o.get("_cardId").getAsString().equals(card.get("cardId").getAsString())) continue;
+            LocalDateTime paid = LocalDateTime.parse(o.get("_payTime").getAsString(), ApiServer.TIME);
+            if (end == null || end.isBefore(paid)) start = end = paid;
+            end = end.plusDays(card.get("_days").getAsInt());
+            held = new JsonObject();
+            held.add("orderSn", o.get("orderCode"));
+            held.add("payTime", o.get("_payTime"));
+            held.add("payPrice", o.get("payPrice"));
+            held.addProperty("effectiveStartDate", start.format(ApiServer.TIME));
+            held.addProperty("effectiveEndDate", end.format(ApiServer.TIME));
+        }
+        return held;
     }
 
     /** {orderNo, statusCd 0..4, orderTime, comment, supplyC}: one comment per order. */
