@@ -18,14 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** M3: from the menu's store bar to the store list (nearest first, often-used tab), a pick reloads the menu at that store. */
+/** M3: from the menu's store bar to the store list (nearest first, often-used tab: the store of the member's order), a pick reloads the menu at that store. */
 @RunWith(RobolectricTestRunner::class)
 class StoreSelectJobTest {
 
     @Test
     fun pickAnOftenUsedStoreForTheMenu() {
         login("13700000031")
-        server.mart.usedStores["13700000031"] = mutableListOf("S003")
+        server.orders.create(server.members["13700000031"]!!, "S003", "P1001-01", 1)
         locate(30.2742, 120.1624)
         val menu = Robolectric.buildActivity(MenuActivity::class.java,
             MenuActivity.getIntent(ApplicationProvider.getApplicationContext(), 1)).setup().get()

@@ -16,7 +16,7 @@
  *   cart(member, storeId, model) (a CartBean over the selected lines on sale).
  *   shoppcart/info with a non-empty selectProductUuid sets which lines are selected; an empty one
  *   keeps the selection. usedStores (member phone -> store ids, most recent first) feeds
- *   oftenStores: whoever makes orders adds the order's store there.
+ *   oftenStores: OrderApi.create adds each order's store there (storeUsed).
  */
 package com.zalmevo.stubs.server;
 
@@ -42,9 +42,16 @@ public class MartApi {
     private final ApiServer s;
     /** Cart lines by member phone (see the file's comment). */
     public final Map<String, List<Line>> carts = new LinkedHashMap<>();
-    /** Store ids each member has ordered from, most recent first (filled by whoever makes orders). */
+    /** Store ids each member has ordered from, most recent first (filled as orders are created). */
     public final Map<String, List<String>> usedStores = new LinkedHashMap<>();
     private int seq;
+
+    /** An order of the member at a store makes it the member's most recent often-used store. */
+    void storeUsed(Member m, String storeId) {
+        List<String> ids = usedStores.computeIfAbsent(m.phone, k -> new ArrayList<>());
+        ids.remove(storeId);
+        ids.add(0, storeId);
+    }
 
     /** One cart line (see the file's comment). */
     public static class Line {

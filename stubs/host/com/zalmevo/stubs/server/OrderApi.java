@@ -247,6 +247,7 @@ public class OrderApi {
         o.add("courierRespVo", courier);
         setStatus(o, UNPAID);
         orders.put(code, o);
+        s.mart.storeUsed(m, storeId);
         return o;
     }
 
