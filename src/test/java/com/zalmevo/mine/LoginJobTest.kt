@@ -2,15 +2,20 @@ package com.zalmevo.mine
 
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
+import com.zalmevo.common.ApiConstant
 import com.zalmevo.common.data.DataRepository
 import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.utils.SpHelper
+import com.zalmevo.common.utils.bus.LiveBus
+import com.zalmevo.common.utils.bus.WXAuthResp
 import com.zalmevo.common.utils.route.LoginAction
 import com.zalmevo.mine.MineKit.server
 import com.zalmevo.mine.MineKit.settle
 import com.zalmevo.mine.MineKit.tap
 import com.zalmevo.mine.MineKit.waitUntil
+import com.zalmevo.coffee.MainActivity
 import com.zalmevo.mine.activity.AboutActivity
+import com.zalmevo.mine.activity.BindPhoneActivity
 import com.zalmevo.mine.activity.LoginActivity
 import com.zalmevo.mine.activity.SelectedAddressActivity
 import com.zalmevo.mine.fragment.LoginCodeFragment
@@ -26,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** N2: login by SMS code from a page that needs a login, one-key login up to its stand-in, logout. */
+/** N2: login by SMS code from a page that needs a login, WeChat login with phone binding, one-key login up to its stand-in, logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 
@@ -86,6 +91,37 @@ class LoginJobTest {
         settle()
         assertTrue(SpHelper.token.isEmpty())
         assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun weChatLoginWithoutPhoneBindsOneOnTheBindPage() {
+        val login = loginFor("/mine/selected_address_activity_need_login")
+        // WeChat's answer as WXEntryActivity hands it on; its grant code names an account bound to no phone.
+        LiveBus.with(WXAuthResp::class.java).postValue(WXAuthResp("wx-account-1", ApiConstant.WX_APPID))
+        var started: Intent? = null
+        waitUntil("bind page") { started = started ?: shadowOf(login).nextStartedActivity; started != null }
+        assertEquals(BindPhoneActivity::class.java.name, started!!.component?.className)
+        assertTrue(SpHelper.token.isEmpty())
+        val bind = Robolectric.buildActivity(BindPhoneActivity::class.java, started).setup().get()
+        val phone = "13900000024"
+        bind.binding.etPhone.setText(phone)
+        tap(bind.binding.tvGetCode)
+        waitUntil("code sent") { server.lastCode(phone) != null }
+        bind.binding.etCode.setText(server.lastCode(phone))
+
+        // Without the agreement nothing is bound.
+        tap(bind.binding.bnLogin)
+        settle()
+        assertTrue(SpHelper.token.isEmpty())
+
+        bind.binding.cbProtocol.isChecked = true
+        tap(bind.binding.bnLogin)
+        waitUntil("logged in") { SpHelper.token.isNotEmpty() }
+        assertEquals(server.members[phone]!!.token, SpHelper.token)
+        assertTrue("wx-account-1" in server.members[phone]!!.openIds)
+        // The main screen (new member: newer 1) under the profile page of a first login.
+        val main = MineKit.started(bind).single { it.component?.className == MainActivity::class.java.name }
+        assertEquals(1, main.getIntExtra("newer", -1))
     }
 
     @Test

@@ -35,6 +35,8 @@ public class MineApi {
     /** Uploaded files by name: their bytes and content type. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
+    /** Third-party logins waiting for a phone: the token of their login (isBindPhone 0) -> the account's openId. */
+    private final Map<String, String> unbound = new ConcurrentHashMap<>();
 
     MineApi(ApiServer s) {
         this.s = s;
@@ -47,6 +49,7 @@ public class MineApi {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        s.route("auth/code", this::codeLogin);
         s.route("auth/bindMobileLogin", this::bindMobileLogin);
         s.route("auth/oneLogin", this::oneLogin);
         s.route("member/v1/address/list", this::addressList);
@@ -82,13 +85,36 @@ public class MineApi {
 
     // ---- login ----
 
-    /** {mobile, verifyCode, openId, ...}: the SMS code proves the phone; the third-party account is bound to it. */
+    /**
+     * {grantCode, openChannelCd (2 WeChat, 3 Alipay)}: a third-party login. The platform's exchange
+     * of the grant code is stood in for by taking the code as the account's openId. An account
+     * bound to a phone logs its member in; another gets a login without a phone (isBindPhone 0)
+     * whose token the bind call names.
+     */
+    private Object codeLogin(Call c) {
+        String openId = c.str("grantCode");
+        if (openId.isEmpty()) throw new ApiError(100021, "授权失败");
+        int channel = c.integer("openChannelCd", 2);
+        for (Member m : s.members.values()) {
+            if (m.openIds.contains(openId)) return s.memberApi.loginOf(m.phone, channel);
+        }
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        unbound.put(token, openId);
+        JsonObject o = new JsonObject();
+        o.addProperty("token", token);
+        o.addProperty("isBindPhone", 0);
+        o.addProperty("lastChannelCd", channel);
+        return o;
+    }
+
+    /** {mobile, verifyCode, token, openId, ...}: the SMS code proves the phone; the third-party account (of the token's login, else openId) is bound to it. */
     private Object bindMobileLogin(Call c) {
         String phone = c.str("mobile");
         if (!MemberApi.validPhone(phone)) throw new ApiError(302040, "手机号不支持");
         s.memberApi.useCode(phone, c.str("verifyCode"));
         JsonObject login = s.memberApi.loginOf(phone, c.integer("openChannelCd", 1));
-        if (!c.str("openId").isEmpty()) s.members.get(phone).openIds.add(c.str("openId"));
+        String openId = unbound.containsKey(c.str("token")) ? unbound.remove(c.str("token")) : c.str("openId");
+        if (!openId.isEmpty()) s.members.get(phone).openIds.add(openId);
         return login;
     }
 
