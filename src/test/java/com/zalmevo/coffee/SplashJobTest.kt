@@ -4,12 +4,16 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import com.google.gson.JsonElement
 import com.zalmevo.TestServer
 import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.mine.MineKit.tap
+import com.zalmevo.work.ProtocolActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,7 +59,7 @@ class SplashJobTest {
 
     private fun SplashActivity.started(): Intent? {
         var started: Intent? = null
-        passUntil { started = shadowOf(app).nextStartedActivity; started != null }
+        passUntil { started = started ?: shadowOf(app).nextStartedActivity; started != null }
         return started
     }
 
@@ -82,9 +86,17 @@ class SplashJobTest {
     }
 
     @Test
-    fun disagreeClosesTheAppAndAsksAgainNextTime() {
+    fun termsLinksOpenTheTermsAndDisagreeClosesTheAppAndAsksAgainNextTime() {
         val splash = launch()
         shadowOf(Looper.getMainLooper()).idle()
+        val content = splash.view(R.id.tv_content) as TextView
+        val links = (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java)
+        assertEquals(listOf(2, 1), links.map { link ->
+            link.onClick(content)
+            val started = splash.started()!!
+            assertEquals(ProtocolActivity::class.java.name, started.component!!.className)
+            started.getIntExtra("type", 0)
+        })
         tap(splash.view(R.id.tv_disagree)!!)
         assertTrue(splash.isFinishing)
         assertFalse(SpHelper.isAcceptProtocol)
