@@ -1,13 +1,22 @@
 // Stand-in for JPush's client API (cn.jpush.android.api.JPushInterface), which can't be had here:
 // the JPush/JCore SDK is not served by the registry, and no push service could run here anyway.
 // The state lives in memory: init() makes a registration id (once JCollectionAuth allows it),
-// stopPush/resumePush flip a flag, tags are kept. No message ever arrives.
+// stopPush/resumePush flip a flag, tags are kept. No push server sends anything here: a message
+// arrives only when deliverNotification is called (by a test, as the push service would).
 package cn.jpush.android.api;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import cn.jiguang.api.utils.JCollectionAuth;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.security.SecureRandom;
 import java.util.Collections;
@@ -22,6 +31,9 @@ public class JPushInterface {
     public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String ACTION_CONNECTION_CHANGE = "cn.jpush.android.intent.CONNECTION";
+    /** The action of the push service's broadcasts to the receiver the app declares; EXTRA_ACTION names the callback (one of the ACTION_* above). */
+    public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+    public static final String EXTRA_ACTION = "cn.jpush.android.ACTION";
 
     public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
     public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
@@ -94,5 +106,31 @@ public class JPushInterface {
     /** Nothing to report to: logged only. */
     public static void reportNotificationOpened(Context context, String msgId, byte whichPushSDK) {
         if (debugMode) Log.d(TAG, "notification opened: " + msgId + " via " + whichPushSDK);
+    }
+
+    /**
+     * What the push service does when a notification reaches the device: it shows it as the SDK's
+     * default notification, whose tap opens the app's uriActivity with the payload under
+     * "JMessageExtra" (as a vendor channel does), and tells the app's receiver (onNotifyMessageArrived).
+     * extras is the JSON object the sender attached. Nothing arrives while push is stopped.
+     */
+    public static void deliverNotification(Context context, String msgId, String title, String content,
+                                           String extras, String uriActivity) throws JSONException {
+        if (isPushStopped(context)) return;
+        int id = msgId.hashCode();
+        JSONObject payload = new JSONObject().put("msg_id", msgId).put("rom_type", 0).put("n_title", title)
+                .put("n_content", content).put("n_extras", new JSONObject(extras));
+        Intent open = new Intent().setClassName(context, uriActivity).putExtra("JMessageExtra", payload.toString())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel("jpush", "push", NotificationManager.IMPORTANCE_DEFAULT));
+        manager.notify(id, new Notification.Builder(context, "jpush")
+                .setSmallIcon(context.getApplicationInfo().icon).setContentTitle(title).setContentText(content).setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, id, open, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT))
+                .build());
+        context.sendBroadcast(new Intent(ACTION_RECEIVE_MESSAGE).setPackage(context.getPackageName())
+                .addCategory(context.getPackageName()).putExtra(EXTRA_ACTION, ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(EXTRA_MSG_ID, msgId).putExtra(EXTRA_NOTIFICATION_ID, id).putExtra(EXTRA_NOTIFICATION_TITLE, title)
+                .putExtra(EXTRA_ALERT, content).putExtra(EXTRA_EXTRA, extras));
     }
 }

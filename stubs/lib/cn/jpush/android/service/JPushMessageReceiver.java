@@ -1,7 +1,8 @@
 // Stand-in for JPush's callback receiver (cn.jpush.android.service.JPushMessageReceiver), which
 // can't be had here: the JPush SDK is not served by the registry. No push service runs here, so
 // nothing is sent by the SDK; onReceive turns the JPushInterface.ACTION_* broadcasts (e.g. sent by
-// a test) into the matching callbacks. Every callback does nothing unless overridden.
+// a test, or by JPushInterface.deliverNotification as ACTION_RECEIVE_MESSAGE naming the ACTION_*)
+// into the matching callbacks. Every callback does nothing unless overridden.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -19,6 +20,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
+        if (JPushInterface.ACTION_RECEIVE_MESSAGE.equals(action)) action = intent.getStringExtra(JPushInterface.EXTRA_ACTION);
         if (action == null) return;
         switch (action) {
             case JPushInterface.ACTION_MESSAGE_RECEIVED: {
