@@ -246,7 +246,7 @@ class SettlementThreeActivity : BaseActivity<ActivitySettlementThreeBinding, Set
                     binding.tvReducePrice.text = "-" + LocalUtils.price2Str(it.totalDiscount)
                     binding.tvAllPrice.visibility = View.VISIBLE
                     binding.tvDiscountDesc.visibility = View.VISIBLE
-                    binding.tvAllPrice.text = "${LocalUtils.price2Str(proBean?.originalPrice ?: 0)}"
+                    binding.tvAllPrice.text = "${LocalUtils.price2Str((proBean?.originalPrice ?: 0) * proBeanCount)}"
                     binding.tvDiscountDesc.text =
                         "此单已省" + LocalUtils.price2StrNoUnit(it.totalDiscount) + "元"
                 } else {
