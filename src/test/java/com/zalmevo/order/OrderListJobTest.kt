@@ -7,6 +7,9 @@ import com.zalmevo.order.OrderJobs.nextStarted
 import com.zalmevo.order.OrderJobs.row
 import com.zalmevo.order.OrderJobs.server
 import com.zalmevo.order.OrderJobs.waitFor
+import com.zalmevo.common.widget.CenterCommonDialog
+import com.zalmevo.mart.MartTestSupport.locate
+import com.zalmevo.mart.MenuActivity
 import com.zalmevo.order.adapter.MyOrderAdapter
 import com.zalmevo.stubs.server.OrderApi
 import org.junit.Assert.assertEquals
@@ -67,5 +70,31 @@ class OrderListJobTest {
         assertEquals(CancelOrderActivity::class.java.name, cancel.component?.className)
         assertEquals(unpaid, cancel.getStringExtra("orderCode"))
         assertEquals("40001", cancel.getStringExtra("orderStatusCd"))
+    }
+
+    @Test
+    fun buyAgainRefillsTheCartAndOpensTheMenu() {
+        val m = login("13800000032")
+        locate(30.2070, 120.2110)
+        // two Americanos and a cheesecake at a store where the cake is sold out now
+        val code = server.orders.create(m, "S003", "P1001-01", 2, "P2002-01", 1).get("orderCode").asString
+        server.orders.pay(code)
+        val a = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        waitFor("the order") { page(a, 0)?.binding?.recyclerView?.let { codes(it) == listOf(code) } == true }
+
+        rowOf(page(a, 0)!!.binding.recyclerView, 0).findViewById<TextView>(R.id.tv_buy_again).performClick()
+        // the Americanos are back in the cart; the dialog names the cake, then the store's menu opens
+        waitFor("the dialog") { (a.window.decorView as android.view.ViewGroup).let { d -> (0 until d.childCount).any { d.getChildAt(it) is CenterCommonDialog } } }
+        val lines = server.mart.lines(m)
+        assertEquals(listOf("P1001" to 2), lines.map { it.customerCode to it.qty })
+        val decor = a.window.decorView as android.view.ViewGroup
+        val dialog = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<CenterCommonDialog>().single()
+        assertEquals("芝士蛋糕暂不可售，未加入购物车", dialog.findViewById<TextView>(com.zalmevo.common.R.id.tv_title).text.toString())
+        dialog.findViewById<TextView>(com.zalmevo.common.R.id.tv_confirm).performClick()
+        var menu: android.content.Intent? = null
+        waitFor("the menu") { menu = org.robolectric.Shadows.shadowOf(a).nextStartedActivity ?: org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity; menu != null }
+        assertEquals(MenuActivity::class.java.name, menu!!.component?.className)
+        assertEquals(1, menu!!.getIntExtra("mode", 0))
+        assertEquals("S003", (menu!!.getSerializableExtra("store") as com.zalmevo.common.data.bean.app.StoreBean).storeId)
     }
 }

@@ -56,6 +56,8 @@ public class OrderApi {
         s.route("market/activity/getInfo", this::accumulate);
         s.route("member/v1/order/review", this::review);
         s.route("member/v1/order/selectCoupon", this::selectPoints);
+        s.route("member/v1/order/operateSub", this::operateSub);
+        s.route("member/v1/order/buyAgain", this::buyAgain);
         // A checkout submit follows its preview; other payments (premium cards, ...) stay with the handler registered before.
         ApiServer.Handler cardPayment = s.routes.get("member/v1/order/pay/payment");
         s.route("member/v1/order/pay/payment", c -> cardPayment != null && !previews.containsKey(c.member().phone) ? cardPayment.handle(c) : submit(c));
@@ -253,8 +255,31 @@ public class OrderApi {
     /** An unpaid pickup order of a member from SKU ids and quantities: "P1001-01", 2, ... */
     public JsonObject create(Member m, String storeId, Object... skuQty) {
         JsonArray products = new JsonArray();
-        for (int i = 0; i < skuQty.length; i += 2) products.add(productLine((String) skuQty[i], (Integer) skuQty[i + 1]));
-        return create(m, storeId, 1, 1, products, 0, 0, 0, 0, "");
+        JsonArray cart = new JsonArray();
+        for (int i = 0; i < skuQty.length; i += 2) {
+            JsonObject p = productLine((String) skuQty[i], (Integer) skuQty[i + 1]);
+            products.add(p);
+            cart.add(cartReq(p, (String) skuQty[i], null));
+        }
+        JsonObject o = create(m, storeId, 1, 1, products, 0, 0, 0, 0, "");
+        o.add("_cart", cart);
+        return o;
+    }
+
+    /** The cart update request (GoodsParams) that puts an order line of one SKU back in the cart. */
+    private static JsonObject cartReq(JsonObject line, String sku, String apb) {
+        JsonObject r = new JsonObject();
+        r.add("customerCode", line.get("customerCode"));
+        r.add("type", line.get("type"));
+        r.add("qty", line.get("selectQty"));
+        JsonObject k = new JsonObject();
+        k.addProperty("customerCode", sku);
+        k.add("skuPropertys", new JsonArray());
+        JsonArray skus = new JsonArray();
+        skus.add(k);
+        r.add("skuInfoList", skus);
+        if (apb != null) r.addProperty("addPriceBuyActiveId", apb);
+        return r;
     }
 
     /** Marks an unpaid order paid (tests only: payment never completes here); it gets a meal code. */
@@ -385,16 +410,99 @@ public class OrderApi {
             p.addProperty("menuFinalPrice", s.mart.unitPrice(l) * l.qty);
             p.addProperty("originalPrice", s.mart.unitOriginal(l) * l.qty);
             p.addProperty("originalFinalPrice", s.mart.unitOriginal(l) * l.qty);
+            JsonObject req = cartReq(p, sku, null);
+            req.add("skuInfoList", skuInfo(l));
+            p.add("_cart", req);
             out.add(p);
         }
         return out;
     }
 
-    /** Prices a preview: totals, the delivery fee in mode 2, the points limit (multiples of 10) and the points used. */
+    /** A cart line's SKUs with their feeds as the cart update takes them. */
+    private static JsonArray skuInfo(MartApi.Line l) {
+        JsonArray out = new JsonArray();
+        for (JsonObject k : l.skus) {
+            JsonObject sku = k.getAsJsonObject("sku");
+            JsonArray props = new JsonArray();
+            for (JsonElement f : k.getAsJsonArray("feeds")) {
+                for (JsonElement g : sku.getAsJsonArray("skuFeedWayGroups")) {
+                    if (!g.getAsJsonObject().getAsJsonArray("propertyList").contains(f)) continue;
+                    JsonObject fp = new JsonObject();
+                    fp.add("groupId", g.getAsJsonObject().get("groupId"));
+                    fp.add("propertyId", f.getAsJsonObject().get("propertyId"));
+                    props.add(fp);
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.add("customerCode", sku.get("skuId"));
+            r.add("skuPropertys", props);
+            out.add(r);
+        }
+        return out;
+    }
+
+    /**
+     * The add-on offers of a preview (ChooseAddPriceBuyChildrenProduct, unit prices) with the
+     * quantities taken (pv "addOns": customerCode -> qty, together at most the main goods' count);
+     * the taken ones join the lines at the offer's price.
+     */
+    private JsonArray addOns(JsonObject pv, JsonArray lines, int main) {
+        JsonObject taken = pv.getAsJsonObject("addOns");
+        int all = 0;
+        for (Map.Entry<String, JsonElement> e : taken.entrySet()) all += e.getValue().getAsInt();
+        if (all > main) throw new ApiError(500, "加价购商品数量不能超过主商品数量");
+        JsonArray out = new JsonArray();
+        int known = 0;
+        for (JsonElement e : s.db.getAsJsonObject("mart").getAsJsonArray("addPriceBuy")) {
+            JsonObject a = e.getAsJsonObject();
+            for (JsonElement x : a.getAsJsonArray("_goods")) {
+                String code = x.getAsJsonObject().get("customerCode").getAsString();
+                int price = x.getAsJsonObject().get("price").getAsInt();
+                String sku = s.mart.goods(code).getAsJsonArray("skuInfoDTOList").get(0).getAsJsonObject().get("skuId").getAsString();
+                int qty = taken.has(code) ? taken.get(code).getAsInt() : 0;
+                if (taken.has(code)) known++;
+                JsonObject p = productLine(sku, 1);
+                JsonObject child = new JsonObject();
+                child.addProperty("customerCode", sku);
+                child.add("attrList", new JsonArray());
+                child.add("feedWayInfoList", new JsonArray());
+                p.getAsJsonArray("childCartProductList").add(child);
+                for (String k : new String[]{"finalPrice", "processedFinalPrice", "menuFinalPrice"}) p.addProperty(k, price);
+                p.addProperty("addPriceBuyActiveId", a.get("apbCode").getAsString());
+                p.addProperty("addPriceBuyPic", a.get("pic").getAsString());
+                p.addProperty("buyLimit", main - all + qty);
+                p.addProperty("selectQty", qty);
+                p.addProperty("productUuid", a.get("apbCode").getAsString() + "-" + code);
+                p.addProperty("tagType", 2);
+                for (String k : new String[]{"cardId", "materialClassIdLarge", "materialClassIdMid", "materialClassIdSmall",
+                        "productSalesRange", "productTag", "productTag1", "productTag2", "shopCartSort"}) p.addProperty(k, "");
+                out.add(p);
+                if (qty == 0) continue;
+                JsonObject l = productLine(sku, qty);
+                for (String k : new String[]{"finalPrice", "processedFinalPrice", "menuFinalPrice"}) l.addProperty(k, price * qty);
+                l.addProperty("tagType", 2);
+                l.addProperty("addPriceBuyPic", a.get("pic").getAsString());
+                l.add("_cart", cartReq(l, sku, a.get("apbCode").getAsString()));
+                lines.add(l);
+            }
+        }
+        if (known < taken.size()) throw new ApiError(500, "加价购活动已结束");
+        return out;
+    }
+
+    /**
+     * Prices a preview: the chosen lines and add-ons, the coupon chosen (pv "coupon", a ticketId;
+     * the member's usable coupons split by whether they fit the mode and the goods amount), the
+     * delivery fee in mode 2 (as the cart has it), the points limit (multiples of 10, after the
+     * coupon) and the points used.
+     */
     private JsonObject price(Member m, JsonObject pv) {
         JsonArray lines = chosen(m, pv.getAsJsonArray("uuids"));
         if (lines.isEmpty()) throw new ApiError(500, "请选择商品");
-        int total = 0, goods = 0, count = 0;
+        int main = 0;
+        for (JsonElement e : lines) main += e.getAsJsonObject().get("selectQty").getAsInt();
+        JsonArray candidates = addOns(pv, lines, main);
+        int total = 0, goods = 0, count = 0, addOnSaving = 0;
         JsonArray vos = new JsonArray();
         for (JsonElement e : lines) {
             JsonObject p = e.getAsJsonObject();
@@ -409,23 +517,69 @@ public class OrderApi {
             v.addProperty("originalPrice", p.get("originalPrice").getAsInt());
             v.addProperty("attributeValues", p.get("attrValNames").getAsString());
             v.addProperty("productCode", p.get("customerCode").getAsString());
+            v.addProperty("tagType", p.get("tagType").getAsInt());
+            if (p.get("tagType").getAsInt() == 2) addOnSaving += p.get("originalPrice").getAsInt() - p.get("processedFinalPrice").getAsInt();
             vos.add(v);
         }
-        int fee = pv.get("mode").getAsInt() == 2 ? data.get("deliveryFee").getAsInt() : 0;
-        int limit = Math.min(m.points, goods * perYuan() / 100) / 10 * 10;
+        int mode = pv.get("mode").getAsInt();
+        JsonObject delivery = s.db.getAsJsonObject("mart").getAsJsonObject("delivery");
+        int fee = mode == 2 && goods < delivery.get("freeFrom").getAsInt() ? delivery.get("freight").getAsInt() : 0;
+        String ticket = pv.has("coupon") ? pv.get("coupon").getAsString() : "";
+        JsonArray usable = new JsonArray(), unusable = new JsonArray();
+        int couponAmount = -1;
+        String today = s.now().toLocalDate().format(MineApi.DAY);
+        for (JsonObject t : m.coupons) {
+            if (!"unused".equals(t.get("_state").getAsString()) || t.get("endDate").getAsString().compareTo(today) < 0) continue;
+            JsonObject tpl = MineApi.template(s, t.get("bonusId").getAsString());
+            String om = tpl.get("orderModel").getAsString();
+            boolean fits = ("ALL".equals(om) || "TAKEOUT".equals(om) == (mode == 2)) && goods >= tpl.get("_minAmount").getAsInt();
+            int amount = Math.min(goods, tpl.has("_amount") ? tpl.get("_amount").getAsInt() : goods * (100 - tpl.get("_rate").getAsInt()) / 100);
+            boolean used = fits && t.get("ticketId").getAsString().equals(ticket);
+            if (used) couponAmount = amount;
+            JsonObject v = new JsonObject();
+            v.addProperty("bonusDesc", t.get("bonusDesc").getAsString());
+            v.add("couponId", t.get("ticketId"));
+            v.add("couponImageUrl", t.get("couponImageUrl"));
+            v.add("couponName", t.get("bonusName"));
+            v.addProperty("couponOrderMode", om);
+            v.add("couponSource", t.get("source"));
+            v.add("couponType", t.get("bonusType"));
+            v.addProperty("discountAmount", amount);
+            v.add("startDate", t.get("startDate"));
+            v.add("endDate", t.get("endDate"));
+            v.addProperty("fixAmt", 0);
+            v.addProperty("flag", "");
+            v.addProperty("isBuyOneGetOne", 0);
+            v.addProperty("maxNum", 1);
+            v.addProperty("needPayAmt", tpl.get("_minAmount").getAsInt());
+            v.addProperty("productAmt", 0);
+            v.addProperty("qty", 1);
+            v.addProperty("originQty", 1);
+            v.addProperty("ownerType", 1);
+            v.addProperty("useNum", used ? 1 : 0);
+            v.add("endDateAndNumber", new JsonArray());
+            v.addProperty("secondBonusType", "");
+            v.addProperty("secondBonusName", "");
+            (fits ? usable : unusable).add(v);
+        }
+        if (!ticket.isEmpty() && couponAmount < 0) throw new ApiError(500, "该优惠券不可用于本单");
+        couponAmount = Math.max(0, couponAmount);
+        int limit = Math.min(m.points, (goods - couponAmount) * perYuan() / 100) / 10 * 10;
         int points = pv.get("points").getAsInt();
         if (points > limit) throw new ApiError(500, "最多可使用" + limit + "积分");
-        int pay = goods + fee - points * 100 / perYuan();
+        int pay = goods + fee - couponAmount - points * 100 / perYuan();
         pv.add("_lines", lines);
+        pv.addProperty("_fee", fee);
+        pv.addProperty("_couponAmount", couponAmount);
         JsonObject r = new JsonObject();
         r.addProperty("cartAmount", count);
-        r.add("couponRespVos", new JsonArray());
-        r.add("notApplicableCouponRespVos", new JsonArray());
+        r.add("couponRespVos", usable);
+        r.add("notApplicableCouponRespVos", unusable);
         r.addProperty("currentTime", s.nowText());
         r.addProperty("deductionPoint", limit);
         r.addProperty("deliveryFee", fee);
         r.addProperty("originalFreight", fee);
-        r.addProperty("freightScript", "");
+        r.addProperty("freightScript", mode != 2 ? "" : fee > 0 ? "再买" + (delivery.get("freeFrom").getAsInt() - goods) / 100.0 + "元免配送费" : "已免配送费");
         r.addProperty("freightActivityScript", "");
         r.addProperty("nonDedPrice", 0);
         r.addProperty("plasticPackageFee", 0);
@@ -436,15 +590,15 @@ public class OrderApi {
         r.addProperty("promotionDiscount", 0);
         r.addProperty("receivingPhone", m.phone);
         r.addProperty("totalComboDiscount", 0);
-        r.addProperty("totalCouponDiscount", 0);
-        r.addProperty("totalDiscount", total - goods + points * 100 / perYuan());
+        r.addProperty("totalCouponDiscount", couponAmount);
+        r.addProperty("totalDiscount", total - goods + couponAmount + points * 100 / perYuan());
         r.addProperty("totalPayPrice", pay);
         r.addProperty("totalPrice", total);
         r.addProperty("usePromotion", 0);
         r.addProperty("warmPackageFee", 0);
-        r.addProperty("addPricePromotionDiscount", 0);
-        r.add("chooseAddPriceBuyChildrenProductList", new JsonArray());
-        r.addProperty("couponUseTitle", "");
+        r.addProperty("addPricePromotionDiscount", addOnSaving);
+        r.add("chooseAddPriceBuyChildrenProductList", candidates);
+        r.addProperty("couponUseTitle", couponAmount > 0 ? "已选1张，-￥" + new java.math.BigDecimal(couponAmount).movePointLeft(2).stripTrailingZeros().toPlainString() : "");
         return r;
     }
 
@@ -457,12 +611,14 @@ public class OrderApi {
         pv.addProperty("mode", c.integer("orderMode", 1));
         pv.add("uuids", c.arr("choosedProductCodeList"));
         pv.addProperty("points", 0);
+        pv.addProperty("coupon", "");
+        pv.add("addOns", c.has("addPriceProductList") ? c.body.getAsJsonObject("addPriceProductList") : new JsonObject());
         JsonObject r = price(m, pv);
         previews.put(m.phone, pv);
         return r;
     }
 
-    /** OrderSelectCouponReq: the preview again with the points given (payPoint: a multiple of 10 up to the limit). */
+    /** OrderSelectCouponReq: the preview again with the coupon (couponReqVo, none: no coupon) and the points given (payPoint: a multiple of 10 up to the limit). */
     private Object selectPoints(Call c) {
         Member m = c.member();
         JsonObject pv = previews.get(m.phone);
@@ -471,6 +627,8 @@ public class OrderApi {
         if (points < 0 || points % 10 != 0) throw new ApiError(500, "积分需为10的整数倍");
         JsonObject next = pv.deepCopy();
         next.addProperty("points", points);
+        JsonElement coupon = c.body.get("couponReqVo");
+        next.addProperty("coupon", coupon != null && coupon.isJsonObject() ? coupon.getAsJsonObject().get("couponId").getAsString() : "");
         JsonObject r = price(m, next);
         previews.put(m.phone, next);
         r.add("couponRespVOS", r.remove("couponRespVos"));
@@ -485,13 +643,82 @@ public class OrderApi {
         price(m, pv);
         int mode = pv.get("mode").getAsInt();
         int points = pv.get("points").getAsInt();
-        int fee = mode == 2 ? data.get("deliveryFee").getAsInt() : 0;
+        JsonObject address = c.has("deliveryInfo") ? c.body.getAsJsonObject("deliveryInfo") : new JsonObject();
+        if (mode == 2 && (!address.has("customerAddress") || address.get("customerAddress").getAsString().isEmpty())) throw new ApiError(500, "请选择收货地址");
         JsonObject o = create(m, pv.get("storeId").getAsString(), mode == 2 ? 2 : 1, 1, pv.getAsJsonArray("_lines"),
-                0, points, fee, 0, String.valueOf(c.integer("thirdPayChannel", 4)));
+                pv.get("_couponAmount").getAsInt(), points, pv.get("_fee").getAsInt(), 0, String.valueOf(c.integer("thirdPayChannel", 4)));
         o.addProperty("remark", c.str("remark"));
+        if (mode == 2) {
+            for (String k : new String[]{"customerAddress", "customerName", "customerPhone", "latitude", "longitude"}) {
+                if (address.has(k)) o.getAsJsonObject("deliveryRespVO").add(k, address.get(k));
+            }
+            if (address.has("addressId")) o.add("_addressId", address.get("addressId"));
+        }
+        JsonArray cart = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("shopCartProductVOS")) cart.add(e.getAsJsonObject().remove("_cart"));
+        o.add("_cart", cart);
+        if (!pv.get("coupon").getAsString().isEmpty()) MineApi.useCoupon(s, m, pv.get("coupon").getAsString(), o.get("storeName").getAsString());
         m.points -= points;
         for (JsonElement u : pv.getAsJsonArray("uuids")) s.mart.lines(m).removeIf(l -> l.uuid.equals(u.getAsString()));
         return payment(o);
+    }
+
+    /** {customerCode, operate (1 one more, 0 one less), num}: an add-on's quantity in the last preview changes; the preview again. */
+    private Object operateSub(Call c) {
+        Member m = c.member();
+        JsonObject pv = previews.get(m.phone);
+        if (pv == null) throw new ApiError(500, "请重新下单");
+        JsonObject next = pv.deepCopy();
+        JsonObject taken = next.getAsJsonObject("addOns");
+        String code = c.str("customerCode");
+        int qty = (taken.has(code) ? taken.get(code).getAsInt() : 0) + (c.integer("operate", 1) == 1 ? 1 : -1) * Math.max(1, c.integer("num", 1));
+        if (qty < 0) throw new ApiError(500, "未选择该加价购商品");
+        if (qty == 0) taken.remove(code);
+        else taken.addProperty(code, qty);
+        JsonObject r = price(m, next);
+        previews.put(m.phone, next);
+        return r;
+    }
+
+    /**
+     * {orderId (the order code), orderMode, latitude, longitude}: the order's lines go back into the
+     * caller's cart at its store (those that cannot are named in updateErrorPro); the store (and for
+     * delivery the address) to order at. 530 while the store does not take orders in that mode.
+     */
+    private Object buyAgain(Call c) {
+        Member m = c.member();
+        JsonObject o = orders.get(c.str("orderId"));
+        if (o == null || !o.get("_member").getAsString().equals(m.phone)) throw new ApiError(500, "订单不存在");
+        if (!o.has("_cart")) throw new ApiError(500, "该订单不支持再来一单");
+        String storeId = o.get("storeCode").getAsString();
+        int mode = o.get("orderMode").getAsInt() == 2 ? 2 : 1;
+        JsonObject st = store(storeId);
+        if (!s.mart.open(st, mode)) throw new ApiError(530, "门店打烊中");
+        ApiServer.Handler update = s.routes.get("member/v1/order/shoppcart/update");
+        List<String> failed = new ArrayList<>();
+        for (JsonElement e : o.getAsJsonArray("_cart")) {
+            JsonObject req = e.getAsJsonObject().deepCopy();
+            req.addProperty("storeId", storeId);
+            req.addProperty("model", mode);
+            try {
+                update.handle(new Call(s, "member/v1/order/shoppcart/update", c.headers, req.toString().getBytes(StandardCharsets.UTF_8)));
+            } catch (ApiError err) {
+                failed.add(s.mart.goods(req.get("customerCode").getAsString()).get("productName").getAsString());
+            }
+        }
+        JsonObject store = StartApi.store(s, st, c.num("latitude", 0), c.num("longitude", 0));
+        store.addProperty("distance", (int) store.get("distance").getAsDouble());
+        store.add("phone", st.get("phone1"));
+        store.addProperty("businessDate", "");
+        store.addProperty("channel", "4");
+        store.addProperty("model", String.valueOf(mode));
+        JsonObject out = new JsonObject();
+        out.add("store", store);
+        if (mode == 2 && o.has("_addressId")) {
+            for (JsonObject a : m.addresses) if (a.get("id").equals(o.get("_addressId"))) out.add("addressInfo", a.deepCopy());
+        }
+        out.addProperty("updateErrorPro", failed.isEmpty() ? "" : String.join("、", failed) + "暂不可售，未加入购物车");
+        return out;
     }
 
     // ---- member cards and codes ----
