@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.zalmevo.common.data.bean.app.CartParams
 import com.zalmevo.common.data.bean.app.StoreBean
 import com.zalmevo.common.data.source.LocalDataSource
+import com.zalmevo.common.widget.PaymentDialog
 import com.zalmevo.mart.MartTestSupport.locate
 import com.zalmevo.mine.activity.SelectCouponActivity
 import com.zalmevo.mine.fragment.SelectCouponFragment
@@ -157,7 +158,7 @@ class SettlementJobTest {
     }
 
     @Test
-    fun couponChosenAtCheckoutThenPoints() {
+    fun couponChosenAtCheckoutThenPointsPaidByAlipay() {
         val m = login("13800000014")
         val five = MineApi.addCoupon(server, m, "B001", null) // 5 off from 20
         MineApi.addCoupon(server, m, "B004", null) // delivery only
@@ -183,7 +184,15 @@ class SettlementJobTest {
         assertTrue(et.requestFocus())
         et.text.replace(0, et.length(), "100")
         waitFor("coupon and points") { s.viewModel.priceData.value == (1600 to 2200) }
+
+        // Alipay chosen from the store's pay types: its stand-in answers unpaid, the detail opens all the same
+        s.binding.moPay.clPayment.performClick()
+        val pay = shown(s, PaymentDialog::class.java)
+        row(pay.findViewById(com.zalmevo.common.R.id.rv), 1).performClick()
+        waitFor("Alipay chosen") { s.binding.moPay.tvPay.text.toString() == "支付宝支付" }
         val order = submitPickup(s)
+        assertEquals("2", order.get("thirdPayChannel").asString)
+        assertEquals(OrderApi.UNPAID, order.get("orderStatusCd").asInt)
         assertEquals(1600, order.get("payPrice").asInt)
         assertEquals(500, order.get("totalCouponAmount").asInt)
         assertEquals("used", five.get("_state").asString)
