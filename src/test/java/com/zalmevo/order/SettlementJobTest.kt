@@ -13,6 +13,7 @@ import com.zalmevo.common.data.source.LocalDataSource
 import com.zalmevo.common.widget.PaymentDialog
 import com.zalmevo.mart.MartTestSupport.locate
 import com.zalmevo.mine.activity.SelectCouponActivity
+import com.zalmevo.mine.activity.SelectedAddressActivity
 import com.zalmevo.mine.fragment.SelectCouponFragment
 import com.zalmevo.order.OrderJobs.login
 import com.zalmevo.order.OrderJobs.post
@@ -124,14 +125,15 @@ class SettlementJobTest {
         waitFor("the pickup preview") { s.viewModel.priceData.value == (2200 to 2200) }
         assertEquals(View.GONE, s.binding.moGoods.llDeliverFee.visibility)
 
-        // no address yet: delivery asks for one
+        // no address yet: delivery opens the address choice; the address chosen there comes back,
+        // the delivery preview adds the fee (free from 38)
         s.binding.vOrder.binding.tvWaiMai.performClick()
-        assertEquals(com.zalmevo.mine.activity.SelectedAddressActivity::class.java.name, started(s).component?.className)
-
-        // with the member's default address the delivery preview adds the fee (free from 38)
+        val choice = started(s)
+        assertEquals(SelectedAddressActivity::class.java.name, choice.component?.className)
         post("member/v1/address/add", """{"receiveAddress":"文化广场|3号楼","receiveName":"林","receiveMobile":"13800000013","latitude":"30.2745","longitude":"120.1630","isDefault":1,"label":2,"sex":1}""", m.token)
-        Thread.sleep(600)
-        s.binding.vOrder.binding.tvWaiMai.performClick()
+        val addresses = Robolectric.buildActivity(SelectedAddressActivity::class.java, choice).setup().get()
+        waitFor("the address row") { addresses.binding.recyclerView.adapter?.itemCount == 1 }
+        row(addresses.binding.recyclerView, 0).findViewById<View>(com.zalmevo.mine.R.id.v_drag).performClick()
         waitFor("the delivery preview") { s.viewModel.priceData.value == (2800 to 2200) }
         assertEquals(View.VISIBLE, s.binding.moGoods.llDeliverFee.visibility)
         assertEquals("文化广场", s.binding.vOrder.binding.tvLocateTitle.text.toString())
