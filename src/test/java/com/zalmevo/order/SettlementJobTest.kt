@@ -10,8 +10,10 @@ import com.google.gson.Gson
 import com.zalmevo.common.data.bean.app.CartParams
 import com.zalmevo.common.data.bean.app.StoreBean
 import com.zalmevo.common.data.source.LocalDataSource
+import com.zalmevo.common.widget.PaymentDialog
 import com.zalmevo.mart.MartTestSupport.locate
 import com.zalmevo.mine.activity.SelectCouponActivity
+import com.zalmevo.mine.activity.SelectedAddressActivity
 import com.zalmevo.mine.fragment.SelectCouponFragment
 import com.zalmevo.order.OrderJobs.login
 import com.zalmevo.order.OrderJobs.post
@@ -123,14 +125,15 @@ class SettlementJobTest {
         waitFor("the pickup preview") { s.viewModel.priceData.value == (2200 to 2200) }
         assertEquals(View.GONE, s.binding.moGoods.llDeliverFee.visibility)
 
-        // no address yet: delivery asks for one
+        // no address yet: delivery opens the address choice; the address chosen there comes back,
+        // the delivery preview adds the fee (free from 38)
         s.binding.vOrder.binding.tvWaiMai.performClick()
-        assertEquals(com.zalmevo.mine.activity.SelectedAddressActivity::class.java.name, started(s).component?.className)
-
-        // with the member's default address the delivery preview adds the fee (free from 38)
+        val choice = started(s)
+        assertEquals(SelectedAddressActivity::class.java.name, choice.component?.className)
         post("member/v1/address/add", """{"receiveAddress":"文化广场|3号楼","receiveName":"林","receiveMobile":"13800000013","latitude":"30.2745","longitude":"120.1630","isDefault":1,"label":2,"sex":1}""", m.token)
-        Thread.sleep(600)
-        s.binding.vOrder.binding.tvWaiMai.performClick()
+        val addresses = Robolectric.buildActivity(SelectedAddressActivity::class.java, choice).setup().get()
+        waitFor("the address row") { addresses.binding.recyclerView.adapter?.itemCount == 1 }
+        row(addresses.binding.recyclerView, 0).findViewById<View>(com.zalmevo.mine.R.id.v_drag).performClick()
         waitFor("the delivery preview") { s.viewModel.priceData.value == (2800 to 2200) }
         assertEquals(View.VISIBLE, s.binding.moGoods.llDeliverFee.visibility)
         assertEquals("文化广场", s.binding.vOrder.binding.tvLocateTitle.text.toString())
@@ -157,7 +160,7 @@ class SettlementJobTest {
     }
 
     @Test
-    fun couponChosenAtCheckoutThenPoints() {
+    fun couponChosenAtCheckoutThenPointsPaidByAlipay() {
         val m = login("13800000014")
         val five = MineApi.addCoupon(server, m, "B001", null) // 5 off from 20
         MineApi.addCoupon(server, m, "B004", null) // delivery only
@@ -183,7 +186,15 @@ class SettlementJobTest {
         assertTrue(et.requestFocus())
         et.text.replace(0, et.length(), "100")
         waitFor("coupon and points") { s.viewModel.priceData.value == (1600 to 2200) }
+
+        // Alipay chosen from the store's pay types: its stand-in answers unpaid, the detail opens all the same
+        s.binding.moPay.clPayment.performClick()
+        val pay = shown(s, PaymentDialog::class.java)
+        row(pay.findViewById(com.zalmevo.common.R.id.rv), 1).performClick()
+        waitFor("Alipay chosen") { s.binding.moPay.tvPay.text.toString() == "支付宝支付" }
         val order = submitPickup(s)
+        assertEquals("2", order.get("thirdPayChannel").asString)
+        assertEquals(OrderApi.UNPAID, order.get("orderStatusCd").asInt)
         assertEquals(1600, order.get("payPrice").asInt)
         assertEquals(500, order.get("totalCouponAmount").asInt)
         assertEquals("used", five.get("_state").asString)
