@@ -114,6 +114,11 @@ class WxEntryJobTest {
         val decor = s.window.decorView as ViewGroup
         (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<AssureStoreInfoDialog>().single()
             .findViewById<TextView>(R.id.tv_confirm).performClick()
+        return payRequest()
+    }
+
+    /** The payment request the app sent to WeChat. */
+    private fun payRequest(): PayReq {
         var toWeChat: Intent? = null
         waitFor("the request to WeChat") { toWeChat = shadowOf(app).nextStartedActivity; toWeChat != null }
         assertEquals("com.tencent.mm", toWeChat!!.component!!.packageName)
@@ -152,5 +157,21 @@ class WxEntryJobTest {
         val code = req.prepayId.removePrefix("wx")
         assertEquals(code, payAnswer(req, BaseResp.ErrCode.ERR_USER_CANCEL).getStringExtra("orderCode"))
         assertEquals(OrderApi.UNPAID, server.orders.orders[code]!!.get("orderStatusCd").asInt)
+    }
+
+    @Test
+    fun anOrderPaidFromItsDetailOpensTheDetailAgain() {
+        installWeChat()
+        val m = login("13800000503")
+        val code = server.orders.create(m, "S001", "P1002-01", 1).get("orderCode").asString
+        val d = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            Intent().putExtra("orderCode", code).putExtra("orderMode", "1").putExtra("orderType", "1")).setup().get()
+        waitFor("the unpaid order") { d.binding.cvOrderDetail.findViewById<TextView>(R.id.tv_time_remain)?.text?.startsWith("待支付") == true }
+        d.binding.tvGoPay.performClick()
+        // the detail's own payment carries no extData: WXPayEntryActivity answers it itself
+        val req = payRequest()
+        assertNull(req.extData)
+        server.orders.pay(code)
+        assertEquals(code, payAnswer(req, BaseResp.ErrCode.ERR_OK).getStringExtra("orderCode"))
     }
 }
