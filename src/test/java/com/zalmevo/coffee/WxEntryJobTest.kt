@@ -79,13 +79,14 @@ class WxEntryJobTest {
         return Robolectric.buildActivity(entry, intent).setup().get()
     }
 
+    /** WeChat answers a login with [errCode]: what the entry posted then (null: nothing). */
     private fun authResp(errCode: Int): WXAuthResp? {
-        var posted: WXAuthResp? = null
-        LiveBus.with(WXAuthResp::class.java).observeForever { posted = it }
+        val bus = LiveBus.with(WXAuthResp::class.java)
+        val before = bus.value
         val entry = answer(WXEntryActivity::class.java, SendAuth.Resp().apply { this.errCode = errCode; code = "wx-code-1"; state = "1" })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(entry.isFinishing)
-        return posted
+        return bus.value.takeIf { it !== before }
     }
 
     @Test
