@@ -249,6 +249,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
                     // SpHelper.orderID, not from this response.
                     SpHelper.updateOrderID(orderId)
                 }
+                SpHelper.saveOrderMode(orderItemResp?.orderMode ?: 1)
                 val ids = StringBuilder()
 
                 val cartProductVOS = orderItemResp?.shopCartProductVOS

@@ -156,6 +156,7 @@ class OrderListFragment : BaseFragment<FragmentMyOrderRunningBinding, OrderListV
                         // A null order code returns before the payment request and before any
                         // tracking for this click.
                         viewModel.paymentOrderPay(order.orderCode ?: return@setOnItemChildClickListener)
+                        SpHelper.saveOrderMode(order.orderMode)
                         viewModel.sensorListClick("去支付",order)
 
                         var tabwareList = ""

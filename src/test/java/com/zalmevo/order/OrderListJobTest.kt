@@ -73,6 +73,22 @@ class OrderListJobTest {
     }
 
     @Test
+    fun aDeliveryOrderWithNothingToPayReopensAsDelivery() {
+        val m = login("13800000033")
+        val o = server.orders.create(m, "S001", "P1001-01", 1)
+        o.addProperty("orderMode", 2)
+        o.addProperty("payPrice", 0)
+        val a = Robolectric.buildActivity(OrderActivity::class.java).setup().get()
+        waitFor("the order") { page(a, 0)?.binding?.recyclerView?.let { codes(it).size == 1 } == true }
+        rowOf(page(a, 0)!!.binding.recyclerView, 0).findViewById<TextView>(R.id.tv_go_pay).performClick()
+        // nothing to pay: the detail reopens after 1.5 s in the order's own mode
+        var detail: android.content.Intent? = null
+        waitFor("the detail") { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); detail = org.robolectric.Shadows.shadowOf(a).nextStartedActivity; detail != null }
+        assertEquals(o.get("orderCode").asString, detail!!.getStringExtra("orderCode"))
+        assertEquals("2", detail!!.getStringExtra("orderMode"))
+    }
+
+    @Test
     fun buyAgainRefillsTheCartAndOpensTheMenu() {
         val m = login("13800000032")
         locate(30.2070, 120.2110)

@@ -312,6 +312,7 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
             showLoad(false)
             it?.let { resp ->
                 SpHelper.updateOrderID(resp.orderId)
+                SpHelper.saveOrderMode(orderMode)
                 paymentResp=resp
                 //更新会员
                 LiveBus.with(UserUpdateEvent::class.java).postValue(UserUpdateEvent())
