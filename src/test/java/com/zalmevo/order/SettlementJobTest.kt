@@ -22,6 +22,7 @@ import com.zalmevo.order.OrderJobs.server
 import com.zalmevo.order.OrderJobs.waitFor
 import com.zalmevo.order.widget.AssureReceiveAddressInfoDialog
 import com.zalmevo.order.widget.AssureStoreInfoDialog
+import com.zalmevo.order.widget.OrderTimePopup
 import com.zalmevo.stubs.server.Member
 import com.zalmevo.stubs.server.MineApi
 import com.zalmevo.stubs.server.OrderApi
@@ -40,9 +41,9 @@ import java.time.Duration
 class SettlementJobTest {
 
     /** The store picked before (as the store list saves it), SKU lines in the cart, and the checkout screen of them. */
-    private fun checkout(m: Member, vararg lines: Pair<String, Int>): SettlementActivity {
+    private fun checkout(m: Member, vararg lines: Pair<String, Int>, store: (StoreBean) -> StoreBean = { it }): SettlementActivity {
         val stores = post("member/v1/store/findNearStore", """{"latitude":"30.2741","longitude":"120.1623","model":1,"pageSize":50,"indexNo":1,"distance":30000,"channel":4}""", m.token)
-        LocalDataSource.updateMyStore(Gson().fromJson(stores.getAsJsonObject("data").getAsJsonArray("storeVos")[0], StoreBean::class.java))
+        LocalDataSource.updateMyStore(store(Gson().fromJson(stores.getAsJsonObject("data").getAsJsonArray("storeVos")[0], StoreBean::class.java)))
         assertEquals("S001", LocalDataSource.getMyStore()!!.storeId)
         for ((sku, qty) in lines) {
             post("member/v1/order/shoppcart/update", """{"customerCode":"${sku.substringBefore('-')}","type":0,"qty":$qty,"skuInfoList":[{"customerCode":"$sku"}],"storeId":"S001","channel":4,"model":1}""", m.token)
@@ -91,6 +92,19 @@ class SettlementJobTest {
         assertEquals("4", order.get("thirdPayChannel").asString)
         assertEquals(200, m.points)
         assertTrue(server.mart.lines(m).isEmpty())
+    }
+
+    @Test
+    fun bookingSlotsStartAtTheStoresOpening() {
+        val m = login("13800000016")
+        // the store opens at half past the next hour and closes at the hour after
+        val h = com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("HH")).toInt() + 1
+        val s = checkout(m, "P1002-01" to 1) { it.copy(pickUpBusinessStartHours = "%02d:30:00".format(h), pickUpBusinessEndHours = "%02d:00:00".format(h + 1)) }
+        waitFor("the preview") { s.viewModel.priceData.value != null }
+        s.binding.vOrder.binding.tvSubscribeTime.performClick()
+        var popup: OrderTimePopup? = null
+        waitFor("the slots") { popup = runCatching { shown(s, OrderTimePopup::class.java) }.getOrNull(); popup != null }
+        assertEquals(listOf("立即取餐", "%02d:30:00".format(h), "%02d:45:00".format(h)), popup!!.mAdapter.data)
     }
 
     @Test

@@ -71,19 +71,20 @@ class OrderTimePopup : BottomPopupView {
         return targetParts[2] > currentTimeParts[2]
     }
 
-    // Quarter-hour pickup slots that lie between now and the store's pickup end time
+    // Quarter-hour pickup slots that lie between now, the store's pickup start and its end time
     private fun getAllTime(): List<String> {
         val result = mutableListOf<String>()
         try {
             // A missing hour falls back to midnight; a part that isn't a number throws here, and
             // the catch returns whatever unfiltered slots were built so far.
-            val start = (store.pickUpBusinessStartHours ?: "00:00:00").split(":")
+            val startText = store.pickUpBusinessStartHours ?: "00:00:00"
+            val start = startText.split(":")
                 .map { it.toInt() }
             val endText = store.pickUpBusinessEndHours ?: "00:00:00"
             val endTime =
                 endText.split(":").map { it.toInt() }
-            // Start minutes are ignored: every quarter of every hour from the start hour through
-            // the end hour is generated, e.g. 10:30 to 14:00 gives 10:00 to 14:45, 20 slots.
+            // Every quarter of every hour from the start hour through the end hour is generated,
+            // e.g. 10:30 to 14:00 gives 10:00 to 14:45, 20 slots; the filter below trims them.
             var firstPrePra = start[0]
             while (firstPrePra <= endTime[0]) {
                 repeat(4) {
@@ -97,9 +98,10 @@ class OrderTimePopup : BottomPopupView {
             val nowTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH:mm:ss"))
             val realTimes = mutableListOf<String>()
             result.forEach {
-                // Only now and the end time filter the slots: a slot is kept when it is strictly
-                // after now and strictly before the end, so end "14:00:00" drops 14:00 and later.
-                if (big(it, nowTime) && big(endText, it)
+                // A slot is kept when it is strictly after now, not before the start and strictly
+                // before the end, so start "10:30:00" drops 10:00 and 10:15, end "14:00:00" drops
+                // 14:00 and later.
+                if (big(it, nowTime) && big(endText, it) && !big(startText, it)
                 ) {
                     realTimes.add(it)
                 }
