@@ -17,9 +17,8 @@ class OrderActivity: BaseActivity<ActivityOrderBinding,NoViewModel>(){
         }
     override fun initParam(bundle: Bundle?) {
         val fragment = MyOrderFragment()
-        // This uses add rather than replace, so each call of initParam stacks another fragment in
-        // the container.
-        manager.beginTransaction().add(binding.container.id,fragment).commit()
+        // replace, not add: after a recreation the restored fragment gives way to the new one.
+        manager.beginTransaction().replace(binding.container.id,fragment).commit()
     }
 
     override fun initViewObservable() {

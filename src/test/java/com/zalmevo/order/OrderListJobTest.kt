@@ -89,6 +89,13 @@ class OrderListJobTest {
     }
 
     @Test
+    fun aRecreatedOrdersScreenHoldsOneOrderList() {
+        login("13800000034")
+        val c = Robolectric.buildActivity(OrderActivity::class.java).setup().recreate()
+        assertEquals(1, c.get().supportFragmentManager.fragments.filterIsInstance<MyOrderFragment>().size)
+    }
+
+    @Test
     fun buyAgainRefillsTheCartAndOpensTheMenu() {
         val m = login("13800000032")
         locate(30.2070, 120.2110)
