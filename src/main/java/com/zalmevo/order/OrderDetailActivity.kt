@@ -217,8 +217,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding, OrderDetail
             val code = (binding.orderPlaceOrderInfo.tvOrderCode.text.toString())
             if (!StringUtils.isEmpty(code)) {
                 ClipboardUtils.copyText(code)
+                ToastUtils.showShort("复制成功")
             }
-            ClipboardUtils.addChangedListener { ToastUtils.showShort("复制成功") }
         }
         binding.tvCancelOrder.setOnClickListener {
             ARouter.getInstance().build("/order/cancel_order_activity_need_login")

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.TimeZone
 
@@ -62,9 +63,14 @@ class OrderDetailJobTest {
         assertEquals("-￥8", od.tvDiscountPrice.text.toString())
         assertEquals("西湖文化广场店", od.tvStoreName.text.toString())
 
+        val toasts = ShadowToast.shownToastCount()
         d.binding.orderPlaceOrderInfo.tvOrderCode.performClick()
         val clip = d.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code, clip.primaryClip!!.getItemAt(0).text.toString())
+        // one notice per copy, also on a later tap
+        d.binding.orderPlaceOrderInfo.tvOrderCode.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(toasts + 2, ShadowToast.shownToastCount())
     }
 
     @Test
