@@ -516,11 +516,16 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         Navigation.openMenu(navOrder, referName = "首页", referModuleName = if (2 == navOrder) "外卖入口" else "堂食入口")
     }
 
+    // The order whose comment popup was queued: a resume while it waits or shows queues no second one.
+    private var commentOrderCode: String? = null
+
     //用户评价获取更好的用户反馈
     private fun queryOrderComment() {
         // Prevents a comment popup from appearing over a hidden home page.
         if (isHidden) return
         CommentManager.prepareCommentOrder { order, commentConfig ->
+            if (commentOrderCode == order.orderCode) return@prepareCommentOrder
+            commentOrderCode = order.orderCode
             OrderCommentPopup.build(
                 requireContext(), order.orderMode, commentConfig, object : OrderCommentPopup.OnClickEvent {
                     override fun onUseCoupon(popup: OrderCommentPopup) {

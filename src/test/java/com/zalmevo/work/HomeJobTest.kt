@@ -121,6 +121,35 @@ class HomeJobTest {
         assertEquals("B003", member.coupons.last().get("bonusId").asString)
     }
 
+    @Test
+    fun closedCommentPopupStaysClosedAfterTheScreenResumed() {
+        login("13800000104")
+        CommentManager.resetComment()
+        runBlocking { CommentManager.updateCommentConfig(repo.getCommentConfig().data) }
+        val time = LocalDateTime.now().minusHours(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        CommentManager.updateOrderRecord(Gson().fromJson("{\"orderCode\":\"O900104\",\"orderMode\":1,\"createTime\":\"$time\"}", OrderItemResp::class.java))
+        val home = home()
+        val decor = home.requireActivity().window.decorView
+        var popup: OrderCommentPopup? = null
+        assertTrue(idleUntil {
+            find(decor, WelcomePopup::class.java)?.takeIf { it.isShow }?.dismiss()
+            popup = find(decor, OrderCommentPopup::class.java)
+            popup?.isShow == true
+        })
+        // the screen goes off and on while the popup is open, then the user closes it
+        host!!.pause().resume()
+        WorkTestSupport.settle(500)
+        popup!!.dismiss()
+        assertTrue(idleUntil { popup!!.isDismiss })
+        // the popups queued behind it come up in turn (a welcome popup is closed as the user would): not this one again
+        val end = System.currentTimeMillis() + 2500
+        assertTrue(idleUntil {
+            find(decor, WelcomePopup::class.java)?.takeIf { it.isShow }?.dismiss()
+            find(decor, OrderCommentPopup::class.java)?.isShow == true || System.currentTimeMillis() > end
+        })
+        assertEquals(null, find(decor, OrderCommentPopup::class.java)?.takeIf { it.isShow })
+    }
+
     private fun <T> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
