@@ -61,6 +61,20 @@ class WowCardJobTest {
     }
 
     @Test
+    fun pictureThatFailsStillShowsTheCard() {
+        login("13800000604")
+        val card = server.db.getAsJsonObject("work").getAsJsonArray("wowCards")[0].asJsonObject
+        val pic = card.get("detailPicUrl").asString
+        card.addProperty("detailPicUrl", server.baseUrl() + "/img/missing.png")
+        try {
+            val page = open("61")
+            assertEquals("哇塞卡·月卡", page.binding.moDiscount.tvTitle.text.toString())
+        } finally {
+            card.addProperty("detailPicUrl", pic)
+        }
+    }
+
+    @Test
     fun unknownCardShowsFailState() {
         login("13800000602")
         assertEquals(3, open("99").viewModel.pageState.value)

@@ -101,10 +101,9 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
             if (bean != null) viewModelScope.launch(Dispatchers.Default) {
                 val imageRequest = ImageRequest.Builder(context()).data(bean.goods?.detailPicUrl).build()
                 val drawable = Coil.imageLoader(imageRequest.context).execute(imageRequest).drawable
-                // If the drawable can't be turned into a bitmap, the coroutine ends here: wrapData
-                // is not posted and showState(1) is not called.
-                val bitmap = ImageUtils.drawable2Bitmap(drawable)
-                    ?: return@launch
+                // If the picture fails to load, coffee_icon is used instead (as the coupon-buy page
+                // does), so the card is still shown.
+                val bitmap = ImageUtils.drawable2Bitmap(drawable ?: ResourceUtils.getDrawable(R.mipmap.coffee_icon))
                 bean.bitmap = bitmap
                 // Height over width, e.g. 750 wide by 1500 high gives 2.0.
                 bean.HWRate = bitmap.height / (bitmap.width.toFloat())
