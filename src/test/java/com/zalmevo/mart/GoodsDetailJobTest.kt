@@ -88,6 +88,8 @@ class GoodsDetailJobTest {
     @Test
     fun memberCardGoods() {
         val a = menuAt("13700000023")
+        val card = server.db.getAsJsonObject("mart").getAsJsonArray("goods").map { it.asJsonObject }.first { it.get("customerCode").asString == "P4001" }
+        card.addProperty("cardType", 2) // a year card: the payment must name the goods' own card type
         val d = openFromMenu(a, "P4001")
         waitUntil("card page") { d.supportFragmentManager.fragments.any { it is CardGoodsSkuFragment && it.isResumed } }
         val f = d.supportFragmentManager.fragments.first { it is CardGoodsSkuFragment } as CardGoodsSkuFragment
@@ -99,6 +101,8 @@ class GoodsDetailJobTest {
         assertEquals(-1, f.viewModel.payResultData.value!!.first)
         assertEquals(false, d.isFinishing)
         assertEquals(null, nextStarted(d))
+        card.addProperty("cardType", 1)
+        assertEquals(2, server.members["13700000023"]!!.cardOrders.last().get("_cardType").asInt)
     }
 
     /** Opened from outside the menu (no menu flag), a goods the store doesn't sell closes the page. */

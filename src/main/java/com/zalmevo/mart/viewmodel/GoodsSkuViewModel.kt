@@ -318,7 +318,7 @@ class GoodsSkuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel
     val payTypeData = MutableLiveData(0)
     val payResultData = MutableLiveData<Pair<Int, String>>()
     val errorData = MutableLiveData<String>()
-    fun submitOrder(cardActivityId: String, couponId: String?, remark: String?, mealType: Int, mealHour: String?): Job {
+    fun submitOrder(cardActivityId: String, cardName: String?, cardImage: String?, cardType: Int, mobile: String?): Job {
         // Both callbacks below hide this loader first.
         showLoad(true)
         val storeId = LocalDataSource.getMyStore()?.storeId
@@ -334,9 +334,10 @@ class GoodsSkuViewModel(app: BaseApp, val model: DataRepository) : BaseViewModel
             address ?: "",
             orderType = 1,
             thirdPayChannel = thirdPayChannel,
-            bookingTime = mealHour ?: "",
-            orderMode = mealType,
-            remark = remark ?: "",
+            mobile = mobile ?: "",
+            cardType = cardType,
+            cardName = cardName ?: "",
+            cardImage = cardImage ?: "",
             cardActivityId = cardActivityId,
             deliveryInfo = deliveryInfo
             )
