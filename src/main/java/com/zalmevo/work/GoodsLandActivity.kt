@@ -33,7 +33,7 @@ class GoodsLandActivity:BaseActivity<ActivityCouponBuyBinding,CouponBuyViewModel
         }
 
         binding.vEmpty.preSetEmpty(R.mipmap.wo_no_active,getString(R.string.text_no_activity)).preSetBadNet {
-            viewModel.onReLoad()
+            viewModel.goodsLandContent(mLink)
         }.preSetFail().registerSuccess(binding.refreshLayout)
         initEvent()
     }

@@ -2,6 +2,7 @@ package com.zalmevo.work
 
 import android.content.Intent
 import com.zalmevo.TestServer
+import com.zalmevo.stubs.server.ApiServer
 import com.zalmevo.work.WorkTestSupport.idleUntil
 import com.zalmevo.work.WorkTestSupport.login
 import com.zalmevo.work.WorkTestSupport.routeIntent
@@ -48,5 +49,23 @@ class GoodsLandJobTest {
         val activity = open("99")
         assertTrue(idleUntil { activity.viewModel.pageState.value == 3 })
         assertEquals(1, activity.binding.container.childCount)
+    }
+
+    @Test
+    fun retryAfterBadNetworkReloadsThePage() {
+        val server = TestServer.server
+        @Suppress("UNCHECKED_CAST")
+        val routes = ApiServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as Map<String, ApiServer.Handler>
+        val page = routes.getValue("cms/v1/goodsLand/content")
+        server.route("cms/v1/goodsLand/content") { throw IllegalStateException("network down") }
+        try {
+            val activity = open("71")
+            assertTrue(idleUntil { activity.viewModel.pageState.value == 4 })
+            server.route("cms/v1/goodsLand/content", page)
+            activity.binding.vEmpty.binding.bnEvent.performClick()
+            assertTrue(idleUntil { activity.binding.container.childCount == 3 })
+        } finally {
+            server.route("cms/v1/goodsLand/content", page)
+        }
     }
 }
