@@ -111,7 +111,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
             if (!StringUtils.isEmpty(view?.url)) {
                 if (!StringUtils.isEmpty(request?.url?.path)) {
                     if (view?.url?.contains("https://a.app.qq.com/o/simple.jsp") == true) {
-                        if (request?.url?.path?.contains("imtt.dd.qq.com") == true) {
+                        if (request?.url?.host?.contains("imtt.dd.qq.com") == true) {
                             WebUtils.goBrowser(url = view?.url, this@WebActivity)
                         }
                     }

@@ -77,4 +77,23 @@ class WebJobTest {
         assertNull(nextAppScreen())
         assertTrue(!activity.isFinishing)
     }
+
+    @Test
+    fun apkDownloadFromTheAppStorePageOpensTheBrowser() {
+        login("13800000903")
+        val (_, web) = open()
+        web.loadUrl("https://a.app.qq.com/o/simple.jsp?pkgname=x")
+        val apk = android.net.Uri.parse("https://imtt.dd.qq.com/16891/apk/x.apk")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = apk
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        val started = nextAppScreen()
+        assertEquals(Intent.ACTION_VIEW, started?.action)
+        assertEquals("https://a.app.qq.com/o/simple.jsp?pkgname=x", started?.dataString)
+    }
 }
