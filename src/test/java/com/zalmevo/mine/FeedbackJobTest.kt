@@ -64,7 +64,7 @@ class FeedbackJobTest {
     }
 
     @Test
-    fun emptyDescriptionIsRefused() {
+    fun emptyDescriptionIsRefusedAndARetryOpensOneSuccessPage() {
         val m = MineKit.login("13900000082")
         val a = feedbackScreen()
         a.binding.etPhone.setText("13900000082")
@@ -72,5 +72,17 @@ class FeedbackJobTest {
         settle()
         assertFalse(a.isFinishing)
         assertEquals(0, m.feedbacks.size)
+
+        // The server refuses a short phone; the corrected send opens the success page once.
+        a.binding.etProblemDesc.setText("拿铁太甜了")
+        a.binding.etPhone.setText("1390000008")
+        tap(a.binding.tvSubmit)
+        settle()
+        assertFalse(a.isFinishing)
+        a.binding.etPhone.setText("13900000082")
+        tap(a.binding.tvSubmit)
+        waitUntil("sent") { a.isFinishing }
+        settle()
+        assertEquals(1, MineKit.started(a).count { it.component?.className == FeedbackSuccessActivity::class.java.name })
     }
 }

@@ -190,6 +190,14 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
     public override fun initViewObservable() {
         // Keeps the keyboard hidden when the screen opens, even though it has text fields.
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        // When a result arrives, this screen closes and the success page opens.
+        viewModel.feedbackCreateData.observe(this) {
+            finish()
+            ARouter.getInstance().build("/mine/feedback_success_activity_need_login").navigation(
+                this@FeedbackActivity,
+                LoginAction(),
+            )
+        }
         binding.tvSubmit.setOnClickListener {
             val content = binding.etProblemDesc.text.toString()
             val phone = binding.etPhone.text.toString()
@@ -211,14 +219,6 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackViewModel
                         "$images,$string"
                     }
                 }
-            }
-            // When a result arrives, this screen closes and the success page opens.
-            viewModel.feedbackCreateData.observe(this) {
-                finish()
-                ARouter.getInstance().build("/mine/feedback_success_activity_need_login").navigation(
-                    this@FeedbackActivity,
-                    LoginAction(),
-                )
             }
             viewModel.feedbackCreate(FeedBackCreateReq(feedType, 0, content, images, phone, null))
 
