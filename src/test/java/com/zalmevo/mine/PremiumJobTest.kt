@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** N7: buying the premium card creates an order and goes to the payment stand-in (it stays unpaid); paid orders list in the record. */
+/** N7: buying the premium card creates an order and goes to the payment stand-in (it stays unpaid); paid orders list in the record; a renewal is ordered as one. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -67,5 +67,16 @@ class PremiumJobTest {
         val r = Robolectric.buildActivity(MemberPaymentRecordActivity::class.java, next).setup().get()
         waitUntil("record") { r.binding.recyclerView.adapter?.itemCount == 1 }
         assertEquals(1, m.cards.size)
+
+        // Renewing the held card (the extras its route sends): the order goes out as a renewal.
+        val b = Robolectric.buildActivity(MemberPaymentActivity::class.java, MemberPaymentActivity.getIntent(app, 3, 1)).setup().get()
+        waitUntil("renewal config") { b.binding.tvBuy.text.toString() == b.getString(R.string.text_continue_vip) }
+        tap(b.binding.tvBuy)
+        rv = null
+        waitUntil("payment choice") { rv = views(b.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter?.itemCount == 2 }; rv != null }
+        rv!!.measure(0, 0); rv!!.layout(0, 0, 1080, 400)
+        tap(rv!!.findViewHolderForAdapterPosition(1)!!.itemView)
+        waitUntil("renewal order") { m.cardOrders.size == 2 }
+        assertEquals(3, m.cardOrders[1].get("_orderType").asInt)
     }
 }

@@ -756,6 +756,7 @@ public class MineApi {
         o.add("_cardName", type.get("cardName"));
         o.add("_days", type.get("_days"));
         o.add("_coupons", type.get("_coupons"));
+        o.addProperty("_orderType", c.integer("orderType", 0)); // 2 opening, 3 renewal
         m.cardOrders.add(o);
         JsonObject r = new JsonObject();
         r.addProperty("isPayCash", -1);

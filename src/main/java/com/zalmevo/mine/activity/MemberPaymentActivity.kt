@@ -34,6 +34,7 @@ class MemberPaymentActivity :
         LocalDataSource.updateSearchNoStore(false)
         // If no card type is passed, 1 is used.
         viewModel.cardType = intent.getIntExtra("cardtype", 1)
+        viewModel.purchaseType = intent.getIntExtra("purchase", viewModel.purchaseType)
         binding.vEmpty
             .preSetEmpty(R.mipmap.ba_no_message, "没有消息")
             .preSetBadNet {
