@@ -119,9 +119,11 @@ class LoginJobTest {
         waitUntil("logged in") { SpHelper.token.isNotEmpty() }
         assertEquals(server.members[phone]!!.token, SpHelper.token)
         assertTrue("wx-account-1" in server.members[phone]!!.openIds)
-        // The main screen (new member: newer 1) under the profile page of a first login.
-        val main = MineKit.started(bind).single { it.component?.className == MainActivity::class.java.name }
+        // The main screen (new member: newer 1) under the stopped page and the profile page of a first login.
+        val next = MineKit.started(bind)
+        val main = next.single { it.component?.className == MainActivity::class.java.name }
         assertEquals(1, main.getIntExtra("newer", -1))
+        assertTrue(next.map { it.component?.className }.toString(), next.any { it.component?.className == SelectedAddressActivity::class.java.name })
     }
 
     @Test

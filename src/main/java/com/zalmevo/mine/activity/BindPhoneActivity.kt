@@ -110,6 +110,8 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewMo
                 Navigation.getIntent("/app/main")
                     .putExtra("newer", newer)
             )
+            // The page the login interceptor stopped, with its extras, lies on main.
+            viewModel.path?.let { list.add(Navigation.getIntent(it).putExtras(viewModel.bundle ?: Bundle())) }
             if (isWow) {
                 list.add(Navigation.getIntent("/work/coupon_wrap_need_login"))
             }
@@ -120,8 +122,8 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewMo
                 )
             }
             // startActivities stacks the intents in list order with the last one on top, so the
-            // user sees the info form first (if added), then the coupon screen, and main is
-            // reached last by going back.
+            // user sees the info form first (if added), then the coupon screen, then the stopped
+            // page, and main is reached last by going back.
             startActivities(list.toTypedArray())
         }
         viewModel.accountRisk.observe(this){
