@@ -45,6 +45,8 @@ class FeedbackJobTest {
             }
             tap(cell!!)
             waitUntil("gallery") { PictureSelectionConfig.listener != null }
+            // the album opens without its preview, as the screen asks
+            assertFalse(PictureSelectionConfig.getInstance().enablePreview)
             val f = File(app.cacheDir, "fb$i.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, i.toByte())) }
             PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/png" }))
             waitUntil("picture $i uploaded") { a.binding.tvImgNum.text.toString().startsWith("$i/3") }

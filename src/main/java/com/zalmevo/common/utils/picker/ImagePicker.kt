@@ -53,7 +53,7 @@ object ImagePicker {
             .imageSpanCount(3)
             .isCamera(false)
             .setPictureWindowAnimationStyle(animationStyle)
-            .isPreviewImage(true)
+            .isPreviewImage(isPreviewImage)
             .isPreviewEggs(isPreviewZoomEffect)
             .circleDimmedLayer(true)
             .setCircleStrokeWidth(3)
