@@ -51,6 +51,10 @@ class FeedbackJobTest {
             PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/png" }))
             waitUntil("picture $i uploaded") { a.binding.tvImgNum.text.toString().startsWith("$i/3") }
         }
+        // while a picture loads its cell shows no error art (that is for a load that failed)
+        a.binding.rvFeedbackImg.adapter!!.notifyItemChanged(0)
+        a.binding.rvFeedbackImg.measure(0, 0); a.binding.rvFeedbackImg.layout(0, 0, 1080, 400)
+        assertEquals(null, a.binding.rvFeedbackImg.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.iv_banner).drawable)
 
         a.binding.rbAudit002.isChecked = true
         a.binding.etProblemDesc.setText("拿铁太甜了")

@@ -105,8 +105,8 @@ object GlideImageUtils {
                         bottomRight
                     )
                 )
-                    .placeholder(error)
-                    .error(placeholder)
+                    .placeholder(placeholder)
+                    .error(error)
             )
             .into(imageView)
     }
