@@ -8,6 +8,8 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.zalmevo.common.data.DataRepository
+import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.common.utils.third.Navigation
 import com.zalmevo.mine.MineKit.server
 import com.zalmevo.mine.MineKit.settle
@@ -20,12 +22,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 
 /** N3: edit nickname, gender and birthday, upload an avatar, save. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +100,24 @@ class ProfileJobTest {
         a.binding.etNickname.setText("")
         settle(5)
         assertFalse(a.binding.btnSubmit.isEnabled)
+    }
+
+    @Test
+    fun aSaveAfterALoginElsewhereTakesItsLoaderDown() {
+        MineKit.login("13900000063")
+        val a = profileScreen()
+        waitUntil("profile loaded") { a.viewModel.memberBaseInfoLiveData.value != null }
+        if (a.binding.ivEdit.visibility == View.VISIBLE) tap(a.binding.ivEdit)
+        a.binding.tvBirthday.text = "1995-01-01" // (what the date picker puts there)
+        a.binding.etNickname.setText("小蓝")
+        tap(a.binding.llWman)
+        // the same member logs in elsewhere: this login ends and the save gets 102002
+        val repo = GlobalContext.get().get<DataRepository>()
+        runBlocking { repo.verifyCode("13900000063", 1); repo.login("13900000063", server.lastCode("13900000063")!!) }
+        waitUntil("submit enabled") { a.binding.btnSubmit.isEnabled }
+        tap(a.binding.btnSubmit)
+        waitUntil("logged out") { !SpHelper.isLogin }
+        settle(5)
+        assertEquals(false, a.viewModel.loadState.value)
     }
 }

@@ -61,13 +61,13 @@ open class BaseViewModel(app: BaseApp) : AndroidViewModel(app), IBaseViewModel {
         complete: () -> Unit = {}
     ): Job = viewModelScope.launch {
         // Only code 200 emits, so success runs only for it. Codes 222 and 102002 call neither
-        // success nor fail, and complete still runs.
+        // success nor fail, and complete still runs; 102002 takes down the loader itself.
         flow {
             val resp = block(this@launch)
             when (resp.code) {
                 200 -> emit(resp.data)//如果返回状态码正常
                 222 -> onGoodsMaxLimit(resp.message) //达到结算上限
-                102002 -> onTokenInvalid() //也是返回状态吗正常,但是token失效
+                102002 -> { showLoad(false); onTokenInvalid() } //也是返回状态吗正常,但是token失效
                 101999 -> {//也是返回状态吗正常,但是网络异常
                     //错误码定义：error_code_网络异常_ = 101'999,
                     throw ErrorRespException(resp.code, "网络异常,请稍后再试")
