@@ -45,10 +45,16 @@ class FeedbackJobTest {
             }
             tap(cell!!)
             waitUntil("gallery") { PictureSelectionConfig.listener != null }
+            // the album opens without its preview, as the screen asks
+            assertFalse(PictureSelectionConfig.getInstance().enablePreview)
             val f = File(app.cacheDir, "fb$i.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, i.toByte())) }
             PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/png" }))
             waitUntil("picture $i uploaded") { a.binding.tvImgNum.text.toString().startsWith("$i/3") }
         }
+        // while a picture loads its cell shows no error art (that is for a load that failed)
+        a.binding.rvFeedbackImg.adapter!!.notifyItemChanged(0)
+        a.binding.rvFeedbackImg.measure(0, 0); a.binding.rvFeedbackImg.layout(0, 0, 1080, 400)
+        assertEquals(null, a.binding.rvFeedbackImg.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.ImageView>(R.id.iv_banner).drawable)
 
         a.binding.rbAudit002.isChecked = true
         a.binding.etProblemDesc.setText("拿铁太甜了")
