@@ -131,6 +131,35 @@ class MenuJobTest {
         }
     }
 
+    /** Delivery with several open stores: the store picked in the popup serves the menu (P2002, sold out at S003, is on sale at S002). */
+    @Test
+    fun deliveryStorePickedInThePopupServesTheMenu() {
+        val zone = java.time.ZoneId.of("Asia/Shanghai")
+        server.clock = java.time.Clock.fixed(java.time.LocalDateTime.of(2026, 12, 16, 12, 0).atZone(zone).toInstant(), zone)
+        try {
+            login("13700000015")
+            kotlinx.coroutines.runBlocking {
+                org.koin.core.context.GlobalContext.get().get<com.zalmevo.common.data.DataRepository>().addressAdd(
+                    com.zalmevo.common.data.bean.req.AddressAddReq(isDefault = 1, latitude = "30.2250", longitude = "120.2100",
+                        receiveAddress = "滨江区江南大道300号", receiveMobile = "13700000015", receiveName = "张三"))
+            }
+            locate(30.2742, 120.1624)
+            val a = openMenu(2)
+            val list = fragment(a).binding.recyclerLink
+            waitUntil("menu of the nearest store") { SpHelper.myStoreId == "S003" && list.goodsAdapter.data.any { it.customerCode == "P2002" && it.status == 3 } }
+            waitUntil("store popup") { findText(a, "确定") != null }
+            val popup = (a.window.decorView as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }
+            val rv = popup.findViewById<RecyclerView>(R.id.recycler_view)
+            rv.scrollToPosition(1)
+            waitUntil("second store laid out") { rv.findViewHolderForAdapterPosition(1) != null }
+            tap(rv.findViewHolderForAdapterPosition(1)!!.itemView)
+            tap(popup.findViewById(R.id.tv_ensure))
+            waitUntil("menu of the picked store") { SpHelper.myStoreId == "S002" && list.goodsAdapter.data.any { it.customerCode == "P2002" && it.status == 1 } }
+        } finally {
+            server.clock = java.time.Clock.system(java.time.ZoneId.of("Asia/Shanghai"))
+        }
+    }
+
     /** A cart whose only line is unselected goes to no checkout. */
     @Test
     fun nothingSelectedGoesToNoCheckout() {

@@ -54,7 +54,7 @@ class SelectStorePopup(
                 if (it.isSelected) {
                     LocalDataSource.updateMyStore(it)
                     LiveBus.with(StoreSelectEvent::class.java)
-                        .postValue(StoreSelectEvent(-1, it, false, 2))
+                        .postValue(StoreSelectEvent(-1, it, true, 2))
                 }
             }
             // The popup closes even when no store is selected, and then nothing is saved.
