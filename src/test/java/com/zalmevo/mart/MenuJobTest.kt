@@ -70,6 +70,9 @@ class MenuJobTest {
         waitUntil("cart cleared") { server.mart.lines(member).isEmpty() && bar.tvEmptyDesc.visibility == View.VISIBLE }
         addFromList(a, "P3002")
         waitUntil("combo in the cart") { bar.tvCount.text.toString() == "1" }
+        // The combo row shows its tags.
+        val comboPos = list.goodsAdapter.data.indexOfFirst { it.customerCode == "P3002" }
+        assertEquals(View.VISIBLE, list.binding.recyclerGoods.findViewHolderForAdapterPosition(comboPos)!!.itemView.findViewById<View>(R.id.rv_tag).visibility)
         assertEquals("26", bar.tvPriceCount.text.toString())
         tap(bar.vSubmit)
         waitUntil("settlement started") {

@@ -379,7 +379,7 @@ class MenuMultiAdapter :
             sdgTag.setData(bean.sdgTag)
         } else {
             holder.setGone(R.id.rl_sdg_tag, true)
-            if (bean.productTagList != null && (bean.productTagList?.size ?: 0) > 0) {
+            if (bean.productTagListV2 != null && (bean.productTagListV2?.size ?: 0) > 0) {
                 holder.setVisible(R.id.rv_tag, true)
                 holder.getView<RecyclerView>(R.id.rv_tag).apply {
                     val tagAdapter = ComboTagV2Adapter()
