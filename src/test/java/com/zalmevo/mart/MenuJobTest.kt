@@ -28,6 +28,24 @@ class MenuJobTest {
 
     private fun fragment(a: MenuActivity) = a.menuFragment as MenuFragment
 
+    /** At noon (the stores open), a member with a default address at (lat, 120.2100) opens the delivery menu; the clock is reset after. */
+    private fun deliveryMenuAtNoon(phone: String, lat: String, block: (MenuActivity) -> Unit) {
+        val zone = java.time.ZoneId.of("Asia/Shanghai")
+        server.clock = java.time.Clock.fixed(java.time.LocalDateTime.of(2026, 12, 16, 12, 0).atZone(zone).toInstant(), zone)
+        try {
+            login(phone)
+            kotlinx.coroutines.runBlocking {
+                org.koin.core.context.GlobalContext.get().get<com.zalmevo.common.data.DataRepository>().addressAdd(
+                    com.zalmevo.common.data.bean.req.AddressAddReq(isDefault = 1, latitude = lat, longitude = "120.2100",
+                        receiveAddress = "滨江区江南大道300号", receiveMobile = phone, receiveName = "张三"))
+            }
+            locate(30.2742, 120.1624)
+            block(openMenu(2))
+        } finally {
+            server.clock = java.time.Clock.system(zone)
+        }
+    }
+
     /** Taps the add button of a goods row in the menu list. */
     private fun addFromList(a: MenuActivity, code: String) {
         val list = fragment(a).binding.recyclerLink
@@ -112,42 +130,20 @@ class MenuJobTest {
     /** Delivery: the store nearest the default address serves the menu, and the cart adds the freight below the free amount. */
     @Test
     fun deliveryToTheDefaultAddress() {
-        val zone = java.time.ZoneId.of("Asia/Shanghai")
-        server.clock = java.time.Clock.fixed(java.time.LocalDateTime.of(2026, 12, 16, 12, 0).atZone(zone).toInstant(), zone)
-        try {
-            login("13700000013")
-            kotlinx.coroutines.runBlocking {
-                org.koin.core.context.GlobalContext.get().get<com.zalmevo.common.data.DataRepository>().addressAdd(
-                    com.zalmevo.common.data.bean.req.AddressAddReq(isDefault = 1, latitude = "30.2080", longitude = "120.2100",
-                        receiveAddress = "滨江区江南大道300号", receiveMobile = "13700000013", receiveName = "张三"))
-            }
-            locate(30.2742, 120.1624)
-            val a = openMenu(2)
+        deliveryMenuAtNoon("13700000013", "30.2080") { a ->
             val list = fragment(a).binding.recyclerLink
             waitUntil("menu of the store near the address") { SpHelper.myStoreId == "S003" && list.goodsAdapter.data.any { it.customerCode == "P2001" && it.status == 1 } }
             addFromList(a, "P2001")
             val bar = fragment(a).binding.vCart.binding
             waitUntil("cart bar shows 1") { bar.tvCount.text.toString() == "1" }
             assertEquals("18", bar.tvPriceCount.text.toString())
-        } finally {
-            server.clock = java.time.Clock.system(java.time.ZoneId.of("Asia/Shanghai"))
         }
     }
 
     /** Delivery with several open stores: the store picked in the popup serves the menu (P2002, sold out at S003, is on sale at S002). */
     @Test
     fun deliveryStorePickedInThePopupServesTheMenu() {
-        val zone = java.time.ZoneId.of("Asia/Shanghai")
-        server.clock = java.time.Clock.fixed(java.time.LocalDateTime.of(2026, 12, 16, 12, 0).atZone(zone).toInstant(), zone)
-        try {
-            login("13700000015")
-            kotlinx.coroutines.runBlocking {
-                org.koin.core.context.GlobalContext.get().get<com.zalmevo.common.data.DataRepository>().addressAdd(
-                    com.zalmevo.common.data.bean.req.AddressAddReq(isDefault = 1, latitude = "30.2250", longitude = "120.2100",
-                        receiveAddress = "滨江区江南大道300号", receiveMobile = "13700000015", receiveName = "张三"))
-            }
-            locate(30.2742, 120.1624)
-            val a = openMenu(2)
+        deliveryMenuAtNoon("13700000015", "30.2250") { a ->
             val list = fragment(a).binding.recyclerLink
             waitUntil("menu of the nearest store") { SpHelper.myStoreId == "S003" && list.goodsAdapter.data.any { it.customerCode == "P2002" && it.status == 3 } }
             waitUntil("store popup") { findText(a, "确定") != null }
@@ -158,8 +154,6 @@ class MenuJobTest {
             tap(rv.findViewHolderForAdapterPosition(1)!!.itemView)
             tap(popup.findViewById(R.id.tv_ensure))
             waitUntil("menu of the picked store") { SpHelper.myStoreId == "S002" && list.goodsAdapter.data.any { it.customerCode == "P2002" && it.status == 1 } }
-        } finally {
-            server.clock = java.time.Clock.system(java.time.ZoneId.of("Asia/Shanghai"))
         }
     }
 
