@@ -172,6 +172,17 @@ public class ApiServer {
         return e;
     }
 
+    /** One page of a paged answer (PageBean): the rows of page `page`, the whole count and the paging fields. */
+    static JsonObject page(JsonArray list, int count, int page, int size) {
+        JsonObject o = new JsonObject();
+        o.addProperty("count", count);
+        o.add("list", list);
+        o.addProperty("pageCount", (count + size - 1) / size);
+        o.addProperty("pageNum", page);
+        o.addProperty("pageSize", size);
+        return o;
+    }
+
     /** A deep copy of a seeded record as the app's bean sees it: keys starting with "_" are the server's own. */
     static JsonObject bean(JsonObject record) {
         return (JsonObject) beanOf(record);

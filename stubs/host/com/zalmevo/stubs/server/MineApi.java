@@ -155,13 +155,7 @@ public class MineApi {
             a.addProperty("distance", d);
             list.add(a);
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("count", all.size());
-        o.add("list", list);
-        o.addProperty("pageCount", (all.size() + size - 1) / size);
-        o.addProperty("pageNum", page);
-        o.addProperty("pageSize", size);
-        return o;
+        return ApiServer.page(list, all.size(), page, size);
     }
 
     /** AddressAddReq / AddressUpdateReq: a new address, or the edited one (of this member only). */
@@ -812,12 +806,6 @@ public class MineApi {
         int size = Math.max(1, c.integer("pageSize", 10)), page = Math.max(1, c.integer("pageNum", 1));
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(paid.size(), page * size); i++) list.add(ApiServer.bean(paid.get(i)));
-        JsonObject o = new JsonObject();
-        o.addProperty("count", paid.size());
-        o.add("list", list);
-        o.addProperty("pageCount", (paid.size() + size - 1) / size);
-        o.addProperty("pageNum", page);
-        o.addProperty("pageSize", size);
-        return o;
+        return ApiServer.page(list, paid.size(), page, size);
     }
 }

@@ -327,13 +327,7 @@ public class OrderApi {
             r.addProperty("unionId", m.uuid);
             list.add(r);
         }
-        JsonObject out = new JsonObject();
-        out.addProperty("count", mine.size());
-        out.add("list", list);
-        out.addProperty("pageCount", (mine.size() + size - 1) / size);
-        out.addProperty("pageNum", page);
-        out.addProperty("pageSize", size);
-        return out;
+        return ApiServer.page(list, mine.size(), page, size);
     }
 
     private Object cancel(Call c) {
