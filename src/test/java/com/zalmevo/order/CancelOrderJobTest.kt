@@ -1,11 +1,11 @@
 package com.zalmevo.order
 
-import android.content.Intent
-import android.widget.TextView
+import com.zalmevo.order.OrderJobs.detail
 import com.zalmevo.order.OrderJobs.login
 import com.zalmevo.order.OrderJobs.nextStarted
 import com.zalmevo.order.OrderJobs.row
 import com.zalmevo.order.OrderJobs.server
+import com.zalmevo.order.OrderJobs.stateText
 import com.zalmevo.order.OrderJobs.waitFor
 import com.zalmevo.stubs.server.OrderApi
 import org.junit.Assert.assertEquals
@@ -18,12 +18,6 @@ import org.robolectric.RobolectricTestRunner
 /** O5: an unpaid order is cancelled from its detail with a reason; without one nothing is sent. */
 @RunWith(RobolectricTestRunner::class)
 class CancelOrderJobTest {
-
-    private fun detail(code: String) = Robolectric.buildActivity(OrderDetailActivity::class.java,
-        Intent().putExtra("orderCode", code).putExtra("orderMode", "1").putExtra("orderType", "1")).setup().get()
-
-    private fun stateText(d: OrderDetailActivity) =
-        d.binding.cvOrderDetail.findViewById<TextView>(R.id.tv_time_remain)?.text?.toString() ?: ""
 
     @Test
     fun cancelUnpaidOrderWithReason() {

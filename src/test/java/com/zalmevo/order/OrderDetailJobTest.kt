@@ -2,11 +2,12 @@ package com.zalmevo.order
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import com.zalmevo.order.OrderJobs.detail
 import com.zalmevo.order.OrderJobs.login
 import com.zalmevo.order.OrderJobs.server
+import com.zalmevo.order.OrderJobs.stateText
 import com.zalmevo.order.OrderJobs.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -36,12 +36,6 @@ class OrderDetailJobTest {
     fun tearDown() {
         TimeZone.setDefault(zone)
     }
-
-    private fun detail(code: String) = Robolectric.buildActivity(OrderDetailActivity::class.java,
-        Intent().putExtra("orderCode", code).putExtra("orderMode", "1").putExtra("orderType", "1")).setup().get()
-
-    private fun stateText(d: OrderDetailActivity) =
-        d.binding.cvOrderDetail.findViewById<TextView>(R.id.tv_time_remain)?.text?.toString() ?: ""
 
     @Test
     fun unpaidOrderDetailCountsDownAndCopiesItsCode() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.MapsInitializer
 import com.google.gson.Gson
@@ -17,12 +18,21 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What the order job tests share: the server's login flow, waiting on the main looper, list rows. */
 object OrderJobs {
     val server get() = TestServer.server
+
+    /** The detail screen of a pickup order, opened with the extras the app's routes give it. */
+    fun detail(code: String) = Robolectric.buildActivity(OrderDetailActivity::class.java,
+        Intent().putExtra("orderCode", code).putExtra("orderMode", "1").putExtra("orderType", "1")).setup().get()
+
+    /** The state card's countdown/status text of a detail screen. */
+    fun stateText(d: OrderDetailActivity) =
+        d.binding.cvOrderDetail.findViewById<TextView>(R.id.tv_time_remain)?.text?.toString() ?: ""
 
     /** A call to the server as the app makes it (JSON body, token header). */
     fun post(path: String, body: String, token: String = ""): JsonObject {
