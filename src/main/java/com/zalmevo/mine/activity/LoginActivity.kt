@@ -101,6 +101,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         // startActivities puts the last intent on top, so the profile page shows first and the
         // coupon page appears after it closes.
         val list = mutableListOf<Intent>()
+        // A login for the new-member gift lands on main, which shows the gift result (1 granted on a first login, 2 already taken).
+        if (newerGift) list.add(Navigation.getIntent("/app/main").putExtra("newer", if (info.firstLoginFlag) 1 else 2))
         // The page the login interceptor stopped, with its extras, lies under the others.
         viewModel.path?.let { list.add(Navigation.getIntent(it).putExtras(viewModel.bundle ?: Bundle())) }
         if (wowGuide) {
