@@ -1,7 +1,9 @@
 package com.zalmevo.mart
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.mart.MartTestSupport.login
@@ -103,6 +105,45 @@ class GoodsDetailJobTest {
         assertEquals(null, nextStarted(d))
         card.addProperty("cardType", 1)
         assertEquals(2, server.members["13700000023"]!!.cardOrders.last().get("_cardType").asInt)
+    }
+
+    /** A store picked on the store page, a goods added from its detail page: the same menu comes back, at that store, with the cart grown. */
+    @Test
+    fun addingFromTheDetailPageReturnsToTheMenuAtThePickedStore() {
+        login("13700000025")
+        locate(30.2742, 120.1624)
+        val menu = Robolectric.buildActivity(MenuActivity::class.java,
+            MenuActivity.getIntent(ApplicationProvider.getApplicationContext(), 1)).setup()
+        val a = menu.get()
+        val fragment = a.menuFragment as MenuFragment
+        val storeName = fragment.binding.vMenu.findViewById<TextView>(R.id.tv_store_name)
+        waitUntil("menu at the nearest store") { SpHelper.myStoreId == "S001" && fragment.binding.recyclerLink.goodsAdapter.data.any { it.customerCode == "P1001" } }
+        tap(fragment.binding.vMenu.findViewById(R.id.cl_store_info))
+        var started: Intent? = null
+        waitUntil("store page started") { (started ?: nextStarted(a).also { started = it }) != null }
+        val select = Robolectric.buildActivity(StoreSelectActivity::class.java, started).setup().get()
+        waitUntil("stores near the device") { select.viewModel.storeData.value?.size == 3 }
+        select.binding.recyclerView.scrollToPosition(1)
+        waitUntil("second store laid out") { select.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        tap(select.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
+        waitUntil("menu at the picked store") { SpHelper.myStoreId == "S002" && storeName.text.toString() == "钱江新城店" }
+
+        val d = openFromMenu(a, "P1001")
+        waitUntil("sku page") { d.supportFragmentManager.fragments.any { it is GoodsSkuFragment && it.isResumed } }
+        val f = d.supportFragmentManager.fragments.first { it is GoodsSkuFragment } as GoodsSkuFragment
+        tap(f.binding.vPurchase.findViewById(R.id.tv_add_cart))
+        started = null
+        waitUntil("menu started") { (started ?: nextStarted(d).also { started = it }) != null }
+        // The system's part: a singleTask menu in the task takes the intent and the pages above it close; another mode starts a new menu.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val back = if (app.packageManager.getActivityInfo(started!!.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            d.finish()
+            menu.newIntent(started).get()
+        } else Robolectric.buildActivity(MenuActivity::class.java, started).setup().get()
+        assertTrue(back === a)
+        val bar = fragment.binding.vCart.binding
+        waitUntil("cart bar shows 1 at the picked store") { bar.tvCount.text.toString() == "1" && SpHelper.myStoreId == "S002" }
+        assertEquals("钱江新城店", storeName.text.toString())
     }
 
     /** Opened from outside the menu (no menu flag), a goods the store doesn't sell closes the page. */
