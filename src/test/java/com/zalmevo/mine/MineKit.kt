@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.zalmevo.TestServer
 import com.zalmevo.common.data.DataRepository
 import com.zalmevo.common.data.bean.mine.LoginBean
@@ -15,7 +14,6 @@ import com.zalmevo.stubs.server.Member
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What the mine job tests share: waiting for background work, taps, and a login by the server's SMS flow. */
@@ -63,8 +61,6 @@ object MineKit {
     /** Logs a phone in through the app's repository with the code the server sent, and stores the login as the app does. */
     fun login(phone: String): Member {
         val server = server // started before the app builds its client
-        // On a device utilcode starts itself from its own provider (not merged here) and then knows the top activity.
-        Utils.init(RuntimeEnvironment.getApplication())
         val repo = GlobalContext.get().get<DataRepository>()
         val bean: LoginBean = runBlocking {
             repo.verifyCode(phone, 1)

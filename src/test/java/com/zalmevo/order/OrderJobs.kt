@@ -48,8 +48,6 @@ object OrderJobs {
      */
     fun login(phone: String): Member {
         val app = RuntimeEnvironment.getApplication()
-        // On a device utilcode starts itself from its own provider (not merged here) and then knows the top activity.
-        com.blankj.utilcode.util.Utils.init(app)
         MapsInitializer.updatePrivacyShow(app, true, true)
         MapsInitializer.updatePrivacyAgree(app, true)
         post("member/v1/verifyCode", """{"mobile":"$phone","openChannelCd":1}""")
