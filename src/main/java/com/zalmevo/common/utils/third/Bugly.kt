@@ -1,14 +1,13 @@
 package com.zalmevo.common.utils.third
 
+import com.tencent.bugly.beta.Beta
+
 /**
  * 应用升级
  */
 object Bugly {
 
-    /**
-     * The Bugly SDK is not part of this build, so there is no Bugly upgrade check: this does
-     * nothing. The app's own version check (UpgradePopup) is unaffected.
-     */
     fun checkUpgrade() {
+        Beta.checkUpgrade()
     }
 }
