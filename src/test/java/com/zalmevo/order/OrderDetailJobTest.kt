@@ -3,14 +3,17 @@ package com.zalmevo.order
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.zalmevo.order.OrderJobs.detail
 import com.zalmevo.order.OrderJobs.login
+import com.zalmevo.order.OrderJobs.post
 import com.zalmevo.order.OrderJobs.server
 import com.zalmevo.order.OrderJobs.stateText
 import com.zalmevo.order.OrderJobs.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,5 +80,20 @@ class OrderDetailJobTest {
         val no = d.binding.cvOrderDetail.findViewById<TextView>(R.id.tv_receive_no).text.toString()
         assertEquals(server.orders.orders[code]!!.get("receiveOrderNo").asString, no)
         assertEquals(android.view.View.GONE, d.binding.rlBottom.visibility)
+    }
+
+    @Test
+    fun cancelledOrderDetailShowsItsBody() {
+        val m = login("13800000043")
+        val code = server.orders.create(m, "S001", "P1001-01", 1).get("orderCode").asString
+        post("member/v1/order/cancel", """{"orderCode":"$code","cancelReson":"门店距离太远"}""", m.token)
+        val d = detail(code)
+        waitFor("the cancelled card") { stateText(d) == "已取消" }
+        shadowOf(Looper.getMainLooper()).idle()
+        // state card, goods, amount and order code are on screen with a size; a cancelled card has no 查看权益
+        val od = d.binding.orderDetail
+        for (v in listOf(d.binding.cvOrderDetail, od.rvOrder, od.tvActualPrice, d.binding.orderPlaceOrderInfo.tvOrderCode))
+            assertTrue("${d.resources.getResourceEntryName(v.id)} ${v.width}x${v.height}", v.isShown && v.width > 0 && v.height > 0)
+        assertFalse(d.binding.cvOrderDetail.findViewById<View>(R.id.ll_back_use).isShown)
     }
 }

@@ -13,6 +13,7 @@ import com.zalmevo.mart.MenuActivity
 import com.zalmevo.order.adapter.MyOrderAdapter
 import com.zalmevo.stubs.server.OrderApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,9 @@ class OrderListJobTest {
         waitFor("the all tab") { page(a, 0)?.binding?.recyclerView?.let { codes(it).size == 3 } == true }
         val all = page(a, 0)!!.binding.recyclerView
         assertEquals(listOf(lateCode, paid, unpaid), codes(all))
+        // the list and its rows are on screen with a size
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue("${all.width}x${all.height}", all.isShown && all.height > 0 && all.childCount > 0 && all.getChildAt(0).height > 0)
 
         val myOrders = a.supportFragmentManager.fragments.first() as MyOrderFragment
         myOrders.binding.viewPager.currentItem = 1
