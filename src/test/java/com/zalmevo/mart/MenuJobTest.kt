@@ -1,6 +1,8 @@
 package com.zalmevo.mart
 
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zalmevo.common.utils.SpHelper
@@ -11,6 +13,7 @@ import com.zalmevo.mart.MartTestSupport.server
 import com.zalmevo.mart.MartTestSupport.tap
 import com.zalmevo.mart.MartTestSupport.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -96,6 +99,17 @@ class MenuJobTest {
         waitUntil("settlement started") {
             shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity()?.component?.className?.endsWith("SettlementActivity") == true
         }
+    }
+
+    /** The store line of the menu header sits clear of the 堂食 / 外送 switch, so both read. */
+    @Test
+    fun storeNameSitsClearOfTheModeSwitch() {
+        locate(30.2742, 120.1624)
+        val head = fragment(openMenu()).binding.vMenu
+        val name = head.findViewById<TextView>(R.id.tv_store_name)
+        waitUntil("store name shown") { name.isShown && name.text.isNotEmpty() }
+        fun bounds(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        assertFalse(Rect.intersects(bounds(name), bounds(head.findViewById(R.id.rl_switch))))
     }
 
     /** A store out of its hours shows its rest bar, and a goods tapped there goes into no cart. */
