@@ -30,6 +30,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** W1: the home tab (HomeFragment) as its host screen shows it. */
@@ -85,6 +87,20 @@ class HomeJobTest {
         assertTrue(idleUntil { home.viewModel.headData.value != null })
         assertEquals(View.VISIBLE, home.binding.ivUnLogin.visibility)
         assertEquals(View.GONE, home.binding.moUser.root.visibility)
+    }
+
+    @Test
+    fun tradeTilesOpenTheirMenuAndWowCardEntryShows() {
+        val home = home()
+        val king = home.binding.moKing
+        assertTrue(idleUntil { king.tvTs.text.toString() == "到店自取" && king.tvWs.text.toString() == "外卖到家" })
+        assertTrue(idleUntil { home.binding.vWowCard.visibility == View.VISIBLE })
+        Thread.sleep(600)
+        king.llWs.performClick()
+        var menu: android.content.Intent? = null
+        assertTrue(idleUntil { menu = menu ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; menu != null })
+        assertEquals("com.zalmevo.mart.MenuActivity", menu!!.component?.className)
+        assertEquals(2, menu!!.getIntExtra("mode", 0))
     }
 
     @Test

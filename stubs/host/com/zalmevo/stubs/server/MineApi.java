@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's API server (see ApiServer): the account area of the app —
- * phone binding and one-key login, delivery addresses, the message centre,
+ * phone binding, one-key login and the Alipay login's sign, delivery addresses, the message centre,
  * coupons and member cards, profile, uploads, feedback and account removal.
  */
 package com.zalmevo.stubs.server;
@@ -52,6 +52,7 @@ public class MineApi {
         s.route("auth/code", this::codeLogin);
         s.route("auth/bindMobileLogin", this::bindMobileLogin);
         s.route("auth/oneLogin", this::oneLogin);
+        s.route("auth/alipaySign", this::alipaySign);
         s.route("member/v1/address/list", this::addressList);
         s.route("member/v1/address/add", c -> saveAddress(c, null));
         s.route("member/v1/address/update", c -> saveAddress(c, find(c.member(), c.str("receiveId"))));
@@ -116,6 +117,19 @@ public class MineApi {
         String openId = unbound.containsKey(c.str("token")) ? unbound.remove(c.str("token")) : c.str("openId");
         if (!openId.isEmpty()) s.members.get(phone).openIds.add(openId);
         return login;
+    }
+
+    /**
+     * {} -> SignBean: the signed account-authorisation request the Alipay app is handed, for a new
+     * target id (the auth/code login that follows names it).
+     */
+    private Object alipaySign(Call c) {
+        String targetId = java.util.UUID.randomUUID().toString().replace("-", "");
+        String info = "auth_type=AUTHACCOUNT&scope=kuaijie&target_id=" + targetId;
+        JsonObject o = new JsonObject();
+        o.addProperty("targetId", targetId);
+        o.addProperty("sign", info + "&sign=" + Integer.toHexString(info.hashCode()));
+        return o;
     }
 
     /**

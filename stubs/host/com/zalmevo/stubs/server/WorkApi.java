@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's API server (see ApiServer): the work screens' calls: coupon
- * codes exchanged into the member's coupons, daily sign-in with its rewards, and the rest of the
- * home/activity pages.
+ * codes exchanged into the member's coupons, daily sign-in with its rewards, the home's market
+ * tiles and wow card entry, the red packets of paid orders, and the rest of the home/activity pages.
  */
 package com.zalmevo.stubs.server;
 
@@ -50,6 +50,16 @@ class WorkApi {
         s.route("market/v1/activity/buythreelist", this::couponBuy);
         s.route("cms/v1/goodsLand/content", this::goodsLand);
         s.route("member/v1/pay/card/detail", this::wowCardDetail);
+        s.route("member/v1/pay/card", c -> wowCardEntry(null));
+        s.route("member/v1/pay/cardUser", c -> wowCardEntry(c.member()));
+        s.route("member/market/cms", c -> ApiServer.bean(work().getAsJsonObject("marketCms")));
+        // The store's market messages go out by push (no push server here): an unknown store is refused.
+        s.route("member/v1/pushMarketActivityMsg", c -> {
+            if (s.mart.store(c.str("storeId")) == null) throw new ApiError(500, "门店不存在");
+            return null;
+        });
+        s.route("market/v1/activity/redpackage/info", this::redpackageInfo);
+        s.route("market/v1/activity/redpackage/share", this::redpackageShare);
         s.route("market/comment/order/add", this::comment);
         s.route("market/comment/order/sendCoupon", this::commentCoupon);
     }
@@ -281,13 +291,8 @@ class WorkApi {
             if (!c.str("cardId").isEmpty() && !c.str("cardId").equals(id)) continue;
             Member m = c.memberOrNull();
             JsonObject held = m == null ? null : heldCard(m, card);
-            int status = held == null ? 1 : held.get("effectiveEndDate").getAsString().compareTo(s.nowText()) < 0 ? 4 : 0;
-            JsonObject goods = ApiServer.bean(card);
-            for (String k : new String[]{"buyButton", "shareConf", "h5Url"}) goods.remove(k);
-            goods.addProperty("cardStatus", status);
-            goods.addProperty("price", card.get("productPrice").getAsInt());
-            goods.addProperty("effectiveStartDate", held == null ? "" : held.get("effectiveStartDate").getAsString());
-            goods.addProperty("effectiveEndDate", held == null ? "" : held.get("effectiveEndDate").getAsString());
+            int status = status(held);
+            JsonObject goods = cardGoods(card, held);
             JsonObject product = new JsonObject();
             for (String k : new String[]{"productNo", "productName", "productDesc", "perTimes"}) product.add(k, card.get(k));
             product.addProperty("productPrice", card.get("productPrice").getAsString());
@@ -321,6 +326,41 @@ class WorkApi {
         throw new ApiError(303104, "权益卡不存在");
     }
 
+    /** A wow card's state for a member holding it (see {@link #heldCard}, null: not held): 1 not held, 0 held and running, 4 ended. */
+    private int status(JsonObject held) {
+        return held == null ? 1 : held.get("effectiveEndDate").getAsString().compareTo(s.nowText()) < 0 ? 4 : 0;
+    }
+
+    /** CouponWrapGoodsBean of a wow card with its state and the held card's term (none when not held). */
+    private JsonObject cardGoods(JsonObject card, JsonObject held) {
+        JsonObject goods = ApiServer.bean(card);
+        for (String k : new String[]{"buyButton", "shareConf", "h5Url"}) goods.remove(k);
+        goods.addProperty("cardStatus", status(held));
+        goods.addProperty("price", card.get("productPrice").getAsInt());
+        goods.addProperty("effectiveStartDate", held == null ? "" : held.get("effectiveStartDate").getAsString());
+        goods.addProperty("effectiveEndDate", held == null ? "" : held.get("effectiveEndDate").getAsString());
+        return goods;
+    }
+
+    /**
+     * {cityCode, storeSn} -> CouponWrapBean of the home's wow card entry: the first card on sale (no entrance
+     * without one); a member (null: a guest) who holds it gets its goods with the term, else may buy it.
+     */
+    private Object wowCardEntry(Member m) {
+        JsonArray cards = work().getAsJsonArray("wowCards");
+        JsonObject card = cards.size() == 0 ? null : cards.get(0).getAsJsonObject();
+        JsonObject held = card == null || m == null ? null : heldCard(m, card);
+        JsonObject o = new JsonObject();
+        o.addProperty("showEntrance", card != null);
+        o.addProperty("entrancePicUrl", card == null ? null : card.get("coverPicUrl").getAsString());
+        o.addProperty("defaultImg", card == null ? null : card.get("coverPicUrl").getAsString());
+        o.addProperty("hasQualification", card != null && status(held) != 0);
+        o.addProperty("orderSn", held == null ? "" : held.get("orderSn").getAsString());
+        o.addProperty("payResult", held == null ? 0 : 1);
+        if (held != null) o.add("goods", cardGoods(card, held));
+        return o;
+    }
+
     /**
      * The wow card a member holds, from its paid orders (OrderApi, orderType 6): {orderSn, payTime, payPrice,
      * effectiveStartDate, effectiveEndDate} (OrderCouponWrapBean) of the last one; each paid order adds the
@@ -343,6 +383,36 @@ class WorkApi {
             held.addProperty("effectiveEndDate", end.format(ApiServer.TIME));
         }
         return held;
+    }
+
+    /** {time (an order's creation time)} -> RedpackageInfoBean of the red-packet activity running then; no data when none. */
+    private Object redpackageInfo(Call c) {
+        String time = c.str("time");
+        for (JsonElement e : work().getAsJsonArray("redpackages")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("status").getAsInt() != 1 || time.compareTo(r.get("startTime").getAsString()) < 0 || time.compareTo(r.get("endTime").getAsString()) > 0) continue;
+            JsonObject o = ApiServer.bean(r);
+            o.add("actualStartTime", r.get("startTime"));
+            o.add("actualEndTime", r.get("endTime"));
+            return o;
+        }
+        return null;
+    }
+
+    /** {activityCode, orderNo}: the red packet of one of the caller's paid orders (one per order) -> RedpackageShareBean. */
+    private Object redpackageShare(Call c) {
+        Member m = c.member();
+        boolean known = false;
+        for (JsonElement e : work().getAsJsonArray("redpackages")) known |= e.getAsJsonObject().get("code").getAsString().equals(c.str("activityCode"));
+        if (!known) throw new ApiError(303104, "活动不存在");
+        JsonObject order = s.orders.orders.get(c.str("orderNo"));
+        if (order == null || !order.get("_member").getAsString().equals(m.phone)) throw new ApiError(500, "订单不存在");
+        if (!order.has("_payTime")) throw new ApiError(500, "订单未支付");
+        JsonObject o = new JsonObject();
+        o.addProperty("instanceCode", c.str("activityCode") + "-" + c.str("orderNo"));
+        o.addProperty("orderNo", c.str("orderNo"));
+        o.addProperty("phone", m.phone);
+        return o;
     }
 
     /** {orderNo, statusCd 0..4, orderTime, comment, supplyC}: one comment per order. */
