@@ -61,6 +61,14 @@ class RemovalJobTest {
     }
 
     @Test
+    fun showsItsNotice() {
+        MineKit.login("13900000103")
+        val a = screen()
+        waitUntil("the notice") { shadowOf(a.binding.webView).lastLoadedUrl == server.baseUrl() + "/h5/protocol/5" }
+        assertEquals("账户注销须知", a.binding.toolbar.title)
+    }
+
+    @Test
     fun memberWithACardCannotGoOn() {
         val m = MineKit.login("13900000102")
         m.cards.add(JsonObject().apply {

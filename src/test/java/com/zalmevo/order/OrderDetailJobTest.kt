@@ -6,9 +6,11 @@ import android.os.Looper
 import android.widget.TextView
 import com.zalmevo.order.OrderJobs.detail
 import com.zalmevo.order.OrderJobs.login
+import com.zalmevo.order.OrderJobs.post
 import com.zalmevo.order.OrderJobs.server
 import com.zalmevo.order.OrderJobs.stateText
 import com.zalmevo.order.OrderJobs.waitFor
+import com.zalmevo.stubs.server.MineApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +67,20 @@ class OrderDetailJobTest {
         d.binding.orderPlaceOrderInfo.tvOrderCode.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(toasts + 2, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun couponPaidDetailNamesItsCoupon() {
+        val m = login("13800000043")
+        val ticket = MineApi.addCoupon(server, m, "B001", null).get("ticketId").asString // 5 off from 20
+        // the checkout's calls: the latte in the cart, its preview, the coupon chosen, the order submitted and paid
+        post("member/v1/order/shoppcart/update", """{"customerCode":"P1002","type":0,"qty":1,"skuInfoList":[{"customerCode":"P1002-01"}],"storeId":"S001","channel":4,"model":1}""", m.token)
+        post("member/v1/order/review", """{"orderMode":1,"choosedProductCodeList":["${server.mart.lines(m)[0].uuid}"],"atOnceUnifiedOrder":1,"storeId":"S001","channel":4}""", m.token)
+        post("member/v1/order/selectCoupon", """{"couponReqVo":{"couponId":"$ticket","qty":1},"model":1,"payPoint":0,"storeId":"S001","channel":4}""", m.token)
+        val code = post("member/v1/order/pay/payment", """{"orderMode":1,"orderType":1,"thirdPayChannel":4}""", m.token).getAsJsonObject("data").get("orderId").asString
+        server.orders.pay(code)
+        val d = detail(code)
+        waitFor("the coupon line") { d.binding.orderDiscountCalculationInfo.tvCouponDiscount.text.toString() == "使用1张，抵扣5元" }
     }
 
     @Test

@@ -40,13 +40,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SettlementJobTest {
 
-    /** The store picked before (as the store list saves it), SKU lines in the cart, and the checkout screen of them. */
+    /** The store picked before (as the store list saves it), SKU lines in the cart (a combo's SKUs joined by "+"), and the checkout screen of them. */
     private fun checkout(m: Member, vararg lines: Pair<String, Int>, store: (StoreBean) -> StoreBean = { it }): SettlementActivity {
         val stores = post("member/v1/store/findNearStore", """{"latitude":"30.2741","longitude":"120.1623","model":1,"pageSize":50,"indexNo":1,"distance":30000,"channel":4}""", m.token)
         LocalDataSource.updateMyStore(store(Gson().fromJson(stores.getAsJsonObject("data").getAsJsonArray("storeVos")[0], StoreBean::class.java)))
         assertEquals("S001", LocalDataSource.getMyStore()!!.storeId)
         for ((sku, qty) in lines) {
-            post("member/v1/order/shoppcart/update", """{"customerCode":"${sku.substringBefore('-')}","type":0,"qty":$qty,"skuInfoList":[{"customerCode":"$sku"}],"storeId":"S001","channel":4,"model":1}""", m.token)
+            post("member/v1/order/shoppcart/update", """{"customerCode":"${sku.substringBefore('-')}","type":0,"qty":$qty,"skuInfoList":[${sku.split('+').joinToString(",") { """{"customerCode":"$it"}""" }}],"storeId":"S001","channel":4,"model":1}""", m.token)
         }
         val uuids = server.mart.lines(m).map { it.uuid }
         assertEquals(lines.size, uuids.size)
@@ -92,6 +92,33 @@ class SettlementJobTest {
         assertEquals("4", order.get("thirdPayChannel").asString)
         assertEquals(200, m.points)
         assertTrue(server.mart.lines(m).isEmpty())
+    }
+
+    @Test
+    fun comboIsCheckedOut() {
+        val m = login("13800000017")
+        // the breakfast combo: 26 for coffee and croissant of 30
+        val s = checkout(m, "P3002-A1+P3002-B1" to 1)
+        waitFor("the preview") { s.viewModel.priceData.value == (2600 to 3000) }
+        val order = submitPickup(s)
+        assertEquals(2600, order.get("payPrice").asInt)
+        assertEquals("早安套餐", order.getAsJsonArray("shopCartProductVOS")[0].asJsonObject.get("productName").asString)
+    }
+
+    @Test
+    fun bookedPickupTimeShowsOnTheDetail() {
+        val m = login("13800000018")
+        val h = com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("HH")).toInt() + 1
+        val s = checkout(m, "P1002-01" to 1) { it.copy(pickUpBusinessStartHours = "%02d:30:00".format(h), pickUpBusinessEndHours = "%02d:00:00".format(h + 1)) }
+        waitFor("the preview") { s.viewModel.priceData.value != null }
+        s.binding.vOrder.binding.tvSubscribeTime.performClick()
+        var popup: OrderTimePopup? = null
+        waitFor("the slots") { popup = runCatching { shown(s, OrderTimePopup::class.java) }.getOrNull(); popup != null }
+        row(popup!!.findViewById(R.id.recycler_view), 2).performClick()
+        val order = submitPickup(s)
+        val booked = com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd")) + " %02d:45:00".format(h)
+        val d = OrderJobs.detail(order.get("orderCode").asString)
+        waitFor("the pickup time") { d.binding.orderMealTakingInfo.tvTakeTime.text.toString() == booked }
     }
 
     @Test

@@ -402,7 +402,7 @@ public class MartApi {
     }
 
     /** The SKUs a goods offers: its own, or those of its groups (combos). */
-    private static List<JsonObject> skusOf(JsonObject g) {
+    static List<JsonObject> skusOf(JsonObject g) {
         List<JsonObject> out = new ArrayList<>();
         if (g.has("productGroupDTOList")) {
             for (JsonElement grp : g.getAsJsonArray("productGroupDTOList")) {

@@ -101,12 +101,11 @@ public class OrderApi {
         o.addProperty("updateTime", s.nowText());
     }
 
-    /** A menu goods line for a SKU: prices are line totals (unit price x qty). */
+    /** A goods line for a SKU (of the menu's goods, menu.json's and mart.json's): prices are line totals (unit price x qty). */
     JsonObject productLine(String skuId, int qty) {
-        for (JsonElement e : s.table("menu", "goods")) {
+        for (JsonArray all : new JsonArray[]{s.table("menu", "goods"), s.table("mart", "goods")}) for (JsonElement e : all) {
             JsonObject g = e.getAsJsonObject();
-            for (JsonElement k : g.getAsJsonArray("skuInfoDTOList")) {
-                JsonObject sku = k.getAsJsonObject();
+            for (JsonObject sku : MartApi.skusOf(g)) {
                 if (!sku.get("skuId").getAsString().equals(skuId)) continue;
                 int sale = sku.get("salePrice").getAsInt();
                 int promo = sku.get("promotionPrice").getAsInt();
@@ -637,7 +636,7 @@ public class OrderApi {
         Member m = c.member();
         JsonObject pv = previews.remove(m.phone);
         if (pv == null) throw new ApiError(500, "请重新下单");
-        price(m, pv);
+        JsonObject priced = price(m, pv);
         int mode = pv.get("mode").getAsInt();
         int points = pv.get("points").getAsInt();
         JsonObject address = c.has("deliveryInfo") ? c.body.getAsJsonObject("deliveryInfo") : new JsonObject();
@@ -645,6 +644,12 @@ public class OrderApi {
         JsonObject o = create(m, pv.get("storeId").getAsString(), mode == 2 ? 2 : 1, 1, pv.getAsJsonArray("_lines"),
                 pv.get("_couponAmount").getAsInt(), points, pv.get("_fee").getAsInt(), 0, String.valueOf(c.integer("thirdPayChannel", 4)));
         o.addProperty("remark", c.str("remark"));
+        // A booked pickup ("yyyy-MM-dd HH:mm:ss"; empty: at once).
+        o.addProperty("bookingTime", c.str("bookingTime"));
+        o.addProperty("atOnceOrder", c.str("bookingTime").isEmpty() ? 1 : 0);
+        for (JsonElement v : priced.getAsJsonArray("couponRespVos")) {
+            if (v.getAsJsonObject().get("useNum").getAsInt() > 0) o.getAsJsonArray("orderCouponReqVOS").add(v);
+        }
         if (mode == 2) {
             for (String k : new String[]{"customerAddress", "customerName", "customerPhone", "latitude", "longitude"}) {
                 if (address.has(k)) o.getAsJsonObject("deliveryRespVO").add(k, address.get(k));
