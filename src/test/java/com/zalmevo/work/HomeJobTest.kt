@@ -95,6 +95,8 @@ class HomeJobTest {
         val king = home.binding.moKing
         assertTrue(idleUntil { king.tvTs.text.toString() == "到店自取" && king.tvWs.text.toString() == "外卖到家" })
         assertTrue(idleUntil { home.binding.vWowCard.visibility == View.VISIBLE })
+        // the store's market message is answered, and the market tips fill the coupon banner
+        assertTrue(idleUntil { home.binding.couponBanner.visibility == View.VISIBLE })
         Thread.sleep(600)
         king.llWs.performClick()
         var menu: android.content.Intent? = null

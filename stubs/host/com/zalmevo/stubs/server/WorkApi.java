@@ -53,6 +53,7 @@ class WorkApi {
         s.route("member/v1/pay/card", c -> wowCardEntry(null));
         s.route("member/v1/pay/cardUser", c -> wowCardEntry(c.member()));
         s.route("member/market/cms", c -> ApiServer.bean(work().getAsJsonObject("marketCms")));
+        s.route("member/market/middleTips", this::middleTips);
         // The store's market messages go out by push (no push server here): an unknown store is refused.
         s.route("member/v1/pushMarketActivityMsg", c -> {
             if (s.mart.store(c.str("storeId")) == null) throw new ApiError(500, "门店不存在");
@@ -383,6 +384,15 @@ class WorkApi {
             held.addProperty("effectiveEndDate", end.format(ApiServer.TIME));
         }
         return held;
+    }
+
+    /** The home's market tips (AdvertBean list, the coupon banner): those on now, in their order. */
+    private Object middleTips(Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : work().getAsJsonArray("middleTips")) {
+            if (e.getAsJsonObject().get("state").getAsInt() == 1) out.add(ApiServer.bean(e.getAsJsonObject()));
+        }
+        return out;
     }
 
     /** {time (an order's creation time)} -> RedpackageInfoBean of the red-packet activity running then; no data when none. */
