@@ -123,10 +123,10 @@ class GoodsDetailJobTest {
         waitUntil("store page started") { (started ?: nextStarted(a).also { started = it }) != null }
         val select = Robolectric.buildActivity(StoreSelectActivity::class.java, started).setup().get()
         waitUntil("stores near the device") { select.viewModel.storeData.value?.size == 3 }
-        select.binding.recyclerView.scrollToPosition(1)
-        waitUntil("second store laid out") { select.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
-        tap(select.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
-        waitUntil("menu at the picked store") { SpHelper.myStoreId == "S002" && storeName.text.toString() == "钱江新城店" }
+        select.binding.recyclerView.scrollToPosition(2)
+        waitUntil("third store laid out") { select.binding.recyclerView.findViewHolderForAdapterPosition(2) != null }
+        tap(select.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView)
+        waitUntil("menu at the picked store") { SpHelper.myStoreId == "S003" && storeName.text.toString() == "滨江星光店" }
 
         val d = openFromMenu(a, "P1001")
         waitUntil("sku page") { d.supportFragmentManager.fragments.any { it is GoodsSkuFragment && it.isResumed } }
@@ -142,8 +142,8 @@ class GoodsDetailJobTest {
         } else Robolectric.buildActivity(MenuActivity::class.java, started).setup().get()
         assertTrue(back === a)
         val bar = fragment.binding.vCart.binding
-        waitUntil("cart bar shows 1 at the picked store") { bar.tvCount.text.toString() == "1" && SpHelper.myStoreId == "S002" }
-        assertEquals("钱江新城店", storeName.text.toString())
+        waitUntil("cart bar shows 1 at the picked store") { bar.tvCount.text.toString() == "1" && SpHelper.myStoreId == "S003" }
+        assertEquals("滨江星光店", storeName.text.toString())
     }
 
     /** Opened from outside the menu (no menu flag), a goods the store doesn't sell closes the page. */
