@@ -99,7 +99,7 @@ class OrderDetailJobTest {
 
     @Test
     fun cancelledOrderDetailShowsItsBody() {
-        val m = login("13800000043")
+        val m = login("13800000044")
         val code = server.orders.create(m, "S001", "P1001-01", 1).get("orderCode").asString
         post("member/v1/order/cancel", """{"orderCode":"$code","cancelReson":"门店距离太远"}""", m.token)
         val d = detail(code)

@@ -105,16 +105,22 @@ class SettlementJobTest {
         assertEquals("早安套餐", order.getAsJsonArray("shopCartProductVOS")[0].asJsonObject.get("productName").asString)
     }
 
-    @Test
-    fun bookedPickupTimeShowsOnTheDetail() {
-        val m = login("13800000018")
+    /** The checkout of a member at a store that opens at half past the next hour and closes the hour after, its booking slots shown; and that hour. */
+    private fun bookingSlots(phone: String): Triple<SettlementActivity, OrderTimePopup, Int> {
+        val m = login(phone)
         val h = com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("HH")).toInt() + 1
         val s = checkout(m, "P1002-01" to 1) { it.copy(pickUpBusinessStartHours = "%02d:30:00".format(h), pickUpBusinessEndHours = "%02d:00:00".format(h + 1)) }
         waitFor("the preview") { s.viewModel.priceData.value != null }
         s.binding.vOrder.binding.tvSubscribeTime.performClick()
         var popup: OrderTimePopup? = null
         waitFor("the slots") { popup = runCatching { shown(s, OrderTimePopup::class.java) }.getOrNull(); popup != null }
-        row(popup!!.findViewById(R.id.recycler_view), 2).performClick()
+        return Triple(s, popup!!, h)
+    }
+
+    @Test
+    fun bookedPickupTimeShowsOnTheDetail() {
+        val (s, popup, h) = bookingSlots("13800000018")
+        row(popup.findViewById(R.id.recycler_view), 2).performClick()
         val order = submitPickup(s)
         val booked = com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("yyyy-MM-dd")) + " %02d:45:00".format(h)
         val d = OrderJobs.detail(order.get("orderCode").asString)
@@ -123,15 +129,8 @@ class SettlementJobTest {
 
     @Test
     fun bookingSlotsStartAtTheStoresOpening() {
-        val m = login("13800000016")
-        // the store opens at half past the next hour and closes at the hour after
-        val h = com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("HH")).toInt() + 1
-        val s = checkout(m, "P1002-01" to 1) { it.copy(pickUpBusinessStartHours = "%02d:30:00".format(h), pickUpBusinessEndHours = "%02d:00:00".format(h + 1)) }
-        waitFor("the preview") { s.viewModel.priceData.value != null }
-        s.binding.vOrder.binding.tvSubscribeTime.performClick()
-        var popup: OrderTimePopup? = null
-        waitFor("the slots") { popup = runCatching { shown(s, OrderTimePopup::class.java) }.getOrNull(); popup != null }
-        assertEquals(listOf("立即取餐", "%02d:30:00".format(h), "%02d:45:00".format(h)), popup!!.mAdapter.data)
+        val (_, popup, h) = bookingSlots("13800000016")
+        assertEquals(listOf("立即取餐", "%02d:30:00".format(h), "%02d:45:00".format(h)), popup.mAdapter.data)
     }
 
     @Test
