@@ -3,7 +3,6 @@ package com.zalmevo.coffee
 import android.content.Intent
 import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.PathUtils
 import com.google.gson.JsonObject
@@ -19,9 +18,10 @@ import com.zalmevo.order.MemberCodeFragment
 import com.zalmevo.order.MyOrderFragment
 import com.zalmevo.work.HomeFragment
 import com.zalmevo.work.WorkTestSupport.idleUntil
+import com.zalmevo.work.WorkTestSupport.popups
 import com.zalmevo.work.WorkTestSupport.routeIntent
+import com.zalmevo.work.WorkTestSupport.shownPopup
 import com.zalmevo.work.widget.NewerResultPopup
-import com.lxj.xpopup.core.BasePopupView
 import com.zalmevo.work.WorkTestSupport.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,12 +63,6 @@ class MainJobTest {
 
     private fun shownTab(main: MainActivity) =
         main.supportFragmentManager.fragments.single { it.id == R.id.container && !it.isHidden }
-
-    private fun popups(view: View): List<BasePopupView> = when (view) {
-        is BasePopupView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { popups(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun upgradePopup(view: View) = popups(view).filterIsInstance<UpgradePopup>().firstOrNull()
 
@@ -114,13 +108,8 @@ class MainJobTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, routeIntent("/app/main") { withInt("newer", 1) })
             .also { controller = it }.setup().get()
         var popup: NewerResultPopup? = null
-        assertTrue(idleUntil {
-            // the home tab's own popups ahead of it in the queue are closed as the user would
-            val shown = popups(main.window.decorView).filter { it.isShow }
-            shown.filter { it !is NewerResultPopup }.forEach { it.dismiss() }
-            popup = shown.filterIsInstance<NewerResultPopup>().firstOrNull()
-            popup != null
-        })
+        // the home tab's own popups ahead of it in the queue are closed as the user would
+        assertTrue(idleUntil { popup = shownPopup(main.window.decorView, NewerResultPopup::class.java); popup != null })
         assertEquals(main.getString(com.zalmevo.work.R.string.text_use_it), popup!!.findViewById<TextView>(com.zalmevo.work.R.id.bn_use).text.toString())
     }
 

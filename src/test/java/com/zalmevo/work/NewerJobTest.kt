@@ -2,7 +2,6 @@ package com.zalmevo.work
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
 import com.zalmevo.TestServer
@@ -67,17 +66,8 @@ class NewerJobTest {
         PopupQueue.onClear()
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getIntent(app)).setup()
-        fun <T : BasePopupView> shown(type: Class<T>): T? {
-            fun all(v: View): List<BasePopupView> = when (v) {
-                is BasePopupView -> listOf(v)
-                is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
-                else -> emptyList()
-            }
-            // other popups of the home tab ahead of it are closed as the user would
-            val popups = all(main.get().window.decorView).filter { it.isShow }
-            popups.filter { !type.isInstance(it) }.forEach { it.dismiss() }
-            return popups.filterIsInstance(type).firstOrNull()
-        }
+        // other popups of the home tab ahead of it are closed as the user would
+        fun <T : BasePopupView> shown(type: Class<T>): T? = WorkTestSupport.shownPopup(main.get().window.decorView, type)
         var fish: NewFishPopup? = null
         assertTrue(idleUntil { fish = shown(NewFishPopup::class.java); fish != null })
         fish!!.findViewById<View>(R.id.v_take_it).performClick()

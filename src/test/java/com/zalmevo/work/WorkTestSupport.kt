@@ -3,6 +3,9 @@ package com.zalmevo.work
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.lxj.xpopup.core.BasePopupView
 import java.time.Duration
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
@@ -52,6 +55,20 @@ object WorkTestSupport {
         val bean = repo.login(phone, server.lastCode(phone)!!).data!!
         LocalDataSource.updateLogin(bean)
         bean
+    }
+
+    /** The popups laid over a window's views. */
+    fun popups(view: View): List<BasePopupView> = when (view) {
+        is BasePopupView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { popups(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown popup of [type] over [window]; shown popups of other types ahead of it are closed as the user would. */
+    fun <T : BasePopupView> shownPopup(window: View, type: Class<T>): T? {
+        val shown = popups(window).filter { it.isShow }
+        shown.filter { !type.isInstance(it) }.forEach { it.dismiss() }
+        return shown.filterIsInstance(type).firstOrNull()
     }
 
     /** Follows [path] as the app does (interceptors included) and returns the intent it starts. */
