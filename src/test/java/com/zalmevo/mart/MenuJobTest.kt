@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.zalmevo.TestServer
 import com.zalmevo.common.utils.SpHelper
 import com.zalmevo.mart.MartTestSupport.findText
 import com.zalmevo.mart.MartTestSupport.login
@@ -33,9 +34,7 @@ class MenuJobTest {
 
     /** At noon (the stores open), a member with a default address at (lat, 120.2100) opens the delivery menu; the clock is reset after. */
     private fun deliveryMenuAtNoon(phone: String, lat: String, block: (MenuActivity) -> Unit) {
-        val zone = java.time.ZoneId.of("Asia/Shanghai")
-        server.clock = java.time.Clock.fixed(java.time.LocalDateTime.of(2026, 12, 16, 12, 0).atZone(zone).toInstant(), zone)
-        try {
+        TestServer.at(java.time.LocalDateTime.of(2026, 12, 16, 12, 0)) {
             login(phone)
             kotlinx.coroutines.runBlocking {
                 org.koin.core.context.GlobalContext.get().get<com.zalmevo.common.data.DataRepository>().addressAdd(
@@ -44,8 +43,6 @@ class MenuJobTest {
             }
             locate(30.2742, 120.1624)
             block(openMenu(2))
-        } finally {
-            server.clock = java.time.Clock.system(zone)
         }
     }
 

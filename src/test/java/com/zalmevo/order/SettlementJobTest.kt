@@ -26,6 +26,7 @@ import com.zalmevo.order.widget.OrderTimePopup
 import com.zalmevo.stubs.server.Member
 import com.zalmevo.stubs.server.MineApi
 import com.zalmevo.stubs.server.OrderApi
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,10 +36,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** O1: checkout of the cart: the server's preview, mode, coupon, points, add-ons, submit; the payment goes to WeChat (not here), the detail opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettlementJobTest {
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun tearDown() {
+        TimeZone.setDefault(zone)
+    }
+
+    companion object {
+        /** A zone where it is ten o'clock now (one for the run: the app's date formats keep the zone they were made in). */
+        private val tenOClock: TimeZone by lazy {
+            TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(10 - LocalTime.now(ZoneOffset.UTC).hour + 12, 24) - 12))
+        }
+    }
 
     /** The store picked before (as the store list saves it), SKU lines in the cart (a combo's SKUs joined by "+"), and the checkout screen of them. */
     private fun checkout(m: Member, vararg lines: Pair<String, Int>, store: (StoreBean) -> StoreBean = { it }): SettlementActivity {
@@ -105,8 +122,12 @@ class SettlementJobTest {
         assertEquals("早安套餐", order.getAsJsonArray("shopCartProductVOS")[0].asJsonObject.get("productName").asString)
     }
 
-    /** The checkout of a member at a store that opens at half past the next hour and closes the hour after, its booking slots shown; and that hour. */
+    /**
+     * The checkout of a member at a store that opens at half past the next hour and closes the hour after, its booking slots shown; and that hour.
+     * The device is in a zone where it is ten o'clock now, so that those hours are today's whatever the hour of the run.
+     */
     private fun bookingSlots(phone: String): Triple<SettlementActivity, OrderTimePopup, Int> {
+        TimeZone.setDefault(tenOClock)
         val m = login(phone)
         val h = com.blankj.utilcode.util.TimeUtils.getNowString(com.blankj.utilcode.util.TimeUtils.getSafeDateFormat("HH")).toInt() + 1
         val s = checkout(m, "P1002-01" to 1) { it.copy(pickUpBusinessStartHours = "%02d:30:00".format(h), pickUpBusinessEndHours = "%02d:00:00".format(h + 1)) }

@@ -22,6 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDateTime
 
 /** W5: the coupon-buy page /work/coupon_buy_need_login: hot areas open the buy popup, paying goes to checkout. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +55,9 @@ class CouponBuyJobTest {
         popup.findViewById<TextView>(R.id.tv_payment).performClick()
     }
 
+    /** On a day of CB31's term (2026 and 2027), whatever the day of the run. */
     @Test
-    fun hotAreaOpensPopupAndPayingGoesToCheckout() {
+    fun hotAreaOpensPopupAndPayingGoesToCheckout() = TestServer.at(LocalDateTime.of(2026, 12, 16, 12, 0)) {
         val activity = open("31")
         assertEquals("咖啡三件套", activity.binding.tvPageTitle.text.toString())
         assertEquals(3, activity.binding.container.childCount)
@@ -70,8 +72,9 @@ class CouponBuyJobTest {
         assertEquals(1, started!!.getIntExtra("proBeanCount", 0))
     }
 
+    /** Before CB32's term (from 2027-06-01), whatever the day of the run. */
     @Test
-    fun activityNotStartedIsRefused() {
+    fun activityNotStartedIsRefused() = TestServer.at(LocalDateTime.of(2026, 12, 16, 12, 0)) {
         val activity = open("32")
         activity.buyFirst()
         val warn = find(activity.window.decorView, SimplePopup::class.java)!!
