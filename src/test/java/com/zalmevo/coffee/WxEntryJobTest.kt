@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
+import com.zalmevo.TestServer
 import com.zalmevo.coffee.wxapi.WXEntryActivity
 import com.zalmevo.coffee.wxapi.WXPayEntryActivity
 import com.zalmevo.common.ApiConstant
@@ -30,7 +31,9 @@ import com.zalmevo.order.OrderJobs.server
 import com.zalmevo.order.OrderJobs.waitFor
 import com.zalmevo.order.SettlementActivity
 import com.zalmevo.order.widget.AssureStoreInfoDialog
+import com.zalmevo.order.widget.ShareRedEnvelopeDialog
 import com.zalmevo.stubs.server.OrderApi
+import com.zalmevo.work.WorkTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.LocalDateTime
 
 /** C5: WeChat's answers reach the app's wxapi entries: a login code is posted, a payment goes back to the checkout and on to the order detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,8 +143,9 @@ class WxEntryJobTest {
         return detail!!
     }
 
+    /** The paid order's detail shows its card and the red packet of the activity running when it was made (the server's clock within the seed's term), as wide as a popup. */
     @Test
-    fun aPaidCheckoutLeadsToTheOrderDetail() {
+    fun aPaidCheckoutLeadsToTheOrderDetail() = TestServer.at(LocalDateTime.of(2026, 12, 16, 12, 0)) {
         val req = checkout("13800000501")
         val code = req.prepayId.removePrefix("wx")
         assertEquals("payment", req.extData)
@@ -150,6 +155,13 @@ class WxEntryJobTest {
         assertEquals(code, detail.getStringExtra("orderCode"))
         val d = Robolectric.buildActivity(OrderDetailActivity::class.java, detail).setup().get()
         waitFor("the paid card") { d.binding.cvOrderDetail.findViewById<TextView>(R.id.tv_time_remain)?.text?.toString() == "制作中" }
+        var packet: ShareRedEnvelopeDialog? = null
+        waitFor("the red packet laid out") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            packet = WorkTestSupport.shownPopup(d.window.decorView, ShareRedEnvelopeDialog::class.java)
+            (packet?.popupContentView?.width ?: 0) > 0
+        }
+        assertTrue(packet!!.popupContentView.width > d.window.decorView.width / 2)
     }
 
     @Test

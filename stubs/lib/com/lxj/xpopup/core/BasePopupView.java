@@ -258,7 +258,10 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
-    /** Holds the content; keeps it within getMaxWidth()/getMaxHeight() and at least getMinimumHeight(). */
+    /**
+     * Holds the content; keeps it within getMaxWidth()/getMaxHeight() and at least getMinimumHeight().
+     * A content whose root is match_parent wide is as wide as getMaxWidth() where it gives one (within the screen).
+     */
     class ContentContainer extends FrameLayout {
         ContentContainer(Context context) {
             super(context);
@@ -266,7 +269,12 @@ public abstract class BasePopupView extends FrameLayout {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            widthMeasureSpec = limit(widthMeasureSpec, BasePopupView.this.getMaxWidth());
+            int maxWidth = BasePopupView.this.getMaxWidth();
+            widthMeasureSpec = limit(widthMeasureSpec, maxWidth);
+            View content = getChildCount() > 0 ? getChildAt(0) : null;
+            if (maxWidth > 0 && content != null && content.getLayoutParams().width == LayoutParams.MATCH_PARENT) {
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY);
+            }
             heightMeasureSpec = limit(heightMeasureSpec, BasePopupView.this.getMaxHeight());
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             int min = BasePopupView.this.getMinimumHeight();
