@@ -17,12 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** M3: from the menu's store bar to the store list (nearest first, often-used tab: the store of the member's order), a pick reloads the menu at that store. */
 @RunWith(RobolectricTestRunner::class)
 class StoreSelectJobTest {
 
+    /** On a common phone's screen (the host's text runs taller than a device's). */
     @Test
+    @Config(qualifiers = "w411dp-h914dp")
     fun pickAnOftenUsedStoreForTheMenu() {
         login("13700000031")
         server.orders.create(server.members["13700000031"]!!, "S003", "P1001-01", 1)
@@ -40,6 +43,11 @@ class StoreSelectJobTest {
         val select = Robolectric.buildActivity(StoreSelectActivity::class.java, started).setup().get()
         waitUntil("stores near the device") { select.viewModel.storeData.value?.size == 3 }
         assertEquals(listOf("S001", "S002", "S003"), select.viewModel.storeData.value!!.map { it.storeId })
+        // a row wraps its store, so the three rows are all on screen at once
+        val list = select.binding.recyclerView
+        waitUntil("the three stores on screen at once") {
+            (0..2).all { list.findViewHolderForAdapterPosition(it)?.itemView?.let { row -> row.bottom <= list.height } == true }
+        }
         waitUntil("often-used tab") { select.binding.tabLayout.getTabAt(1)?.text == "常用门店(1)" }
 
         select.binding.tabLayout.getTabAt(1)!!.select()

@@ -78,6 +78,15 @@ class HomeJobTest {
         val member = TestServer.server.members[phone]!!
         assertTrue(idleUntil { home.binding.moUser.tvScore.text.toString() == "${member.points}" })
         assertEquals(View.VISIBLE, home.binding.moUser.root.visibility)
+        // The new-member image stays in the card's place, INVISIBLE; once it has come (a tall one),
+        // the tiles still start right under the card.
+        val image = home.binding.ivUnLogin
+        assertEquals(View.INVISIBLE, image.visibility)
+        image.setImageBitmap(Bitmap.createBitmap(750, 500, Bitmap.Config.ARGB_8888))
+        assertTrue(idleUntil { !image.isLayoutRequested })
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val gap = (top(home.binding.moKing.root) - top(home.binding.moUser.root) - home.binding.moUser.root.height) / home.resources.displayMetrics.density
+        assertTrue("the tiles start ${gap}dp under the member card", gap <= 16)
         assertTrue(idleUntil { home.viewModel.couponData.value == 1 })
     }
 
