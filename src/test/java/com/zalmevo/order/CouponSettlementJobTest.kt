@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zalmevo.TestServer
 import com.zalmevo.common.data.DataRepository
 import com.zalmevo.common.data.bean.app.StoreBean
 import com.zalmevo.common.data.source.LocalDataSource
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalDateTime
 
 /** O2: checkout of a coupon product /order/settlement_three_activity_need_login (from the W5 coupon-buy page): quote, pay, order detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +41,9 @@ class CouponSettlementJobTest {
         }).setup().get()
     }
 
+    /** On a day of activity 31's term (2026 and 2027), whatever the day of the run. */
     @Test
-    fun quotePayByAlipayAndTheUnpaidOrderOpens() {
+    fun quotePayByAlipayAndTheUnpaidOrderOpens() = TestServer.at(LocalDateTime.of(2026, 12, 16, 12, 0)) {
         val m = login("13800000021")
         LocalDataSource.updateMyStore(runBlocking { repo.getRoundStore(30.2741, 120.1623, false).data!! })
         val s = open(2)
