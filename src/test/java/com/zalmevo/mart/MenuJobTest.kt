@@ -111,8 +111,7 @@ class MenuJobTest {
 
     /** A store out of its hours (closing at 22:00, at 23:00) shows its rest bar, and a goods tapped there goes into no cart. */
     @Test
-    fun closedStoreTakesNoGoods() {
-        server.clock = java.time.Clock.fixed(java.time.LocalDateTime.of(2026, 12, 16, 23, 0).atZone(java.time.ZoneId.of("Asia/Shanghai")).toInstant(), java.time.ZoneId.of("Asia/Shanghai"))
+    fun closedStoreTakesNoGoods() = TestServer.at(java.time.LocalDateTime.of(2026, 12, 16, 23, 0)) {
         val s001 = server.db.getAsJsonObject("stores").getAsJsonArray("stores").map { it.asJsonObject }.first { it.get("storeId").asString == "S001" }
         s001.addProperty("pickUpBusinessEndHours", "22:00:00")
         try {
@@ -137,7 +136,6 @@ class MenuJobTest {
             assertEquals(0, server.mart.lines(server.members["13700000012"]!!).size)
         } finally {
             s001.addProperty("pickUpBusinessEndHours", "23:59:59")
-            server.clock = java.time.Clock.system(java.time.ZoneId.of("Asia/Shanghai"))
         }
     }
 
