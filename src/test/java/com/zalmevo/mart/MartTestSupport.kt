@@ -69,6 +69,7 @@ object MartTestSupport {
     fun tapText(a: android.app.Activity, text: String) {
         var v: android.view.View? = findText(a, text)
         assertTrue("no view shows \"$text\"", v != null)
+        assertTrue("\"$text\" has no width on screen", v!!.width > 0)
         while (v != null && !v.isClickable) v = v.parent as? android.view.View
         tap(v!!)
     }
