@@ -35,6 +35,21 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     private var upgradePopup: UpgradePopup? = null
 
+    private var currentTab = 1
+
+    private var restored = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        restored = savedInstanceState != null
+        currentTab = savedInstanceState?.getInt("tab", 1) ?: 1
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("tab", currentTab)
+    }
+
     private fun newTab(tab: Int): Fragment = when (tab) {
         3 -> MemberCodeFragment()
         4 -> MyOrderFragment()
@@ -59,6 +74,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         }
         // onNewIntent may arrive while stopped, after the state was saved.
         transaction.commitAllowingStateLoss()
+        currentTab = tab
         binding.vNavigate.updateView(tab)
     }
 
@@ -73,7 +89,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun initParam(bundle: Bundle?) {
         binding.vNavigate.setOnTabChangedListener { showTab(it) }
-        handleIntent(intent)
+        if (restored) {
+            showTab(currentTab)
+        } else {
+            handleIntent(intent)
+        }
         viewModel.checkVersion { upgradePopup = UpgradePopup.build(this, it) }
     }
 
