@@ -87,7 +87,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
             !isLogin -> {
                 startActivity(MainActivity.getIntent(this))
             }
-            bean.replayTypeCd == 1 -> {
+            bean.replayTypeCd == 1 && bean.link != null -> {
                 // MainActivity goes first in the stack, so pressing back from the target screen
                 // lands on the main screen rather than leaving the app.
                 startActivities(

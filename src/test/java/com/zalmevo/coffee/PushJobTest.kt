@@ -30,10 +30,12 @@ class PushJobTest {
      * The push service delivers a notification about [orderCode] ("order" type) and the user taps
      * it: the activities the splash then starts (the user accepted the terms at the first start).
      */
-    private fun tapOrderPush(orderCode: String): List<Intent> {
+    private fun tapOrderPush(orderCode: String): List<Intent> =
+        tapPush("""{"messageId":"M100","link":"order","replayTypeCd":2,"bizTypeCd":1,"orderCode":"$orderCode","orderMode":"1"}""")
+
+    private fun tapPush(extras: String): List<Intent> {
         SpHelper.acceptProtocol()
-        JPushInterface.deliverNotification(app, "M100", "订单已接单", "您的咖啡正在制作",
-            """{"messageId":"M100","link":"order","replayTypeCd":2,"bizTypeCd":1,"orderCode":"$orderCode","orderMode":"1"}""",
+        JPushInterface.deliverNotification(app, "M100", "订单已接单", "您的咖啡正在制作", extras,
             JPushOpenClickActivity::class.java.name)
         shadowOf(Looper.getMainLooper()).idle()
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
@@ -59,6 +61,12 @@ class PushJobTest {
         assertEquals(code, started[1].getStringExtra("orderCode"))
         val d = Robolectric.buildActivity(OrderDetailActivity::class.java, started[1]).setup().get()
         waitFor("the unpaid order") { d.binding.cvOrderDetail.findViewById<TextView>(R.id.tv_time_remain)?.text?.startsWith("待支付") == true }
+    }
+
+    @Test
+    fun aLinkPushWithoutItsLinkLandsOnTheMainScreen() {
+        login("13800000601")
+        assertEquals(listOf(MainActivity::class.java.name), tapPush("""{"messageId":"M101","replayTypeCd":1}""").map { it.component!!.className })
     }
 
     @Test
