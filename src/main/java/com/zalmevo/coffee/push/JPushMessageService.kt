@@ -19,6 +19,7 @@ import com.zalmevo.common.utils.third.SensorRecord
 import com.zalmevo.common.widget.LoginInvalidPopup
 import com.zalmevo.common.widget.toast.ToastHelper
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 class JPushMessageService : cn.jpush.android.service.JPushMessageService() {
     private val TAG = "x-era"
@@ -63,7 +64,11 @@ class JPushMessageService : cn.jpush.android.service.JPushMessageService() {
     }
 
     override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage?) {
-        val bean = Gson().fromJson(message?.notificationExtras, PushBean::class.java)
+        val bean = try {
+            Gson().fromJson(message?.notificationExtras, PushBean::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: return
         AdvertTPUtil.fromPush(bean)
         SensorRecord.onPushClick(bean.messageId, message?.notificationTitle, "通知栏", bean.link)
     }
