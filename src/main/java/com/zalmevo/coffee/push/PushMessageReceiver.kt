@@ -57,7 +57,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
     override fun onNotifyMessageOpened(context: Context, message: NotificationMessage) {
         // The extras JSON is parsed once, and the same PushBean feeds both the advert routing and
         // the click report, so both see the same link and messageId.
-        val pushBean = Gson().fromJson(message.notificationExtras, PushBean::class.java)
+        val pushBean = Gson().fromJson(message.notificationExtras, PushBean::class.java) ?: return
         AdvertTPUtil.fromPush(pushBean)
         // 上报神策
         SensorRecord.onPushClick(
