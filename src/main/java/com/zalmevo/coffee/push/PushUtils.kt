@@ -77,7 +77,7 @@ public object PushUtils {
                         )
                     }
                     "home" -> {//首页
-                        mainActivity(context)
+                        context.startActivity(mainActivity(context))
                     }
                     "zxshop" -> {//会员卡页
                         context.startActivities(
@@ -89,8 +89,7 @@ public object PushUtils {
                     "coupon" -> {//我的优惠券列表页
                         context.startActivities(
                             arrayOf(
-                                mainActivity(context), CouponActivity.getIntent(context),
-                                Intent(context, CouponActivity::class.java)
+                                mainActivity(context), CouponActivity.getIntent(context)
                             )
                         )
                     }
@@ -122,7 +121,7 @@ public object PushUtils {
                 )
             }
             else -> {
-                mainActivity(context)
+                context.startActivity(mainActivity(context))
             }
         }
     }
