@@ -57,12 +57,12 @@ class TabView @JvmOverloads constructor(
     var mRadius = 0f
 
     // 选中时圆的最大半径
-    private var mRadiusMax = 0F
+    private var mRadiusMax = dp2Px(22)
     private var mHeight = 0f
     private var mWidth = 0f
-    private var mGap = 0f
-    private var mBottomMargin = 0f
-    private var mBarHeight = 0f
+    private var mGap = dp2Px(5)
+    private var mBottomMargin = dp2Px(8)
+    private var mBarHeight = dp2Px(48)
     private fun init() {
         density = resources.displayMetrics.density
         paint.textSize = dp2Px(10)
