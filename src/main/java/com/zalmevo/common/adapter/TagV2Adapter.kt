@@ -45,6 +45,8 @@ class TagV2Adapter(val isBig: Boolean = false) :
             }
 
             else -> {
+                holder.setGone(R.id.iv_tag, true)
+                holder.setGone(R.id.tv_tag, true)
             }
         }
     }
