@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONException
 import com.blankj.utilcode.util.StringUtils.getString
 
@@ -74,9 +75,9 @@ open class BaseViewModel(app: BaseApp) : AndroidViewModel(app), IBaseViewModel {
                 }
                 else -> {
                     // This runs inside the flow, which flowOn moves to Dispatchers.IO, so fail is
-                    // called off the main thread here. Errors go through catch and run on the
+                    // switched to the main thread here. Errors go through catch and run on the
                     // launch context instead.
-                    fail(resp.code, resp.message)
+                    withContext(Dispatchers.Main) { fail(resp.code, resp.message) }
                 }
             }
         }.flowOn(Dispatchers.IO)
