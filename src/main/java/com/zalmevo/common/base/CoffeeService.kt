@@ -61,6 +61,7 @@ class CoffeeService:Service() {
         }else{
             val query = DownloadManager.Query().setFilterById(lastDownLoadId)
             val downCursor: Cursor? = downloadManager.query(query)
+            try {
             if (downCursor != null && downCursor.moveToFirst()) {
                 val index = downCursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
                 val status = try {
@@ -84,6 +85,7 @@ class CoffeeService:Service() {
                     }
                     DownloadManager.STATUS_FAILED -> {
                         ToastHelper.showMessage("下载失败")
+                        SpHelper.clearDownloadTask()
                     }
 
                     else -> {
@@ -93,6 +95,9 @@ class CoffeeService:Service() {
                 downCursor.close()
             } else {
                 downLoadAsync()
+            }
+            } finally {
+                downCursor?.close()
             }
         }
     }
@@ -146,10 +151,11 @@ class CoffeeService:Service() {
      * 查询下载进度
      */
     private fun queryProcess(){
+        processJob?.cancel()
         processJob = CoroutineScope(Dispatchers.IO).launch {
             val query = DownloadManager.Query().setFilterById(SpHelper.downLoadTask)
             do {
-                downloadManager.query(query)?.let {
+                downloadManager.query(query)?.use {
                     if (it.moveToFirst()){
                         val total = it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                         val totalBytes = it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
