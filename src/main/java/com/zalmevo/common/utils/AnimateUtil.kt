@@ -28,6 +28,7 @@ object AnimateUtil {
             // Only layoutParams.height is written. A view with null layout params is left
             // unchanged.
             view.layoutParams?.height = it.animatedValue as Int
+            view.requestLayout()
         }
         return animator
     }
@@ -53,7 +54,7 @@ object AnimateUtil {
                 view.visibility = View.GONE
             }
         })
-
+        anim.start()
     }
 
     //打开动画
