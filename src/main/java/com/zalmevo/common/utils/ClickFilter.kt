@@ -29,13 +29,13 @@ object ClickFilter {
     fun setComboClick(view: View, times: Int, block: () -> Unit) {
         view.setOnClickListener {
             val curClickTime = System.currentTimeMillis()
-            // Each tap must come within 1000 ms of the previous one, and a longer gap resets the
-            // count to 0.
+            // Each tap must come within 1000 ms of the previous one, and a longer gap starts the
+            // count again at 1.
             if (curClickTime - lastClickTime < 1000) {
                 clickCombo++
                 if (clickCombo == times) block.invoke()
             } else {
-                clickCombo = 0
+                clickCombo = 1
             }
             lastClickTime = curClickTime
         }
