@@ -187,7 +187,7 @@ class DanceNumber : AppCompatTextView, DanceBase {
         // 按 sizeTable 查找 x 所在区间的序号（从 1 开始）
         fun sizeOfInt(x: Int): Int {
             // Bounds are exclusive: sizeOfInt(5) is 1 and sizeOfInt(99) is 3.
-            for (i in 0..10) {
+            for (i in sizeTable.indices) {
                 if (x < sizeTable[i]) {
                     return i + 1
                 }
