@@ -91,11 +91,12 @@ object JsonUtil {
         val stringBuilder = java.lang.StringBuilder()
         try {
             // Uses the default charset, and line breaks are dropped, so "a\nb" becomes "ab".
-            val br = BufferedReader(InputStreamReader(context.assets.open(fileName)))
+            BufferedReader(InputStreamReader(context.assets.open(fileName))).use { br ->
             var line = br.readLine()
             while (line != null) {
                 stringBuilder.append(line)
                 line = br.readLine()
+            }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -120,12 +121,12 @@ object JsonUtil {
             val obj = map[key] ?: continue
 
             // Values containing "{" are written unquoted as nested JSON, and other values are
-            // quoted without escaping. For example, a="1" and b="{"x":2}" give
+            // quoted and escaped. For example, a="1" and b="{"x":2}" give
             // {"a":"1","b":{"x":2}}.
             json += if (obj.toString().contains("{"))
                 "\"$key\":$obj,"
             else
-                "\"$key\":\"$obj\","
+                "\"$key\":${JSONObject.quote(obj)},"
         }
         // Removes the trailing comma.
         json = json.substring(0, json.length - 1)
@@ -136,11 +137,11 @@ object JsonUtil {
     fun <T> parseModel(jsonStr: String, cl: Class<T>): T? {
         var jsonObject: JSONObject? = null
         try {
-            // On invalid JSON, jsonObject stays null, and the final return throws a
-            // NullPointerException.
+            // On invalid JSON, null is returned.
             jsonObject = JSONObject(jsonStr)
         } catch (e: JSONException) {
             e.printStackTrace()
+            return null
         }
 
         var datastr: String? = null
@@ -181,12 +182,11 @@ object JsonUtil {
     }
 
     fun <T> parseModelList(s: String?, type: TypeToken<MutableList<T>?>): MutableList<T>? {
-        // Reads the field directly, so this returns null if getGson() has never been called.
-        val gson = gson
-        return if (gson != null) gson.fromJson(
+        // Uses the shared Gson, creating it if needed.
+        return getGson().fromJson(
             s,
             type.getType()
-        ) else null
+        )
     }
 
     fun toJson(`object`: Any?): String {
