@@ -205,7 +205,7 @@ object LocalUtils {
         val lastIndex : Int = endTime?.indexOf(":")?: 0
         // Each time must contain ':', otherwise indexOf gives -1 and substring throws; "09:00" and
         // "22:30" give "营业时间：09-22".
-        return s+startTime?.substring(0, firstIndex)+"-"+endTime?.substring(0, lastIndex)
+        return s+(startTime?.substring(0, firstIndex) ?: "")+"-"+(endTime?.substring(0, lastIndex) ?: "")
     }
     fun bankCardFormat(cardNo: String): String {
         var cardNo = cardNo
