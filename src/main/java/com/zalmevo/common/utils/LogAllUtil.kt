@@ -25,7 +25,7 @@ object LogAllUtil {
             var remainingMsg: String = msg
             while (remainingMsg.length > lineCount) {
                 val substring = remainingMsg.substring(0, lineCount)
-                remainingMsg = remainingMsg.replace(substring, "")
+                remainingMsg = remainingMsg.substring(lineCount)
                 Log.i(tag, substring)
             }
             Log.i(tag, remainingMsg)
