@@ -27,6 +27,8 @@ object PathUtil {
                 name = it.getString(0) ?: name
             }
         }
+        name = File(name).name
+        if (name.isEmpty() || name == "." || name == "..") name = "file"
         val file = File(context.cacheDir, name)
         context.contentResolver.openInputStream(uri)?.use { input ->
             FileOutputStream(file).use { output ->
