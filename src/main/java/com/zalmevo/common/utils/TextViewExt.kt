@@ -85,13 +85,13 @@ fun TextView.bold(): TextView {
 }
 
 fun TextView.underLine(): TextView {
-    // Assigns the flags outright rather than adding to them, so underline and strike-through never
+    // Clears strike-through before adding underline, so underline and strike-through never
     // combine.
-    paint.flags = Paint.UNDERLINE_TEXT_FLAG
+    paint.flags = (paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()) or Paint.UNDERLINE_TEXT_FLAG
     return this
 }
 
 fun TextView.deleteLine(): TextView {
-    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    paint.flags = (paint.flags and Paint.UNDERLINE_TEXT_FLAG.inv()) or Paint.STRIKE_THRU_TEXT_FLAG
     return this
 }
