@@ -85,6 +85,8 @@ object AMapHelper {
                     LocalDataSource.updatePermissionOnFail(2)
                 }
             }
+            client.stopLocation()
+            client.onDestroy()
         }
 
         client.startLocation()
