@@ -70,6 +70,7 @@ object Navigation {
     fun openCouponList(type: Int = 1, flag: Boolean = false, currentItem: Int = -1) {
         ARouter.getInstance().build("/mine/coupon_activity_need_login")
             .withInt("type", type)
+            .withBoolean("flag", flag)
             .withInt("currentItem", currentItem)
             .navigation(context(), LoginAction())
     }
