@@ -75,13 +75,14 @@ class CenterCommonDialog(context: Context) :
         tvTitle = findViewById(R.id.tv_title)
         tvContent = findViewById(R.id.tv_content)
         ivTop = findViewById(R.id.iv_top)
-        // The callback runs first, then dismiss; with no callback set, the button just dismisses.
+        // The callback runs first, then dismiss (with outside-touch dismissal off, confirm runs from
+        // onDismiss instead); with no callback set, the button just dismisses.
         tvCancel?.setOnClickListener {
             cancel?.invoke()
             dismiss()
         }
         tvConfirm?.setOnClickListener {
-            confirm?.invoke()
+            if (dismissOnTouchOutsideAble) confirm?.invoke()
             dismiss()
         }
         if (cancelVisible) {
