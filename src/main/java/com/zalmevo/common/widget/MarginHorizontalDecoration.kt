@@ -27,12 +27,12 @@ class MarginHorizontalDecoration(margin: Float,leftMargin: Float, rightMargin: F
         if (requireLinearLayoutManager(parent).orientation == LinearLayoutManager.HORIZONTAL) {
             val position = parent.getChildAdapterPosition(view)
             val itemCount = parent.adapter?.itemCount ?: 0
-            // Branches match in order, so a single item takes the first-item case and never gets
-            // the right end margin.
+            // Branches match in order, so a single item takes the first-item case, which also gives
+            // it the right end margin.
             when (position) {
                 0 -> {
                     outRect.left = mLeftMarginPx
-                    outRect.right = mMarginPx
+                    outRect.right = if (itemCount == 1) mRightMarginPx else mMarginPx
                 }
                 itemCount - 1 -> {
                     outRect.left = mMarginPx
