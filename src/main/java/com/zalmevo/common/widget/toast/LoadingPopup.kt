@@ -48,10 +48,13 @@ class LoadingPopup : CenterPopupView {
     fun updateJob(job: Job?): LoadingPopup {
         this.job = job
         job?.apply {
-            // Fires on normal finish, failure or cancellation, so the loader never outlives its
-            // job.
+            // Fires on normal finish, failure or cancellation, so the loader never outlives the
+            // job it currently tracks.
             invokeOnCompletion {
-                this@LoadingPopup.smartDismiss()
+                if (this@LoadingPopup.job === this) {
+                    queue.remove(this@LoadingPopup)
+                    this@LoadingPopup.smartDismiss()
+                }
             }
         }
         return this@LoadingPopup
