@@ -50,6 +50,7 @@ class ToastPopup : CenterPopupView {
 
     override fun onDismiss() {
         super.onDismiss()
+        queue.remove(this)
     }
 
     companion object {
