@@ -194,6 +194,7 @@ class MapLocateActivity : BaseActivity<ActivityMapLocateBinding, MapLocateViewMo
 
     override fun onDestroy() {
         super.onDestroy()
+        animJump?.cancel()
         map = null
         binding.mapView.onDestroy()
         binding.searchView.let(KeyboardUtils::hideSoftInput)
@@ -221,6 +222,7 @@ class MapLocateActivity : BaseActivity<ActivityMapLocateBinding, MapLocateViewMo
         fun clearSelect() {
             select?.run {
                 select = null
+                notifyDataSetChanged()
             }
         }
 
