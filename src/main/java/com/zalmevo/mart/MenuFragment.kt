@@ -64,7 +64,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 
 	private val clickEvent = object : LinkRecyclerView.GoodsItemEvent {
 		// Returns false whenever the change is refused or redirected. The offline-store branch
-		// shows a toast and still returns true without touching the cart. The analytics call runs
+		// shows a toast and returns false without touching the cart. The analytics call runs
 		// before any check, so blocked taps are recorded too.
 		override fun onGoodsNumChanged(data: GoodsBean, oldNum: Int, newNum: Int): Boolean {
 			viewModel.sensorGoodsOption(
@@ -96,6 +96,7 @@ class MenuFragment : BaseFragment<FragmentMartBinding, MenuViewModel>() {
 				}
 				if (LocalUtils.isStoreOffLine()) {
 					ToastHelper.showMessage(getString(R.string.text_store_business_off))
+					return false
 				} else {
 					// Only the difference is sent, e.g. going from 2 to 3 adds 1.
 					viewModel.updateCart(data, newNum - oldNum)
