@@ -75,12 +75,12 @@ class StoreSelectActivity : BaseActivity<ActivityStoreSelectBinding, StoreSelect
                     .setBackgroundResource(R.id.tv_to_buy, R.drawable.shape_stroke_d0a060_18)
             }
             // Only the item at index 0 gets the extra d10 top margin.
-            if (data.indexOf(item) == 0) {
-                val root = holder.getView<ConstraintLayout>(R.id.root)
-                val layoutParams =
-                    root.layoutParams as RecyclerView.LayoutParams
-                layoutParams.topMargin = context.resources.getDimension(R.dimen.d10).toInt()
-            }
+            val root = holder.getView<ConstraintLayout>(R.id.root)
+            val layoutParams =
+                root.layoutParams as RecyclerView.LayoutParams
+            layoutParams.topMargin = if (data.indexOf(item) == 0) {
+                context.resources.getDimension(R.dimen.d10).toInt()
+            } else 0
         }
     }
 
@@ -117,6 +117,7 @@ class StoreSelectActivity : BaseActivity<ActivityStoreSelectBinding, StoreSelect
             binding.vEmpty.update(it)
         }
         viewModel.storeData.observe(this) {
+            if (binding.tabLayout.selectedTabPosition == 1) return@observe
             mAdapter.setNewInstance(it.toMutableList())
             if (it.size == 0) {
                 binding.llFilter.visibility = View.GONE
