@@ -28,14 +28,15 @@ class BannerSmallAdapter() : BannerAdapter<String, BannerSmallAdapter.MyVH>(Arra
                 val request = ImageRequest.Builder(this).data(data)
                     .target(object : Target {
                         override fun onStart(placeholder: Drawable?) {
+                            iv?.setImageDrawable(placeholder)
                         }
 
                         override fun onError(error: Drawable?) {
-
+                            iv?.setImageDrawable(error)
                         }
 
-                        // Only a successful load writes to the view; onStart and onError leave
-                        // whatever it already shows.
+                        // Each callback writes its drawable to the view, so a recycled page
+                        // does not keep a previous image.
                         override fun onSuccess(result: Drawable) {
                             iv?.setImageDrawable(result)
                         }
