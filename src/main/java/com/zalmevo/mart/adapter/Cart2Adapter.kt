@@ -117,12 +117,20 @@ class Cart2Adapter : BaseMultiItemQuickAdapter<CartGoodsBean, BaseViewHolder>() 
 
     override fun convert(holder: BaseViewHolder, item: CartGoodsBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
-        // A non-empty payload only refreshes the count and select icon, and the first payload must
+        // A non-empty payload only refreshes the count and select icon, and the latest payload must
         // be the Bundle built in getChangePayload.
         if (payloads.isEmpty()) return
-        val bundle = payloads[0] as Bundle
+        val bundle = payloads.last() as Bundle
         val num = bundle.getInt("selectQty")
         holder.getView<CountView>(R.id.cv_num).setValue(num)
+        holder.getView<CountView>(R.id.cv_num).setOnCountChanged { _, o, n ->
+            onCountChanged(item, o, n)
+        }
+        holder.getView<DragDeleteLayout>(R.id.view_drag).setOnCartChangedListener {
+            if (it > 0) {
+                handle.sendEmptyMessageDelayed(data.indexOf(item), 5000)
+            }
+        }
         val select = bundle.getBoolean("selected")
         updateSelectIcon(holder, select, item)
     }
@@ -243,7 +251,7 @@ class Cart2Adapter : BaseMultiItemQuickAdapter<CartGoodsBean, BaseViewHolder>() 
             .append(LocalUtils.price2StrNoUnit(bean.finalPrice)).setBold()
         if (bean.originalFinalPrice > bean.finalPrice) {
             priceBuilder
-                .append(" ").append(LocalUtils.price2Str(bean.originalPrice)).setFontSize(10, true).setStrikethrough()
+                .append(" ").append(LocalUtils.price2Str(bean.originalFinalPrice)).setFontSize(10, true).setStrikethrough()
         }
         priceBuilder.create()
         // The clear-invalid header appears only on the first invalid row of each run of invalid
