@@ -128,12 +128,23 @@ class CartAdapter: BaseAdapter<CartGoodsBean>(R.layout.item_cart) {
     override fun convert(holder: BaseViewHolder, item: CartGoodsBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         if (payloads.isEmpty()) return
-        // Only the first payload is read, and it must be the Bundle built by getChangePayload.
-        val bundle = payloads[0] as Bundle
+        // Only the latest payload is read, and it must be the Bundle built by getChangePayload.
+        val bundle = payloads.last() as Bundle
         val selectQty = bundle.getInt("selectQty")
         val select = bundle.getBoolean("selected")
         val countLayout:CountView = holder.getView(R.id.cv_num)
         countLayout.setValue(selectQty)
+        countLayout.setOnCountChanged { _, type, count ->
+            onCountChanged(item, type, count)
+        }
+        val viewDrag: DragDeleteLayout = holder.getView(R.id.view_drag)
+        viewDrag.setOnCartChangedListener { minus ->
+            if(minus > 0) {
+                val index = data.indexOf(item)
+                closeOther(index)
+                handle.sendEmptyMessageDelayed(index, 5000)
+            }
+        }
         updateSelectIcon(holder, select)
     }
 
