@@ -30,8 +30,8 @@ class LineDecoration() : RecyclerView.ItemDecoration() {
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)
         for(i in  0 until parent.childCount) {
-            if(i == 0) continue
             val view = parent.getChildAt(i)
+            if(parent.getChildAdapterPosition(view) == 0) continue
             // The rectangle spans from mDividerHeight above the row top down to the row top. It is
             // inset by SizeUtils.dp2px(15f) on both sides.
             val top = view.top - mDividerHeight
