@@ -116,7 +116,8 @@ class CartViewModel(app: BaseApp, private val model: DataRepository) : BaseViewM
                 sdgObjData.postValue(it.sdgObj)
             }
             if (selectUuid.size > 0) {
-                goodsData.postValue(it?.cartProductList?.toMutableList())
+                goodsData.postValue(it?.cartProductList?.filter { g -> g.tagType < 2 }
+                    ?.sortedBy { g -> g.status != 1 }?.toMutableList())
             } else {
                 // With nothing selected, the local copy is kept as the list rather than the
                 // server's product list.
@@ -154,7 +155,8 @@ class CartViewModel(app: BaseApp, private val model: DataRepository) : BaseViewM
                 sdgObjData.postValue(it.sdgObj)
             }
             if (selectUuid.size > 0) {
-                goodsData.postValue(it?.cartProductList?.toMutableList())
+                goodsData.postValue(it?.cartProductList?.filter { g -> g.tagType < 2 }
+                    ?.sortedBy { g -> g.status != 1 }?.toMutableList())
             } else {
                 goodsData.postValue(goodsClone)
             }
