@@ -241,8 +241,8 @@ class GoodsItemViewModel(
             commoditySecType = bean.categoryName,
             isAttribute = bean.type == 0 ||
                     bean.type == 3,
-            originalPrice = bean.promotionPrice,
-            currentPrice = bean.finalPrice
+            originalPrice = bean.finalPrice,
+            currentPrice = bean.promotionPrice
         )
     }
 
