@@ -193,6 +193,8 @@ class MenuCartView : FrameLayout {
     }
 
     private var expand = false
+    private var priceTotalVisibility = INVISIBLE
+    private var priceDiscountVisibility = GONE
 
     fun animExpand(expand: Boolean, onComplete: (() -> Unit) = {}) {
         // If the view is already in the requested state, no animation runs and onComplete is
@@ -409,6 +411,8 @@ class MenuCartView : FrameLayout {
                     }
                 }
             }
+            priceTotalVisibility = binding.tvPriceTotal.visibility
+            priceDiscountVisibility = binding.tvPriceDiscount.visibility
             // This runs on every cartData emission, not only when quantity rises. It scales the
             // count 1 to 1.5 to 1 over 350 ms after a 550 ms delay.
             cartIncAnim()
@@ -486,8 +490,8 @@ class MenuCartView : FrameLayout {
     private fun shopcartNoEmptyShow() {
         binding.tvPriceCount.visibility = VISIBLE
         binding.tvPriceUnit.visibility = VISIBLE
-        binding.tvPriceDiscount.visibility = VISIBLE
-        binding.tvPriceTotal.visibility = VISIBLE
+        binding.tvPriceDiscount.visibility = priceDiscountVisibility
+        binding.tvPriceTotal.visibility = priceTotalVisibility
         binding.tvEmptyDesc.visibility = GONE
         binding.vSubmit.isEnabled = true
         binding.vSubmit.setBackgroundResource(R.drawable.ripper_solid_red_21)
