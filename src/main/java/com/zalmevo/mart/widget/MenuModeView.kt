@@ -52,6 +52,8 @@ class MenuModeView : FrameLayout, LifecycleObserver {
         }
     }
 
+    private var hideJob: Job? = null
+
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0)
@@ -107,6 +109,7 @@ class MenuModeView : FrameLayout, LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         job.value.cancel()
+        hideJob?.cancel()
     }
 
     private fun getLocalAddress(): String {
@@ -189,7 +192,13 @@ class MenuModeView : FrameLayout, LifecycleObserver {
         binding.groupLocate.visibility = if (bean?.fromNet == true) View.VISIBLE else View.GONE
 
         if (bean?.fromNet == true) {
-            job.value.start()
+            hideJob?.cancel()
+            hideJob = GlobalScope.launch {
+                delay(5000)
+                withContext(Dispatchers.Main) {
+                    binding.groupLocate.visibility = View.GONE
+                }
+            }
         }
 
         binding.ivLocate.setImageResource(R.mipmap.ba_locate_red_up)
