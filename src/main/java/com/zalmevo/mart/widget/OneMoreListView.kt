@@ -64,11 +64,11 @@ class OneMoreListView @JvmOverloads constructor(
             val builder = StringBuilder()
             mAdapter.data.forEach { item ->
                 if (item.cartNum <= 0) return@forEach
+                if (builder.isNotEmpty()) builder.append(",")
                 builder.append(item.productName)
-                builder.append(" ")
             }
             return if (builder.isEmpty()) null else builder.toString()
-                .trim().replace(" ", ",")
+                .trim()
         }
 
 
