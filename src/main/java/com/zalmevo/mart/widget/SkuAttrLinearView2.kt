@@ -98,7 +98,6 @@ class SkuAttrLinearView2 @JvmOverloads constructor(
 
           skuAttrView2.setOnSkuChangedListener { position, attr ->
             updateKvMapAndRefresh(index, skuAttrGroup.attrId, attr?.attrValueId)
-            postSelectSku()
           }
           skuAttrView2.setData(skuAttrGroup)
           addView(skuAttrView2, getParams())
@@ -125,8 +124,9 @@ class SkuAttrLinearView2 @JvmOverloads constructor(
     val defaultKey = data.defaultSpuSpecsKey
     setKvMap(defaultKey)
     spuSpecsList = data.spuSpecsList
+    selectSpuSpec = null
     spuSpecsList?.forEach {
-      // Without an exact match, selectSpuSpec keeps its earlier value. If several keys are equal,
+      // Without an exact match, selectSpuSpec stays null. If several keys are equal,
       // the last one wins.
       if (it.key.equals(defaultKey)) {
         selectSpuSpec = it
@@ -139,7 +139,6 @@ class SkuAttrLinearView2 @JvmOverloads constructor(
         SkuAttrView2(context).apply {
           setOnSkuChangedListener { position, attr ->
             updateKvMapAndRefresh(index, attrGroup.attrId, attr?.attrValueId)
-            postSelectSku()
           }
           setData(attrGroup)
         }.let {
