@@ -92,6 +92,7 @@ class SkuAttrView @JvmOverloads constructor(
                 .setGone(R.id.tv_spu_remark, TextUtils.isEmpty(item.attrRemark))
                 .apply {
                     val iv_spu = holder.getView<ImageView>(R.id.iv_sku_feed_icon)
+                    cancelRecommendAnim(holder)
                     // A selected item shows the checked picture and white text on the red shape,
                     // and the recommend icon is hidden.
                     if (item.defaultAttrValue == 1) {
@@ -144,9 +145,16 @@ class SkuAttrView @JvmOverloads constructor(
 
 // 启动动画
                             translationAnimator.start()
+                            imageView.setTag(R.id.iv_recommend, translationAnimator)
                         }
                     }
                 }
+        }
+
+        private fun cancelRecommendAnim(holder: BaseViewHolder) {
+            val view = holder.getView<ImageView>(R.id.iv_recommend)
+            (view.getTag(R.id.iv_recommend) as? ObjectAnimator)?.cancel()
+            view.setTag(R.id.iv_recommend, null)
         }
 
         /**
