@@ -62,6 +62,12 @@ class SkuAttrView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
             onItemClickFunc = block
         }
 
+        private fun cancelRecommend(holder: BaseViewHolder) {
+            val recommend = holder.getView<ImageView>(R.id.iv_recommend)
+            (recommend.getTag(R.id.iv_recommend) as? ObjectAnimator)?.cancel()
+            recommend.setTag(R.id.iv_recommend, null)
+        }
+
         @SuppressLint("SetTextI18n")
         override fun convert(holder: BaseViewHolder, item: SkuAttr) {
             val root = holder.getView<ConstraintLayout>(R.id.root)
@@ -77,6 +83,7 @@ class SkuAttrView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             //选中
             val iconUrl = holder.getView<ImageView>(R.id.iv_sku_feed_icon)
+            cancelRecommend(holder)
             // A null checked is shown as unchecked.
             if (item.checked == true) {
                 // Rows are recycled, so a row that was last bound as sold out must be enabled
@@ -92,6 +99,7 @@ class SkuAttrView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
                         R.drawable.shape_solid_red_12
                     )
                     .setGone(R.id.iv_recommend, true)
+                    .setGone(R.id.tv_sell_out_tag, true)
 
             } else {
                 //未选中
@@ -118,6 +126,7 @@ class SkuAttrView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
                     animator.repeatCount = ObjectAnimator.INFINITE
                     animator.repeatMode = ObjectAnimator.REVERSE
                     animator.start()
+                    recommend.setTag(R.id.iv_recommend, animator)
                 } else {
                     holder.setGone(R.id.iv_recommend, true)
                 }
