@@ -35,9 +35,9 @@ class SkuSelectListView @JvmOverloads constructor(
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 val feedWayGroups = item.skuFeedWayGroups ?: emptyList()
-                // Clicking at or past borderValue while collapsed only expands the list. It does
-                // not select anything.
-                if (position >= borderValue && !isExpand) {
+                // Clicking at or past borderValue while collapsed and folded only expands the list.
+                // It does not select anything.
+                if (position >= borderValue && !isExpand && data.size - 1 > borderValue) {
                     isExpand = true
                     notifyItemRangeChanged(borderValue, data.size - 1)
                 } else if (feedWayGroups.isEmpty()) {
@@ -107,7 +107,7 @@ class SkuSelectListView @JvmOverloads constructor(
     class SkuAdapter: BaseAdapter<SkuBean>(R.layout.item_sku_select) {
         /**
          * Defaults to 0, so the first item counts as selected whenever data is non-empty.
-         * setBorderValueAndData does not reset it.
+         * setBorderValueAndData resets it to 0.
          */
         var index = 0
         fun getSelectSku(): SkuBean? {
@@ -119,6 +119,7 @@ class SkuSelectListView @JvmOverloads constructor(
         fun setBorderValueAndData(list: List<SkuBean>) {
             // Up to 8 items fold at 5, and larger lists fold at 8.
             borderValue = if (list.size <= 8) 5 else 8
+            index = 0
             setList(list)
         }
 
