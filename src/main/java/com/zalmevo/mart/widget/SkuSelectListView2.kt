@@ -55,7 +55,7 @@ class SkuSelectListView2 : FrameLayout {
             it.setOnItemClickListener { _, _, position ->
                 val item = it.getItem(position)
                 val feeds = item.skuFeedWayGroups ?: listOf()
-                if (position >= it.borderValue && !it.isExpand) {
+                if (position >= it.borderValue && !it.isExpand && it.data.size - 1 > it.borderValue) {
                     it.isExpand = true
                     it.notifyItemRangeChanged(it.borderValue, it.data.size - 1)
                 } else if (feeds.isNotEmpty()) {
@@ -106,7 +106,8 @@ class SkuSelectListView2 : FrameLayout {
         }
         titleBuilder.create()
 
-        // index and isExpand keep their values across calls.
+        // isExpand keeps its value across calls; the selection is cleared.
+        mAdapter.index = -1
         mAdapter.setBorderValueAndData(skuInfoDTOList.toMutableList())
     }
 
