@@ -32,7 +32,7 @@ class CashCouponActivity : BaseActivity<ActivityCashCouponBinding, CashCouponVie
         viewModel.bonusId = intent.getStringExtra("bonusId") ?: ""
         viewModel.cardNo = intent.getStringExtra("cardNo") ?: ""
         // The layout's own instruction text stays unless a description was passed.
-        intent.getStringExtra("couponDesc")?.let {
+        intent.getStringExtra("couponDesc")?.takeIf { it.isNotEmpty() }?.let {
             binding.tvCashCouponInstruction.text = it
         }
         binding.toolbar.navigateBack {
