@@ -73,6 +73,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding, CouponViewModel>() {
         for (title in titles) {
             binding.tab.run { addTab(newTab().also { it.customView = TabLayoutCustomView.getTabView(this@CouponActivity, title, 13) }) }
         }
+        binding.tab.clearOnTabSelectedListeners()
         binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 binding.vp.currentItem = tab?.position ?: 0
@@ -89,6 +90,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding, CouponViewModel>() {
 
         })
 
+        binding.vp.clearOnPageChangeListeners()
         binding.vp.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tab))
         binding.vp.adapter = MyPagerAdapter(
             supportFragmentManager,
