@@ -61,6 +61,17 @@ class RemovalJobTest {
     }
 
     @Test
+    fun backWhileTheRemovalPlaysStillRemovesTheAccount() {
+        MineKit.login("13900000104")
+        val a = screen()
+        agreeAndConfirm(a)
+        agreeAndConfirm(a)
+        a.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        waitUntil("removed") { !server.members.containsKey("13900000104") }
+    }
+
+    @Test
     fun showsItsNotice() {
         MineKit.login("13900000103")
         val a = screen()

@@ -31,6 +31,10 @@ import com.blankj.utilcode.util.SpanUtils
 @Route(path = "/mine/unsubscribe_activity_need_login")
 class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding, MineViewModel>() {
 
+    private val removeHandler = Handler(Looper.getMainLooper())
+
+    private var removeRequested = false
+
     /**
      * 计算动画总时长
      */
@@ -146,9 +150,10 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding, MineViewMod
                         rocketAnimation.start()
                         val totalDuration = calculateTotalDuration(rocketAnimation)
                         //动画结束
-                        Handler(Looper.getMainLooper()).postDelayed(
+                        removeHandler.postDelayed(
                             {
                                 binding.ivRemoveGif.visibility = View.GONE
+                                removeRequested = true
                                 //调注销接口
                                 viewModel.removeUserInfo()
                             }, totalDuration.toLong() + 1000
@@ -169,7 +174,7 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding, MineViewMod
         settings.useWideViewPort = true //将图片调整到适合webview的大小
         settings.loadWithOverviewMode = true // 缩放至屏幕的大小
 
-        settings.blockNetworkImage = true
+        settings.blockNetworkImage = false
         settings.saveFormData = true
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
@@ -217,6 +222,7 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding, MineViewMod
         // From page 3 the removal has already started, so going back logs the user out and opens
         // the main screen instead of returning.
         if (viewModel.page == 3) {
+            if (!removeRequested) return
             //退出登录
             LocalDataSource.exitUser(0)
             //直接跳转主页
@@ -235,6 +241,11 @@ class UnsubscribeActivity : BaseActivity<ActivityUnsubscribeBinding, MineViewMod
             binding.toolbar.title = bean?.name
             binding.webView.loadUrl(bean?.href ?: "")
         }
+    }
+
+    override fun onDestroy() {
+        removeHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }
