@@ -166,6 +166,7 @@ class CouponAnimAdapter(context: Context,private val listener: OnCouponClickList
         // The button is enabled once the current time passes the start day's midnight. Until then
         // it is disabled and grey.
         if (System.currentTimeMillis() > parse.time) {
+            holder.binding?.tvGoUse?.text = "立即使用"
             holder.binding?.tvGoUse?.setEnabled(true)
             holder.binding?.tvGoUse?.setBackgroundResource(R.drawable.shape_ee5136_solid_red_18)
             holder.binding?.tvGoUse?.setTextColor(ColorUtils.getColor(R.color.white))
