@@ -118,6 +118,7 @@ class CouponWowAnimAdapter(
         // last bound.
         when(coupon.coupon.status){
             1->{//可使用
+                holder.binding?.tvGoUse?.text="立即使用"
                 holder.binding?.tvGoUse?.isEnabled = true
                 holder.binding?.tvGoUse?.setBackgroundResource(R.drawable.bg_d3533d_25)
                 holder.binding?.tvGoUse?.setTextColor(ColorUtils.getColor(R.color.color_white))
