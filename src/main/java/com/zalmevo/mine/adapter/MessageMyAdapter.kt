@@ -8,9 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class MessageMyAdapter : BaseAdapter<MsgBean>(R.layout.mi_item_message_my_layout) {
 
     override fun convert(holder: BaseViewHolder, item: MsgBean) {
-        // Only the first row sets the top space; other rows do not touch it.
+        // Only the first row shows the top space; other rows hide it.
         if (holder.layoutPosition == 0) {
             holder.setVisible(R.id.space, true)
+        } else {
+            holder.setGone(R.id.space, true)
         }
         holder.setText(R.id.tv_title, item.title)
             .setText(R.id.tv_content, item.content)
@@ -21,12 +23,15 @@ class MessageMyAdapter : BaseAdapter<MsgBean>(R.layout.mi_item_message_my_layout
             holder.setVisible(R.id.iv_read_sign, false)
         }
         holder.setText(R.id.tv_time_top, item.pushDate)
-        // For other timeShow values, tv_time and tv_coupon_name are not touched.
+        // For other timeShow values, tv_time and tv_coupon_name are hidden.
         if (item.timeShow == 0) {//0显示
             holder.setVisible(R.id.tv_time, true)
             holder.setVisible(R.id.tv_coupon_name, true)
             holder.setText(R.id.tv_time, "时间：" + item.pushDate)
             holder.setText(R.id.tv_coupon_name, "优惠券名称：" + item.couponName)
+        } else {
+            holder.setGone(R.id.tv_time, true)
+            holder.setGone(R.id.tv_coupon_name, true)
         }
     }
 }
