@@ -108,7 +108,9 @@ class ActiMessageFragment : BaseFragment<FragmentActiMessageBinding, MessageCent
                     binding.refreshLayout.setNoMoreData(true)
                 }
             }
-            (requireActivity() as? MessageCenterActivity)?.viewModel?.actiMessageCount?.postValue(it.activityNum)
+            if (it != null) {
+                (requireActivity() as? MessageCenterActivity)?.viewModel?.actiMessageCount?.postValue(it.activityNum)
+            }
         }
     }
 
