@@ -319,6 +319,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponViewModel>() {
                 list = it.bonusList.toMutableList()
             }
         }
+        expiredCommons = list
         it.forEach {
             if (it.expireDate == "30")
             {
