@@ -144,6 +144,8 @@ class CouponSevenFragment :
                 }
             }
         }
+        binding.crg.clearCheck()
+        binding.crg.removeAllViews()
         types.forEachIndexed { index, s ->
             val rb = layoutInflater.inflate(
                 R.layout.base_radiobutton,
