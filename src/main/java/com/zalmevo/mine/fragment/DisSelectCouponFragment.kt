@@ -127,7 +127,7 @@ class DisSelectCouponFragment : BaseFragment<FragmentCouponDisselectBinding, Cou
             data[position].apply {
                 expand = !expand
                 // A non-empty existing description is kept; an empty one is replaced
-                this.bonusDesc = this.bonusDesc?.let { if (it.isNotEmpty()) it else bonusDesc }
+                this.bonusDesc = this.bonusDesc.let { if (!it.isNullOrEmpty()) it else bonusDesc }
             }
 
             val payload = Bundle().apply {
