@@ -140,7 +140,7 @@ class LoginCodeFragment : BaseFragment<FragmentLoginCodeBinding, LoginCodeViewMo
             } else {
                 setBackgroundResource(R.drawable.shape_dedede_8)
             }
-            isClickable = isValid
+            isClickable = isValid && (viewModel.timeData.value ?: 0) == 0
         }
     }
 
