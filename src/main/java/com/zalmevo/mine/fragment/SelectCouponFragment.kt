@@ -47,8 +47,6 @@ class SelectCouponFragment :
 			addChildClickViewIds(R.id.iv_select, R.id.tv_use_rule, R.id.arrow_img)
 			setOnItemChildClickListener { _, view, position ->
 				val coupon = data[position]
-				// Saved on every click so the asynchronous rule result can find its row.
-				currentPosition = position
 				when (view.id) {
 					R.id.iv_select -> {
 						// Tapping an already selected coupon does nothing; choosing another one
@@ -72,6 +70,8 @@ class SelectCouponFragment :
 						// currentPosition.
 						if (data[position].bonusDesc.isNullOrEmpty() && !data[position].expand) {
 							//查询规则
+							// Saved when the rule is requested so the asynchronous result can find its row.
+							currentPosition = position
 							data[position].couponId?.let { viewModel.getCouponRule(it) }
 						} else {
 							updateFolder(position, data[position].bonusDesc)
@@ -141,7 +141,7 @@ class SelectCouponFragment :
 			val coupon = data[position]
 			coupon.expand = !coupon.expand
 			// A non-empty description already stored is kept; desc only fills an empty one.
-			coupon.bonusDesc = data[position].bonusDesc?.let { if (it.isEmpty()) desc else it }
+			coupon.bonusDesc = data[position].bonusDesc.let { if (it.isNullOrEmpty()) desc else it }
 			val bundle = Bundle()
 			bundle.putBoolean("expand", coupon.expand)
 			bundle.putString("bonusDesc", coupon.bonusDesc)
@@ -259,6 +259,7 @@ class SelectCouponFragment :
 				}
 			} else {
 				holder.setText(R.id.tv_coupon_empire, "有效期至" + item.endDate)
+				holder.getView<TextView>(R.id.tv_coupon_empire).setOnClickListener(null)
 			}
 
 			//使用规则
