@@ -201,6 +201,11 @@ class WelfareFragment : BaseFragment<FragmentWelfareBinding, CouponViewModel>() 
                     if (totalData != null && totalData.isNotEmpty()) mergeDeadList.addAll(totalData)
                     binding.llDeadDesc.visibility =
                         if (mergeDeadList.size > 0) View.VISIBLE else View.GONE
+                    if (isOpen) {
+                        ExpandableViewHoldersUtil.getInstance()
+                            .rotateExpandIcon(binding.arrowImg, 180f, 0f)
+                        isOpen = false
+                    }
                     if (mergeDeadList.size > 0) {
                         // By default the collapsed list shows only the first entry of
                         // mergeDeadList. The arrow in llOpenClose expands it.
