@@ -96,7 +96,7 @@ class MemberCodeFragment : BaseFragment<FragmentMemberCodeBinding, MemberCodeVie
             tvCodeTypeChanged.visibility = View.VISIBLE
             tvCurrentCard.text = LocalUtils.bankCardFormat(cardBean.cardNo)
             tvCurrentCard.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                null,
+                drawableEnd,
                 null,
                 drawableStart,
                 null
