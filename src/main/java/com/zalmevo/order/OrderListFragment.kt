@@ -144,7 +144,7 @@ class OrderListFragment : BaseFragment<FragmentMyOrderRunningBinding, OrderListV
                                LoadingPopup.show(requireContext(),
                                    viewModel.orderBuyAgain(
                                        orderId = order.orderCode ?: "",
-                                       orderMode = data[position].orderMode,
+                                       orderMode = order.orderMode,
                                        longitude = locate.longitude.toString(),
                                        latitude = locate.latitude.toString()
                                    ))
