@@ -254,8 +254,8 @@ class SettlementThreeActivity : BaseActivity<ActivitySettlementThreeBinding, Set
                     binding.tvAllPrice.visibility = View.GONE
                     binding.tvDiscountDesc.visibility = View.GONE
                 }
-                currentAmount =  proBean?.productPrice ?: 0
-                payAmount =proBean?.productPrice ?: 0
+                currentAmount =  (proBean?.productPrice ?: 0) * proBeanCount
+                payAmount = (proBean?.productPrice ?: 0) * proBeanCount
                 binding.tvShoppingBagCount.text = "$proBeanCount"
                 // Total is unit price times count, e.g. 1500 × 3 = 4500 before formatting. An
                 // empty formatted string shows as "¥0".
@@ -404,9 +404,9 @@ class SettlementThreeActivity : BaseActivity<ActivitySettlementThreeBinding, Set
                 1 -> {
                     val resultStatus = AuthResult(msg.obj as? Map<String, String>, true).resultStatus
                     // Navigation is triggered before the status check, so the order detail opens
-                    // on both success and failure. postValue delivers it on a later main-thread
-                    // pass.
-                    finishToOrderDetailLiveData.postValue(true)
+                    // on both success and failure. The value is set directly on the main thread,
+                    // so an active observer reads the order type before it is cleared below.
+                    finishToOrderDetailLiveData.value = true
                     // "9000" is the only status treated as success. The outcome is broadcast as
                     // BuyCouponEvent.
                     if (resultStatus == "9000") {
