@@ -66,16 +66,15 @@ class OrderDetailOrdersAdapter : BaseAdapter<ShopCartProductVOS>(R.layout.or_ite
             holder.setVisible(R.id.tv_order_spec, true)
         }
         holder.setText(R.id.tv_order_spec, getComboDesc(item))
-        // When useSdg is true only tv_sqj_tag is set, so rv_tag keeps its visibility from this
-        // view's previous bind.
+        // When useSdg is true tv_sqj_tag is shown and rv_tag is hidden.
         if (item.useSdg) {
+            holder.setGone(R.id.rv_tag, true)
             holder.setVisible(R.id.tv_sqj_tag, true)
             holder.setText(R.id.tv_sqj_tag, item.sdgTag?.prefixName)
         } else {
             holder.setGone(R.id.tv_sqj_tag, true)
-            // Visibility is decided by productTagList, while the list shown comes from
-            // productTagListV2. A new TagV2Adapter and layout manager are created on each bind.
-            if (item.productTagList != null && (item.productTagList?.size ?: 0) > 0) {
+            // A new TagV2Adapter and layout manager are created on each bind.
+            if (item.productTagListV2 != null && (item.productTagListV2?.size ?: 0) > 0) {
                 holder.setVisible(R.id.rv_tag, true)
                 val rv = holder.getView<RecyclerView>(R.id.rv_tag)
                 val adapter = TagV2Adapter()
