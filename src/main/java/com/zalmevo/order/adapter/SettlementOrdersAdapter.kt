@@ -95,7 +95,7 @@ class SettlementOrdersAdapter :
             holder.setVisible(R.id.tv_sqj_tag,true)
             holder.setText(R.id.tv_sqj_tag,item.sdgTag?.prefixName)
         }else{
-            if (item.productTagList!=null&&item.productTagList!!.size>0) {
+            if (item.productTagListV2!=null&&item.productTagListV2!!.size>0) {
                 holder.setVisible(R.id.rv_tag,true)
                 holder.setGone(R.id.tv_sqj_tag,true)
                 holder.getView<RecyclerView>(R.id.rv_tag).apply {
