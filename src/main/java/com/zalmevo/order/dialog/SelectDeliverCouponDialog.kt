@@ -19,6 +19,8 @@ class SelectDeliverCouponDialog(
     private var  dismiss: () -> Unit = {},
 ) : BottomPopupView(context) {
 
+    private var selectedPos: Int = 0
+
     // Built once on first use; a tap on a row's iv_select moves the highlight to that row.
     private val mAdapter: CouponAdapter by lazy {
         CouponAdapter().apply {
@@ -27,6 +29,7 @@ class SelectDeliverCouponDialog(
                 val item = (data[pos] as String)
                 if (view.id == R.id.iv_select) {
                     setSelect(pos)
+                    selectedPos = pos
                 }
             }
         }
@@ -48,6 +51,7 @@ class SelectDeliverCouponDialog(
             dismiss()
         }
         findViewById<Button>(R.id.btn_assure).setOnClickListener {
+            selectedCoupon.invoke(selectedPos)
             dismiss()
         }
         findViewById<RecyclerView>(R.id.rv).apply {
