@@ -172,10 +172,9 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
             getStore(isBestPlan) { store ->
                 showState(1)
                 storeData.postValue(Pair(store, null))
-                // mode is not passed here, so orderReview falls back to the orderMode field, not
-                // this function's orderMode parameter. A null promotion leaves the choice to the
-                // server; otherwise the last usePromotion is reused.
-                orderReview(if (isBestPlan) null else usePromotion, storeId = store.storeId ?: "")
+                // This function's orderMode parameter is passed as mode. A null promotion leaves
+                // the choice to the server; otherwise the last usePromotion is reused.
+                orderReview(if (isBestPlan) null else usePromotion, mode = orderMode, storeId = store.storeId ?: "")
             }
         }
     }
@@ -476,8 +475,8 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
                 current_amount = (previewData.value?.totalPrice ?: 0).toInt(),
                 pay_amount = (previewData.value?.totalPayPrice ?: 0).toInt(),
                 order_commodity_quantity = previewData.value?.cartAmount ?: 0,
-                is_success = true,
-                fail_reason = "",
+                is_success = success,
+                fail_reason = errorMsg,
                 promotional_offer = previewData.value?.promotionDiscount ?: 0,
                 coupon_id = coupon?.couponId,
                 coupon_name = coupon?.couponName,
@@ -512,8 +511,8 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
             orderId = resp?.orderId,
             orderType = SpHelper.preview,
             getOrderModeStr(),
-            payAmount = priceData.value?.second ?: 0,
-            couponDiscounts = priceData.value?.first ?: 0,
+            payAmount = priceData.value?.first ?: 0,
+            couponDiscounts = (priceData.value?.second ?: 0) - (priceData.value?.first ?: 0),
             isSuccess = success,
             fail_reason = errorMsg,
             isDiscounts = foodCount > 0,
@@ -534,8 +533,8 @@ class SettlementViewModel2(app: BaseApp, model: DataRepository) :
             is_reserve_period_available = req?.isPreOrder == 1,
             is_member_discount = false,
             order_is_addition = foodCount > 0,
-            current_amount = (priceData.value?.first ?: 0).toInt(),
-            pay_amount = (priceData.value?.second ?: 0).toInt(),
+            current_amount = (priceData.value?.second ?: 0).toInt(),
+            pay_amount = (priceData.value?.first ?: 0).toInt(),
             order_commodity_quantity = previewData.value?.cartAmount ?: 0,
             is_success = success,
             fail_reason = errorMsg,
