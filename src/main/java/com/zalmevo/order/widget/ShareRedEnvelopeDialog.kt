@@ -34,11 +34,15 @@ class ShareRedEnvelopeDialog(
         }
     }
 
+    private var dismissNotified = false
+
     /**
      * Every close path ends here, so the dismiss callback runs after the popup has been dismissed.
      */
     override fun dismiss() {
         super.dismiss()
+        if (dismissNotified) return
+        dismissNotified = true
         // Written as invoke to reach the lambda; a plain dismiss() call here would re-enter this
         // method.
         dismiss.invoke()
