@@ -85,8 +85,8 @@ class CouponsWrapActivity :
                 .setForegroundColor(ColorUtils.getColor(R.color.color_main))
                 .create()
         } else {
-            // A null count is printed as the text null.
-            val salesCount = bean.goods?.salesCount
+            // A missing count is shown as 0.
+            val salesCount = bean.goods?.salesCount ?: 0
             SpanUtils
                 .with(binding.moDiscount.tvSaveAndSale)
                 .append(getString(R.string.text_saled_count))
@@ -133,9 +133,9 @@ class CouponsWrapActivity :
         }
         binding.tvMoreCard.setOnClickListener {
             if (ClickFilter.isDoubleClick()) return@setOnClickListener
-            // Inside apply, this is the stored city code. It is null when there is no stored
-            // location, and the template then writes the text null.
-            LocalDataSource.getLocation()?.cityCode.apply {
+            // Inside apply, this is the stored city code. It falls back to "0" when there is no
+            // stored location, as in loadData.
+            (LocalDataSource.getLocation()?.cityCode ?: "0").apply {
                 viewModel.wrapData.value?.h5Url?.let { url ->
                     val finalUrl = "$url${if(url.contains("?")) "&" else "?"}cityCode=$this"
                     Navigation.openWeb(finalUrl)
@@ -248,12 +248,12 @@ class CouponsWrapActivity :
                 Navigation.openOrderDetail(orderId, 3, 6) {
                     finish()
                 }
-            }else {
+            }else if (it.first == 0) {
                 setResult(RESULT_OK, Intent().apply { putExtra("buyWowCardSuccess", true) })
                 finish()
             }
-            // A non-zero first value shows the message in second. The toast is queued after finish
-            // has already been requested.
+            // A non-zero first value shows the message in second. The toast may be queued after
+            // finish has already been requested.
             if (it.first != 0) {
                 ToastHelper.showMessage(it.second)
             }
@@ -376,7 +376,7 @@ class CouponsWrapActivity :
                     binding.bnUse.visibility = View.GONE
                     binding.bnSubmit.apply {
                         setBackgroundResource(R.drawable.shape_solid_a8_20)
-                        isClickable = false
+                        isEnabled = false
                         text = "已用完"
                     }
                 }

@@ -1,5 +1,6 @@
 package com.zalmevo.work
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.zalmevo.TestServer
@@ -8,6 +9,7 @@ import com.zalmevo.work.WorkTestSupport.idleUntil
 import com.zalmevo.work.WorkTestSupport.login
 import com.zalmevo.work.WorkTestSupport.routeIntent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +23,9 @@ import org.robolectric.Shadows.shadowOf
 class WowCardJobTest {
     private val server get() = TestServer.server
 
-    private fun open(cardId: String) = Robolectric.buildActivity(CouponsWrapActivity::class.java, routeIntent("/work/coupon_wrap_need_login") {
+    private fun open(cardId: String, toDetail: Boolean = true) = Robolectric.buildActivity(CouponsWrapActivity::class.java, routeIntent("/work/coupon_wrap_need_login") {
         withString("cardId", cardId)
+        withBoolean("toDetail", toDetail)
     }).setup().get().also { a -> idleUntil { a.viewModel.wrapData.value != null || a.viewModel.pageState.value == 3 } }
 
     private fun nextStarted(): Intent? {
@@ -58,6 +61,18 @@ class WowCardJobTest {
         Thread.sleep(600)
         held.binding.bnUse.performClick()
         assertEquals("com.zalmevo.mart.MenuActivity", nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun aPaymentThatFailsIsNotReportedAsABoughtCard() {
+        login("13800000605")
+        // opened to hand the result back (not to the order detail); WeChat is not there to pay
+        val page = open("61", toDetail = false)
+        page.binding.bnSubmit.performClick()
+        idleUntil { page.viewModel.payResultData.value != null }
+        assertEquals(-1, page.viewModel.payResultData.value?.first)
+        assertFalse(page.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
     }
 
     @Test
