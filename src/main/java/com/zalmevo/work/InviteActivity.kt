@@ -156,6 +156,9 @@ class InviteActivity :
                                 false
                             )
                         binding.moInvite.rvStep.adapter = this
+                        while (binding.moInvite.rvStep.itemDecorationCount > 0) {
+                            binding.moInvite.rvStep.removeItemDecorationAt(0)
+                        }
                         binding.moInvite.rvStep.addItemDecoration(
                             MarginHorizontalDecoration(
                                 0F,
