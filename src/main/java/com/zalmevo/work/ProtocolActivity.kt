@@ -26,7 +26,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding, ProtocolViewModel
         settings.javaScriptEnabled = true
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
-        settings.blockNetworkImage = true
+        settings.blockNetworkImage = false
         settings.saveFormData = true
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
