@@ -208,6 +208,21 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
         }
     }
 
+    override fun onPause() {
+        mPreAgent.get().webCreator.webView.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        mPreAgent.get().webCreator.webView.onResume()
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        mPreAgent.get().webCreator.webView.destroy()
+        super.onDestroy()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         viewModel.url = urlAppendBaseInfo(intent?.getStringExtra("url") ?: "")
