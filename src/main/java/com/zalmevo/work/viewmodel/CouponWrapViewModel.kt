@@ -250,7 +250,7 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
                     paymentResp = resp
                     SpHelper.updateOrderID(resp.orderId)
                     LocalDataSource.updateWowCardStore(store)
-                    Payment.use(paymentData.value!!, resp.isPayCash).pay(resp, {
+                    Payment.use(payType, resp.isPayCash).pay(resp, {
                         payResultData.postValue(0 to "")
                         sensorBuyCouponsOrderPay(true)
                     }, { msg ->
@@ -362,6 +362,7 @@ class CouponWrapViewModel(app: BaseApp, model: DataRepository) : BaseViewModel(a
             }, { _ ->
                 onSuccess(store)
             }, { _, msg ->
+                showLoad(false)
                 ToastHelper.showMessage(msg)
             })
         }
