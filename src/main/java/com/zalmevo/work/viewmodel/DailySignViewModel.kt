@@ -69,7 +69,7 @@ class DailySignViewModel(app: BaseApp, val model: DataRepository) : BaseViewMode
     }
 
     fun sensorPopupShow(name: String, button: String) {
-        SensorRecord.onPopupShow("", "签到", button)
+        SensorRecord.onPopupShow(name, "签到", button)
     }
 
     fun sensorSignClick(name: String) {
