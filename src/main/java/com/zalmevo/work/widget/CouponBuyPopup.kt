@@ -62,6 +62,8 @@ class CouponBuyPopup(
         // filled in here.
         calculateALL(1)
         findViewById<TextView>(R.id.tv_payment).setOnClickListener {
+            // Repeated taps inside ClickFilter's window are ignored.
+            if (ClickFilter.isDoubleClick()) return@setOnClickListener
             // The quantity is read at tap time, and the caller is invoked before the popup closes.
             onPayment.invoke(bean, count.count)
             dismiss()
