@@ -60,7 +60,7 @@ class InviteCodePopup(context: Context, private val ruleId: Int = 0) : CenterPop
     override fun onCreate() {
         super.onCreate()
         val qrcode = createLink()
-        Log.i(TAG, "二维码链接: $qrcode")
+        Log.i(TAG, "二维码链接已生成")
         val iv = findViewById<ImageView>(R.id.iv_qr_code)
         Coil.imageLoader(iv.context).enqueue(
             ImageRequest.Builder(iv.context).data(qrcode).target(iv).build()
