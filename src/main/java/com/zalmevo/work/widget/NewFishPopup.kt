@@ -37,6 +37,7 @@ class NewFishPopup(
                 "新人礼弹窗",
                 "关闭弹窗"
             )
+            onFetch(this@NewFishPopup)
             dismiss()
         }
         findViewById<View>(R.id.v_take_it).setOnClickListener {
