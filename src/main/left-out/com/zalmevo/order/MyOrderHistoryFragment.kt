@@ -83,8 +83,6 @@ class MyOrderHistoryFragment : BaseFragment<FragmentMyOrderHistoryBinding, Settl
             if (index == 0) {
                 inflate.isChecked = true
                 orderMode = "1"
-                getData()
-                SensorRecord.onOrderListShow(SpHelper.refer?.referName, "历史订单页面", orderMode)
             }
         }
     }
