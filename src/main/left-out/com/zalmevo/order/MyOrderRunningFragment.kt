@@ -105,14 +105,15 @@ class MyOrderRunningFragment : BaseFragment<FragmentMyOrderRunningBinding, Settl
                         }
                         val orderMode = dataList?.get(i)?.orderMode
                         SensorRecord.onOrderListClick("再来一单",belong_page,"$orderMode")
-                        // Order code and mode are read from the adapter only when the location
-                        // callback runs, so the row at index i at that moment is the one used.
+                        // The row is taken from the adapter at click time, so the tapped order is
+                        // the one used even if the list changes before the location callback runs.
+                        val buyAgainOrder = mAdapter?.data?.get(i)
                         AMapHelper.queryLocation(
                             this,
                             {
                                 val result = viewModel.orderBuyAgain(
-                                    mAdapter?.data?.get(i)?.orderCode!!,
-                                    mAdapter?.data?.get(i)?.orderMode!!,
+                                    buyAgainOrder?.orderCode!!,
+                                    buyAgainOrder?.orderMode!!,
                                     it.longitude.toString(),
                                     it.latitude.toString()
                                 )
