@@ -86,8 +86,8 @@ class MemberCodeFragment : BaseFragment<FragmentMemberCodeBinding, MemberCodeVie
     }
 
     private fun showUI(cardBean: MemberCardBean) {
-        val drawableStart = ResourceUtils.getDrawable(R.mipmap.iv_go_small)
-        val drawableEnd =
+        val goIcon = ResourceUtils.getDrawable(R.mipmap.iv_go_small)
+        val cardTypeIcon =
             if (cardBean.isZXCard == 1) ResourceUtils.getDrawable(R.mipmap.or_zunxiang) else ResourceUtils.getDrawable(
                 R.mipmap.or_jixiang
             )
@@ -96,9 +96,9 @@ class MemberCodeFragment : BaseFragment<FragmentMemberCodeBinding, MemberCodeVie
             tvCodeTypeChanged.visibility = View.VISIBLE
             tvCurrentCard.text = LocalUtils.bankCardFormat(cardBean.cardNo)
             tvCurrentCard.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                drawableEnd,
+                cardTypeIcon,
                 null,
-                drawableStart,
+                goIcon,
                 null
             )
             LocalDataSource.getMemberInfo().let {
