@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.SizeUtils
 class NewFishPopup(
     context: Context,
     val bitmap: Bitmap,
-    private val onFetch: (NewFishPopup) -> Unit
+    private val onTapClose: (NewFishPopup) -> Unit
 ) : CenterPopupView(context), IPopupControl {
 
     override fun onCreate() {
@@ -37,7 +37,7 @@ class NewFishPopup(
                 "新人礼弹窗",
                 "关闭弹窗"
             )
-            onFetch(this@NewFishPopup)
+            onTapClose(this@NewFishPopup)
             dismiss()
         }
         findViewById<View>(R.id.v_take_it).setOnClickListener {
@@ -86,14 +86,14 @@ class NewFishPopup(
         fun build(
             context: Context,
             bitmap: Bitmap,
-            onFetch: (NewFishPopup) -> Unit = {},
+            onTapClose: (NewFishPopup) -> Unit = {},
         ) {
             // The cast restores the concrete type, since asCustom returns a base popup view; the
             // queue then decides when it shows.
             PopupQueue.offer(
                 XPopup.Builder(context)
                     .customAnimator(XPopupAnim())
-                    .asCustom(NewFishPopup(context, bitmap, onFetch)) as NewFishPopup
+                    .asCustom(NewFishPopup(context, bitmap, onTapClose)) as NewFishPopup
             ).show()
         }
 
