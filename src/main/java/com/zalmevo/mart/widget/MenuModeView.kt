@@ -43,15 +43,6 @@ class MenuModeView : FrameLayout, LifecycleObserver {
     val bannerAdapter by lazy { StoreBannerAdapter() }
 
     // Hides the locate hint five seconds after it was shown
-    val job = lazy {
-        GlobalScope.launch {
-            delay(5000)
-            withContext(Dispatchers.Main) {
-                binding.groupLocate.visibility = View.GONE
-            }
-        }
-    }
-
     private var hideJob: Job? = null
 
 
@@ -108,7 +99,6 @@ class MenuModeView : FrameLayout, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        job.value.cancel()
         hideJob?.cancel()
     }
 
