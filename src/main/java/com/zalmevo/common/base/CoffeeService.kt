@@ -92,7 +92,6 @@ class CoffeeService:Service() {
                         downLoadAsync()
                     }
                 }
-                downCursor.close()
             } else {
                 downLoadAsync()
             }
