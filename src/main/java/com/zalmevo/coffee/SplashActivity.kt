@@ -93,7 +93,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                 startActivities(
                     arrayOf(
                         MainActivity.getIntent(this),
-                        WebActivity.getIntent(this, bean.link ?: return)
+                        WebActivity.getIntent(this, bean.link)
                     )
                 )
             }
