@@ -37,14 +37,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     private var currentTab = 1
 
-    private var restored = false
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        restored = savedInstanceState != null
-        currentTab = savedInstanceState?.getInt("tab", 1) ?: 1
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt("tab", currentTab)
@@ -89,8 +81,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun initParam(bundle: Bundle?) {
         binding.vNavigate.setOnTabChangedListener { showTab(it) }
-        if (restored) {
-            showTab(currentTab)
+        if (bundle != null) {
+            showTab(bundle.getInt("tab", 1))
         } else {
             handleIntent(intent)
         }
