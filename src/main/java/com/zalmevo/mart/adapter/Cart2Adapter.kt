@@ -123,14 +123,7 @@ class Cart2Adapter : BaseMultiItemQuickAdapter<CartGoodsBean, BaseViewHolder>() 
         val bundle = payloads.last() as Bundle
         val num = bundle.getInt("selectQty")
         holder.getView<CountView>(R.id.cv_num).setValue(num)
-        holder.getView<CountView>(R.id.cv_num).setOnCountChanged { _, o, n ->
-            onCountChanged(item, o, n)
-        }
-        holder.getView<DragDeleteLayout>(R.id.view_drag).setOnCartChangedListener {
-            if (it > 0) {
-                handle.sendEmptyMessageDelayed(data.indexOf(item), 5000)
-            }
-        }
+        setGoodsListeners(holder, item)
         val select = bundle.getBoolean("selected")
         updateSelectIcon(holder, select, item)
     }
@@ -173,20 +166,8 @@ class Cart2Adapter : BaseMultiItemQuickAdapter<CartGoodsBean, BaseViewHolder>() 
             viewNum.setMax(maxNum)
         }
         viewNum.setValue(bean.selectQty)
-        // Set again on every bind so a recycled view reports the bean it currently shows.
-        viewNum.setOnCountChanged { _, o, n ->
-            onCountChanged(bean, o, n)
-        }
-        val viewDrag = holder.getView<DragDeleteLayout>(R.id.view_drag)
-        viewDrag.resetWidth(R.id.root)
-        // When the row is dragged open, a message keyed by the bean's current index closes it
-        // after 5000 ms.
-        viewDrag.setOnCartChangedListener {
-            if (it > 0) {
-                // 展开后延时自动收起
-                handle.sendEmptyMessageDelayed(data.indexOf(bean), 5000)
-            }
-        }
+        holder.getView<DragDeleteLayout>(R.id.view_drag).resetWidth(R.id.root)
+        setGoodsListeners(holder, bean)
         val rvTag = holder.getView<RecyclerView>(R.id.rv_tag)
         val tagAdapter = TagV2Adapter()
         rvTag.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -260,6 +241,24 @@ class Cart2Adapter : BaseMultiItemQuickAdapter<CartGoodsBean, BaseViewHolder>() 
         holder.setGone(R.id.cl_head_invalid, !firstInvalid)
         if (firstInvalid) {
             holder.getView<TextView>(R.id.tv_clear_invalid).underLine()
+        }
+    }
+
+    /**
+     * Set again on every bind, full or payload, so a recycled view reports the bean it currently
+     * shows.
+     */
+    private fun setGoodsListeners(holder: BaseViewHolder, bean: CartGoodsBean) {
+        holder.getView<CountView>(R.id.cv_num).setOnCountChanged { _, o, n ->
+            onCountChanged(bean, o, n)
+        }
+        // When the row is dragged open, a message keyed by the bean's current index closes it
+        // after 5000 ms.
+        holder.getView<DragDeleteLayout>(R.id.view_drag).setOnCartChangedListener {
+            if (it > 0) {
+                // 展开后延时自动收起
+                handle.sendEmptyMessageDelayed(data.indexOf(bean), 5000)
+            }
         }
     }
 

@@ -109,14 +109,20 @@ class CartAdapter: BaseAdapter<CartGoodsBean>(R.layout.item_cart) {
         //商品数量
         val countLayout:CountView = holder.getView(R.id.cv_num)
         countLayout.setValue(item.selectQty)
-        // The listener is set again on each bind, so it reports the item now bound to this
-        // recycled view.
-        countLayout.setOnCountChanged { _, type, count ->
-            onCountChanged(item, type, count)
-        }
         val viewDrag: DragDeleteLayout = holder.getView(R.id.view_drag)
         viewDrag.resetWidth(R.id.root)
-        viewDrag.setOnCartChangedListener { minus ->
+        setItemListeners(holder, item)
+    }
+
+    /**
+     * The listeners are set again on each bind, full or payload, so they report the item now bound
+     * to this recycled view.
+     */
+    private fun setItemListeners(holder: BaseViewHolder, item: CartGoodsBean) {
+        holder.getView<CountView>(R.id.cv_num).setOnCountChanged { _, type, count ->
+            onCountChanged(item, type, count)
+        }
+        holder.getView<DragDeleteLayout>(R.id.view_drag).setOnCartChangedListener { minus ->
             if(minus > 0) {
                 val index = data.indexOf(item)
                 closeOther(index)
@@ -134,17 +140,7 @@ class CartAdapter: BaseAdapter<CartGoodsBean>(R.layout.item_cart) {
         val select = bundle.getBoolean("selected")
         val countLayout:CountView = holder.getView(R.id.cv_num)
         countLayout.setValue(selectQty)
-        countLayout.setOnCountChanged { _, type, count ->
-            onCountChanged(item, type, count)
-        }
-        val viewDrag: DragDeleteLayout = holder.getView(R.id.view_drag)
-        viewDrag.setOnCartChangedListener { minus ->
-            if(minus > 0) {
-                val index = data.indexOf(item)
-                closeOther(index)
-                handle.sendEmptyMessageDelayed(index, 5000)
-            }
-        }
+        setItemListeners(holder, item)
         updateSelectIcon(holder, select)
     }
 
