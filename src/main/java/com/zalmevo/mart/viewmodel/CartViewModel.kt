@@ -91,6 +91,13 @@ class CartViewModel(app: BaseApp, private val model: DataRepository) : BaseViewM
         return out
     }
 
+    /**
+     * The main goods as refreshCartData lists them: sub goods left out, valid goods before invalid
+     * ones, server order kept within each group.
+     */
+    private fun mainGoodsOf(cart: CartBean?): MutableList<CartGoodsBean>? =
+        cart?.cartProductList?.filter { it.tagType < 2 }?.sortedBy { it.status != 1 }?.toMutableList()
+
     fun selectSdgOption() {
         val goodsClone = getGoodsClone()
         val selectUuid = mutableListOf<String>()
@@ -116,8 +123,7 @@ class CartViewModel(app: BaseApp, private val model: DataRepository) : BaseViewM
                 sdgObjData.postValue(it.sdgObj)
             }
             if (selectUuid.size > 0) {
-                goodsData.postValue(it?.cartProductList?.filter { g -> g.tagType < 2 }
-                    ?.sortedBy { g -> g.status != 1 }?.toMutableList())
+                goodsData.postValue(mainGoodsOf(it))
             } else {
                 // With nothing selected, the local copy is kept as the list rather than the
                 // server's product list.
@@ -155,8 +161,7 @@ class CartViewModel(app: BaseApp, private val model: DataRepository) : BaseViewM
                 sdgObjData.postValue(it.sdgObj)
             }
             if (selectUuid.size > 0) {
-                goodsData.postValue(it?.cartProductList?.filter { g -> g.tagType < 2 }
-                    ?.sortedBy { g -> g.status != 1 }?.toMutableList())
+                goodsData.postValue(mainGoodsOf(it))
             } else {
                 goodsData.postValue(goodsClone)
             }
