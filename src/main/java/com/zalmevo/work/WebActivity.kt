@@ -2,6 +2,7 @@ package com.zalmevo.work
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -113,9 +114,16 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>(),
                     if (view?.url?.contains("https://a.app.qq.com/o/simple.jsp") == true) {
                         if (request?.url?.host?.contains("imtt.dd.qq.com") == true) {
                             WebUtils.goBrowser(url = view?.url, this@WebActivity)
+                            return true
                         }
                     }
                 }
+            }
+            // A link to another site opens in the browser, so the app's bridge stays with the site this screen opened.
+            val link = request?.url
+            if (link?.scheme?.startsWith("http") == true && link.host != Uri.parse(viewModel.url).host) {
+                WebUtils.goBrowser(url = link.toString(), this@WebActivity)
+                return true
             }
             return super.shouldOverrideUrlLoading(view, request)
         }

@@ -83,17 +83,30 @@ class WebJobTest {
         login("13800000903")
         val (_, web) = open()
         web.loadUrl("https://a.app.qq.com/o/simple.jsp?pkgname=x")
-        val apk = android.net.Uri.parse("https://imtt.dd.qq.com/16891/apk/x.apk")
+        followLink(web, "https://imtt.dd.qq.com/16891/apk/x.apk")
+        val started = nextAppScreen()
+        assertEquals(Intent.ACTION_VIEW, started?.action)
+        assertEquals("https://a.app.qq.com/o/simple.jsp?pkgname=x", started?.dataString)
+    }
+
+    @Test
+    fun aLinkToAnotherSiteOpensInTheBrowserAndOneOnThePageSiteStays() {
+        login("13800000904")
+        val (_, web) = open()
+        assertEquals(false, followLink(web, TestServer.server.baseUrl() + "/h5/protocol/3"))
+        assertNull(nextAppScreen())
+        assertEquals(true, followLink(web, "https://elsewhere.example/page"))
+        assertEquals("https://elsewhere.example/page", nextAppScreen()?.dataString)
+    }
+
+    /** The page's link to url, as the WebView hands it to the screen's client: true when the screen takes it. */
+    private fun followLink(web: WebView, url: String) =
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
-            override fun getUrl() = apk
+            override fun getUrl() = android.net.Uri.parse(url)
             override fun isForMainFrame() = true
             override fun isRedirect() = false
             override fun hasGesture() = true
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        val started = nextAppScreen()
-        assertEquals(Intent.ACTION_VIEW, started?.action)
-        assertEquals("https://a.app.qq.com/o/simple.jsp?pkgname=x", started?.dataString)
-    }
 }
