@@ -1,9 +1,11 @@
 package com.zalmevo.common.data.bean.app
 
+import java.io.Serializable
+
 /**
- * Unlike its neighbours, this bean is not Serializable, so Java serialization cannot carry it.
+ * Serializable like its neighbours, so a CartBean holding it can be written.
  */
 data class CartPromotionBean(
     //会员折扣金额
     val promMemberDiscAmt: Int
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.zalmevo.common.data.bean.mine
 
+import java.io.Serializable
+
 /**
  * Button position and size are held as Strings; callers parse them. detailInfo may be null.
  */
@@ -9,4 +11,4 @@ data class GoodsAreaBean(
     var buttonWidth: String,
     var buttonHeight: String,
     var detailInfo: String? = ""
-)
+) : Serializable
