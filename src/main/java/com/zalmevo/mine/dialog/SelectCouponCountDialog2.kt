@@ -22,8 +22,8 @@ import com.blankj.utilcode.util.SizeUtils
 
 /**优惠券选择张数**/
 internal class SelectCouponCountDialog2(
-    bean: CouponRespVo,
-    block: (Int) -> Unit,
+    bean: CouponRespVo? = null,
+    block: (Int) -> Unit = {},
 ) : BaseDialog() {
     private var selectCount: (Int) -> Unit = {}
     private var bean: CouponRespVo? = null
